@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 
 import com.ty.sdk.api.HttpCallback;
 import com.ty.sdk.api.HttpClient;
-import com.ty.sdk.crypto.DataEncryptor;
+import com.ty.sdk.util.DataEncryptor;
 import com.ty.sdk.crypto.JsonEncryptor;
 import com.ty.sdk.net.HttpRequest;
 import com.ty.sdk.net.HttpResponse;

@@ -90,10 +90,10 @@ public class TrackerImpl implements SdkApi {
     }
 
     @Override
-    public void init(final Application application, String hostUrl, String appKey, String clientSecret, String targetId) {
-        // Passing a null clientId keeps any stored id. In a non-main process this returns early,
-        // but the location below is still read and saved.
-        setupLifecycleTracking(application, hostUrl, appKey, clientSecret, targetId, null);
+    public void init(final Application application, String siteId, String url, String deviceId, String secret) {
+        // The site is both the app key and the target; the device id becomes the client id. In a
+        // non-main process this returns early, but the location below is still read and saved.
+        setupLifecycleTracking(application, url, siteId, secret, siteId, deviceId);
         // 获取位置信息并保存
         Location lastLocation = LocationUtil.getLastLocation(application);
         Log.i("TyImpl2", "获取的location is :" + lastLocation);
@@ -196,8 +196,8 @@ public class TrackerImpl implements SdkApi {
                 FragmentActivity activity = f.getActivity();
                 if (activity != null) {
                     Display display = f.getActivity().getWindowManager().getDefaultDisplay();
-                    screen_height = String.valueOf(display.getWidth());
-                    screen_width = String.valueOf(display.getHeight());
+                    screen_height = String.valueOf(display.getHeight());
+                    screen_width = String.valueOf(display.getWidth());
                 }
                 TrackEvent event = new TrackEvent.EventBuilder()
                         .putProperty("onFragmentCreated", f.getClass().getName())
@@ -256,8 +256,8 @@ public class TrackerImpl implements SdkApi {
                     }
                     if (canTrace) {
                         Display display = activity.getWindowManager().getDefaultDisplay();
-                        String screen_height = String.valueOf(display.getWidth());
-                        String screen_width = String.valueOf(display.getHeight());
+                        String screen_height = String.valueOf(display.getHeight());
+                        String screen_width = String.valueOf(display.getWidth());
                         TrackEvent event = new TrackEvent.EventBuilder()
                                 .putProperty("onActivityCreated", activity.getClass().getName())
                                 .putProperty("screen_height", screen_height)
@@ -462,7 +462,7 @@ public class TrackerImpl implements SdkApi {
         hostUrl = (String) DataEncryptor.get(context, "ty_sp", "SP_hostUrl", "https://hook.dev.example/appsdk/callback");
         // Internal events pass a null callback, so only callers of push with a PushCallback learn
         // the result.
-        httpClient.post(context, hostUrl, json.toString(), headerMap, new HttpCallback() {
+        httpClient.send(context, hostUrl, json.toString(), headerMap, new HttpCallback() {
             @Override
             public void onSuccess(String msg) {
                 if (callback != null) {

@@ -1,0 +1,84 @@
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * Stand-in for the app's servers, which can't be had here: one small HTTP server on loopback that
+ * answers the paths the app calls from a store seeded from stubs/data/seed.json.
+ * Run alone: java stubserver.StubServer [port].
+ */
+public class StubServer {
+    public final Store store;
+    private final HttpServer server;
+
+    public StubServer(int port) throws IOException {
+        store = new Store(new String(Files.readAllBytes(Paths.get(seedPath())), StandardCharsets.UTF_8));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/appsdk/", new Collector(store));
+        server.start();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String url(String path) {
+        return "http://127.0.0.1:" + port() + path;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    static String seedPath() {
+        String path = System.getProperty("stub.seed", "stubs/data/seed.json");
+        return Files.exists(Paths.get(path)) ? path : "../" + path;
+    }
+
+    static byte[] body(HttpExchange exchange) throws IOException {
+        InputStream in = exchange.getRequestBody();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    static void reply(HttpExchange exchange, int code, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    interface Handler extends HttpHandler {
+        void serve(HttpExchange exchange) throws Exception;
+
+        @Override
+        default void handle(HttpExchange exchange) throws IOException {
+            try {
+                serve(exchange);
+            } catch (Exception e) {
+                reply(exchange, 500, "{\"code\":500,\"msg\":\"" + e + "\"}");
+            }
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        StubServer stub = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
+        System.out.println("stub server on " + stub.url("/"));
+    }
+}
