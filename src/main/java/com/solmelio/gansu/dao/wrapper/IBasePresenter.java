@@ -1,0 +1,7 @@
+package com.solmelio.gansu.dao.wrapper;
+
+public interface IBasePresenter {
+    void start();
+
+    void stop();
+}
