@@ -12,11 +12,12 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
  * Stand-in for the app's servers, which can't be had here: one small HTTP server on loopback that
- * answers the paths the app calls from a store seeded from stubs/data/seed.json.
+ * answers the paths the app calls from a store seeded from the data files in stubs/data.
  * Run alone: java stubserver.StubServer [port].
  */
 public class StubServer {
@@ -24,7 +25,7 @@ public class StubServer {
     private final HttpServer server;
 
     public StubServer(int port) throws IOException {
-        store = new Store(new String(Files.readAllBytes(Paths.get(seedPath())), StandardCharsets.UTF_8));
+        store = new Store(dataDir());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/appsdk/", new Collector(store));
         server.start();
@@ -42,9 +43,9 @@ public class StubServer {
         server.stop(0);
     }
 
-    static String seedPath() {
-        String path = System.getProperty("stub.seed", "stubs/data/seed.json");
-        return Files.exists(Paths.get(path)) ? path : "../" + path;
+    static Path dataDir() {
+        Path dir = Paths.get(System.getProperty("stub.data", "stubs/data"));
+        return Files.isDirectory(dir) ? dir : Paths.get("..").resolve(dir);
     }
 
     static byte[] body(HttpExchange exchange) throws IOException {
