@@ -167,7 +167,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 } else {
                     if (SkinTypeUtils.isFestival(this)) {
                         getWindow().setStatusBarColor(Color.TRANSPARENT);
-                    } else if (AppConfig.getValue("siteID").equals("260")) {
+                    } else if (AppConfig.getMetaData("siteID").equals("260")) {
                         getWindow().setStatusBarColor(Color.TRANSPARENT);
                     } else {
                         getWindow().setStatusBarColor(ColorUtils.parseColor(getStatusBarColor()));

@@ -134,9 +134,9 @@ public class StatUtil {
         }
         // The current module's name and id are attached to the event, with null or empty values
         // sent as "".
-        ModuleInfo moduleInfo = ModuleManager.getInstance().getCurrentModule();
-        String name = moduleInfo.getName();
-        String id = moduleInfo.getId();
+        ModuleInfo moduleInfo = ModuleManager.getInstance().getVisibleModule();
+        String name = moduleInfo.getGroupName();
+        String id = moduleInfo.getChannelId();
         getSmcicLogger().Content().Collect(str, str2, TextUtils.isEmpty(name) ? "" : name, TextUtils.isEmpty(id) ? "" : id);
     }
 
@@ -150,9 +150,9 @@ public class StatUtil {
         if (TextUtils.isEmpty(str2)) {
             return;
         }
-        ModuleInfo moduleInfo = ModuleManager.getInstance().getCurrentModule();
-        String name = moduleInfo.getName();
-        String id = moduleInfo.getId();
+        ModuleInfo moduleInfo = ModuleManager.getInstance().getVisibleModule();
+        String name = moduleInfo.getGroupName();
+        String id = moduleInfo.getChannelId();
         getSmcicLogger().Content().Comment(str, str2, TextUtils.isEmpty(name) ? "" : name, TextUtils.isEmpty(id) ? "" : id);
     }
 
@@ -169,9 +169,9 @@ public class StatUtil {
         if (TextUtils.isEmpty(str3)) {
             return;
         }
-        ModuleInfo moduleInfo = ModuleManager.getInstance().getCurrentModule();
-        String name = moduleInfo.getName();
-        String id = moduleInfo.getId();
+        ModuleInfo moduleInfo = ModuleManager.getInstance().getVisibleModule();
+        String name = moduleInfo.getGroupName();
+        String id = moduleInfo.getChannelId();
         // The argument order differs from this method's parameter order (i3 comes before str7,
         // then i, i4, i2, i5), so moving a value here changes which field it is reported as. An
         // empty str4 is reported as the current time; otherwise it goes through
@@ -228,7 +228,7 @@ public class StatUtil {
      * Returns true for every siteID value except "260".
      */
     public static boolean isNoQD() {
-        return !AppConfig.getValue("siteID").equals("260");
+        return !AppConfig.getMetaData("siteID").equals("260");
     }
 
     public static void login(String str, String str2, boolean z, boolean z2, String str3) {
@@ -255,9 +255,9 @@ public class StatUtil {
         if (TextUtils.isEmpty(str4)) {
             return;
         }
-        ModuleInfo moduleInfo = ModuleManager.getInstance().getCurrentModule();
-        String name = moduleInfo.getName();
-        String id = moduleInfo.getId();
+        ModuleInfo moduleInfo = ModuleManager.getInstance().getVisibleModule();
+        String name = moduleInfo.getGroupName();
+        String id = moduleInfo.getChannelId();
         getSmcicLogger().Content().Support("主内容", "文章页", str3, str4, "", TextUtils.isEmpty(name) ? "" : name, TextUtils.isEmpty(id) ? "" : id);
     }
 
@@ -392,9 +392,9 @@ public class StatUtil {
         if (TextUtils.isEmpty(str2)) {
             return;
         }
-        ModuleInfo moduleInfo = ModuleManager.getInstance().getCurrentModule();
-        String name = moduleInfo.getName();
-        String id = moduleInfo.getId();
+        ModuleInfo moduleInfo = ModuleManager.getInstance().getVisibleModule();
+        String name = moduleInfo.getGroupName();
+        String id = moduleInfo.getChannelId();
         getSmcicLogger().Content().Share(str, str2, TextUtils.isEmpty(name) ? "" : name, TextUtils.isEmpty(id) ? "" : id, str5, z);
     }
 
@@ -460,9 +460,9 @@ public class StatUtil {
         if (TextUtils.isEmpty(str3)) {
             return;
         }
-        ModuleInfo moduleInfo = ModuleManager.getInstance().getCurrentModule();
-        String name = moduleInfo.getName();
-        String id = moduleInfo.getId();
+        ModuleInfo moduleInfo = ModuleManager.getInstance().getVisibleModule();
+        String name = moduleInfo.getGroupName();
+        String id = moduleInfo.getChannelId();
         getSmcicLogger().Content().VideoPlay("资讯", "", str2, str3, name, id, 0, z2, 0, new String[0], str4, new Date(), 0, 0, 0, 0, 0, z);
     }
 }

@@ -277,7 +277,7 @@ public class TyStaticUtil {
     }
 
     public static boolean isNoQD() {
-        return !AppConfig.getValue("siteID").equals("260");
+        return !AppConfig.getMetaData("siteID").equals("260");
     }
 
     //登录

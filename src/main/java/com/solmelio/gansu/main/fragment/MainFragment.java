@@ -249,11 +249,11 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
         if (footItem != null && channelResult != null && channelResult.getList() != null && channelResult.getList().size() > 0) {
             ChannelBean bean = channelResult.getList().get(i);
             currentTitle = bean.getStaticTitle();
-            ModuleManager.getInstance().putModule(fragments.get(i).hashCode(), new ModuleInfo(footItem.getToolType(), bean.getName(), bean.getId()));
+            ModuleManager.getInstance().addModule(fragments.get(i).hashCode(), new ModuleInfo(footItem.getToolType(), bean.getName(), bean.getId()));
             ((BaseFragment) fragments.get(i)).onFragmentResume();
         } else if (footItem != null && titles != null) {
             currentTitle = titles.get(i);
-            ModuleManager.getInstance().putModule(fragments.get(i).hashCode(), new ModuleInfo(footItem.getToolType(), currentTitle, ""));
+            ModuleManager.getInstance().addModule(fragments.get(i).hashCode(), new ModuleInfo(footItem.getToolType(), currentTitle, ""));
             ((BaseFragment) fragments.get(i)).onFragmentResume();
         }
 
@@ -323,7 +323,7 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
             ViewPagerHelper.bind(magicIndicator, viewPager);
             // Site 260 drops the bottom padding. Other sites get 8 pixels, since setPadding takes
             // pixels.
-            String siteID = AppConfig.getString("siteID");
+            String siteID = AppConfig.getMetaData("siteID");
             if (siteID.equals("260")) {
                 magicIndicator.setPadding(0,0,0,0);
             } else {
@@ -914,7 +914,7 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
             if (magicIndicator != null && magicIndicator.getTag() != null) {
                 if ((boolean) magicIndicator.getTag() == true) {
                     String selectedColor = appTheme.getStyle().getChannelNav().getActiveColor();
-                    String siteID = AppConfig.getString("siteID");
+                    String siteID = AppConfig.getMetaData("siteID");
                     if (siteID.equals("260")) {
                         colorTransitionPagerTitleView.setTextSize(DensityUtils.px2sp(getContext(), getResources().getDimension(R.dimen.dimen20)));
                         selectedColor = "#a33237";
@@ -948,7 +948,7 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
                         normalsColor = appTheme.getStyle().getPolitic().getTabDefaultColor();
                         activeColor = appTheme.getStyle().getWemedia().getTabActiveColor();
                     }
-                    String siteID = AppConfig.getString("siteID");
+                    String siteID = AppConfig.getMetaData("siteID");
                     if (siteID.equals("260")) {
                         colorTransitionPagerTitleView.setTextSize(DensityUtils.px2sp(getContext(), getResources().getDimension(R.dimen.dimen20)));
                         normalsColor = "#C36161";
