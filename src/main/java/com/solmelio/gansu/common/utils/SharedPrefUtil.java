@@ -25,10 +25,6 @@ public class SharedPrefUtil {
         prefs(context, NAME).edit().putInt(key, value).apply();
     }
 
-    public static int getInt(Context context, String key, int def) {
-        return prefs(context, NAME).getInt(key, def);
-    }
-
     public static String getString(Context context, String key, String def) {
         return prefs(context, NAME).getString(key, def);
     }

@@ -115,8 +115,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         super.onDestroy();
         // Same guard as the registration in onCreate. Nothing happens unless isEventBus() returns
         // true.
-        if (isEventBus() && org.greenrobot.eventbus.EventBus.f().o(this)) {
-            org.greenrobot.eventbus.EventBus.f().A(this);
+        if (isEventBus() && org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         // Also removes a pending delayed show, so it cannot run after destruction.
         closeFloatWindow();
@@ -182,13 +182,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
 
         if (getSupportActionBar() != null)
-            getSupportActionBar().C();
+            getSupportActionBar().hide();
         // Inflated without a parent and kept so the float window runnable can be posted on it.
         rootView = LayoutInflater.from(mContext).inflate(getContentView(), null);
         floatWindowManager = new FloatWindowManager();
         setContentView(rootView);
-        if (isEventBus() && !org.greenrobot.eventbus.EventBus.f().o(this)) {
-            org.greenrobot.eventbus.EventBus.f().v(this);
+        if (isEventBus() && !org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         // Order matters: binding after setContentView so views exist, then the presenter, then
         // initData, which may use both.
@@ -230,21 +230,21 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         try {
             if (fragment != null && !isFinishing()) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = fragmentManager.j();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 if (fragment.isAdded()) {
                     if (mFragment != null) {
-                        transaction.y(mFragment).T(fragment);
+                        transaction.hide(mFragment).show(fragment);
                     } else
-                        transaction.T(fragment);
+                        transaction.show(fragment);
                 } else {
                     if (mFragment != null) {
-                        transaction.y(mFragment).f(containerResId, fragment);
+                        transaction.hide(mFragment).add(containerResId, fragment);
                     } else
-                        transaction.f(containerResId, fragment);
+                        transaction.add(containerResId, fragment);
 
                 }
                 mFragment = fragment;
-                transaction.r();
+                transaction.commitAllowingStateLoss();
             }
         } catch (Exception e) {
             LogUtil.error(e);
@@ -258,9 +258,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 // current one.
                 mFragment = fragment;
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = fragmentManager.j();
-                transaction.C(containerResId, fragment);
-                transaction.r();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(containerResId, fragment);
+                transaction.commitAllowingStateLoss();
             }
         } catch (Exception e) {
             LogUtil.error(e);
@@ -292,7 +292,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
         List<String> permissions = new ArrayList<>();
         for (String perm : vars) {
-            if (ContextCompat.a(this, perm) == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(this, perm) == PackageManager.PERMISSION_DENIED) {
                 permissions.add(perm);
             }
         }
@@ -330,7 +330,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         // A null or empty argument counts as all granted.
         if (permissions != null && permissions.length > 0) {
             for (String permission : permissions) {
-                if (ContextCompat.a(this, permission)
+                if (ContextCompat.checkSelfPermission(this, permission)
                         == PackageManager.PERMISSION_DENIED) {
                     return false;
                 }

@@ -176,7 +176,7 @@ public abstract class BaseFragment extends Fragment implements PageLifecycleCall
     private void dispatchChildVisibleState(boolean visible) {
         FragmentManager childFragmentManager = getChildFragmentManager();
 
-        List<Fragment> fragments = childFragmentManager.p0();
+        List<Fragment> fragments = childFragmentManager.getFragments();
         if (fragments.isEmpty()) {
             return;
         }
