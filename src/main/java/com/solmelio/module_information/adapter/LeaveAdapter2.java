@@ -18,7 +18,7 @@ import com.solmelio.gansu.common.event.MessageEvent;
 import com.solmelio.gansu.common.utils.DeviceIdUtil;
 import com.solmelio.gansu.common.utils.ToastUtil;
 import com.solmelio.gansu.core.utils.ShareUtil;
-import com.solmelio.gansu.dao.config.AppConfigManager;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.http.HttpUtil;
 import com.solmelio.gansu.dao.model.others.ShareInfo;
 import com.solmelio.gansu.dao.model.response.sxpolitics.BoradListResponse;

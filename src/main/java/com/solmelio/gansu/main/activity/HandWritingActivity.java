@@ -36,7 +36,7 @@ import com.solmelio.gansu.common.widget.BridegeParams;
 import com.solmelio.gansu.common.widget.BridgeResponse;
 import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.base.BaseActivity;
-import com.solmelio.gansu.dao.config.AppConfigManager;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.http.HttpUtil;
 import com.solmelio.gansu.dao.model.events.StateEvent;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;

@@ -11,7 +11,7 @@ import com.solmelio.gansu.common.utils.ColorUtils;
 import com.solmelio.gansu.common.utils.DensityUtils;
 import com.solmelio.gansu.common.utils.ImageLoader2;
 import com.solmelio.gansu.core.utils.SkinTypeUtils;
-import com.solmelio.gansu.dao.config.AppConfigManager;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.model.response.config.AppTheme;
 import com.solmelio.gansu.dao.model.response.config.FootListBean;
 import com.solmelio.gansu.main.R;

@@ -28,7 +28,7 @@ import com.solmelio.gansu.core.adapter.NewsFragmentStateAdapter;
 import com.solmelio.gansu.core.base.BasePresenterFragment;
 import com.solmelio.gansu.core.stat.TyStaticUtil;
 import com.solmelio.gansu.core.utils.ViewPagerBindHelper;
-import com.solmelio.gansu.dao.config.AppConfigManager;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.logic.main.RequestChannelListByCodeLogic;
 import com.solmelio.gansu.dao.model.params.main.GetChannelListByCodeParams;
 import com.solmelio.gansu.dao.model.response.ChannelBean;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.solmelio.gansu.common.utils.AppConfig;
 import com.solmelio.gansu.common.utils.CookieUtil;
 import com.solmelio.gansu.core.base.BaseActivity;
-import com.solmelio.gansu.dao.config.AppConfigManager;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.main.R;
 import com.solmelio.gansu.main.R2;
 import com.solmelio.gansu.main.adapter.GuideAdapter;

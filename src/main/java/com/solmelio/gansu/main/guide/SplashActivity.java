@@ -37,7 +37,7 @@ import com.solmelio.gansu.core.stat.StatUtil;
 import com.solmelio.gansu.core.stat.TyStaticUtil;
 import com.solmelio.gansu.core.utils.BannerOriginallyLoader;
 import com.solmelio.gansu.core.utils.SkinTypeUtils;
-import com.solmelio.gansu.dao.config.AppConfigManager;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.config.AppInitializer;
 import com.solmelio.gansu.dao.constants.AppConstants;
 import com.solmelio.gansu.dao.http.HttpUtil;
@@ -392,7 +392,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                     public void onClick(View v) {
                         ARouter.getInstance()
                                 .build("/mains/url")
-                                .withParcelable("web_bean", new WebBean(7, null, AppConfigManager.getInstance().getPolicyUrl()))
+                                .withParcelable("web_bean", new WebBean(7, null, AppConfigManager.getInstance().getPrivacyPolicyUrl()))
                                 .navigation();
 
                         reportFirstOpen();
@@ -404,7 +404,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             public void onClick(View v) {
                 ARouter.getInstance()
                         .build("/mains/url")
-                        .withParcelable("web_bean", new WebBean(7, null, AppConfigManager.getInstance().getAgreementUrl()))
+                        .withParcelable("web_bean", new WebBean(7, null, AppConfigManager.getInstance().getUserAgreementUrl()))
                         .navigation();
             }
         });

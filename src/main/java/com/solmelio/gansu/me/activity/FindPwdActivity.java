@@ -34,7 +34,7 @@ import com.solmelio.gansu.core.base.BaseActivity;
 import com.solmelio.gansu.core.stat.StatUtil;
 import com.solmelio.gansu.core.stat.TyStaticUtil;
 import com.solmelio.gansu.core.utils.SkinTypeUtils;
-import com.solmelio.gansu.dao.config.AppConfigManager;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.model.params.user.RetrievePwdParams;
 import com.solmelio.gansu.dao.model.params.user.SendCodeParams;
 import com.solmelio.gansu.dao.model.response.config.PersonalFont;

@@ -29,7 +29,7 @@ import com.solmelio.gansu.core.utils.ShareUtil;
 import com.solmelio.gansu.core.utils.SkinTypeUtils;
 import com.solmelio.gansu.core.widget.media.PdmiVideoManager;
 import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
-import com.solmelio.gansu.dao.config.AppConfigManager;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.model.events.ChangeProgramEvent;
 import com.solmelio.gansu.dao.model.others.ShareInfo;
 import com.solmelio.gansu.dao.model.response.config.AppTheme;
@@ -224,9 +224,9 @@ public class RftLiveDetailActivity extends BaseActivity {
                     // shareAppId is joined with "&" when the share URL already has a query and
                     // with "?" otherwise: "x?a=1" becomes "x?a=1&shareAppId=...".
                     if (liveBean.getShareUrl().contains("?")) {
-                        url = liveBean.getShareUrl() + "&shareAppId=" + AppConfigManager.getInstance().getAppTheme().getSiteId();
+                        url = liveBean.getShareUrl() + "&shareAppId=" + AppConfigManager.getInstance().getConfig().getSiteId();
                     } else {
-                        url = liveBean.getShareUrl() + "?shareAppId=" + AppConfigManager.getInstance().getAppTheme().getSiteId();
+                        url = liveBean.getShareUrl() + "?shareAppId=" + AppConfigManager.getInstance().getConfig().getSiteId();
                     }
                     ShareInfo info = new ShareInfo(url, liveBean.getChannelName(), "", "", "", liveBean);
                     info.type = liveBean.getType();
@@ -403,7 +403,7 @@ public class RftLiveDetailActivity extends BaseActivity {
             fragmentAdapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragments);
         }
         viewPager.setAdapter(fragmentAdapter);
-        appTheme = AppConfigManager.getInstance().getAppTheme();
+        appTheme = AppConfigManager.getInstance().getConfig();
         setupMagicIndicator();
     }
 

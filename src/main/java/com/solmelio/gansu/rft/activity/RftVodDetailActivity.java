@@ -29,7 +29,7 @@ import com.solmelio.gansu.core.stat.TyStaticUtil;
 import com.solmelio.gansu.core.utils.ShareUtil;
 import com.solmelio.gansu.core.widget.media.PdmiVideoManager;
 import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
-import com.solmelio.gansu.dao.config.AppConfigManager;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.logic.rtf.RequestRTFLiveInfoLogic;
 import com.solmelio.gansu.dao.model.events.ChangeVodProgramEvent;
 import com.solmelio.gansu.dao.model.others.ShareInfo;

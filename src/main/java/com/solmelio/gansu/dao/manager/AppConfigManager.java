@@ -1,0 +1,54 @@
+package com.solmelio.gansu.dao.manager;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.alibaba.fastjson.JSON;
+import com.solmelio.gansu.common.utils.AppContextHolder;
+import com.solmelio.gansu.dao.model.response.config.AppTheme;
+
+/**
+ * The site's configuration as the server last sent it, kept across launches.
+ */
+public class AppConfigManager {
+    private static final AppConfigManager INSTANCE = new AppConfigManager();
+    private AppTheme config;
+
+    public static AppConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The last configuration received; an empty one before the first. */
+    public synchronized AppTheme getConfig() {
+        if (config == null) {
+            String json = prefs().getString("site_config", null);
+            config = json == null ? new AppTheme() : JSON.parseObject(json, AppTheme.class);
+        }
+        return config;
+    }
+
+    public synchronized void setConfig(AppTheme config) {
+        this.config = config;
+        prefs().edit().putString("site_config", JSON.toJSONString(config)).apply();
+    }
+
+    public String getPrivacyPolicyUrl() {
+        return getConfig().getPrivacyPolicyUrl();
+    }
+
+    public String getUserAgreementUrl() {
+        return getConfig().getUserAgreementUrl();
+    }
+
+    public String getResourcePath() {
+        return getConfig().getResourcePath();
+    }
+
+    public String getStatusBarColor() {
+        return getConfig().getStatusBarColor();
+    }
+
+    private SharedPreferences prefs() {
+        return AppContextHolder.getContext().getSharedPreferences("app_config", Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,5 @@
+package com.solmelio.gansu.dao.model.events;
+
+/** The user signed in. */
+public class LoginSuccessEvent {
+}
