@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.igexin.sdk.PushManager;
-import com.solmelio.gansu.common.api.json.JsonUtils;
+import com.solmelio.gansu.common.data.json.JsonUtils;
 import com.solmelio.gansu.common.base.BaseApplication;
 import com.solmelio.gansu.common.http.logic.BaseHttpLogic;
 import com.solmelio.gansu.common.utils.AppConfig;
