@@ -20,7 +20,10 @@ JETIFY = [(b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"
           (b"android.support.v4.app.Fragment", b"androidx.fragment.app.Fragment"),
           (b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
           (b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
-          (b"android/support/v4/content/ContextCompat", b"androidx/core/content/ContextCompat")]
+          (b"android/support/v4/content/ContextCompat", b"androidx/core/content/ContextCompat"),
+          (b"android/support/v7/widget/", b"androidx/appcompat/widget/"),
+          (b"android/support/annotation/", b"androidx/annotation/")]
+JETIFIED = ("com.alibaba.android.arouter", "com.rengwuxian.materialedittext")
 
 
 def jetify_class(data):
@@ -100,9 +103,11 @@ def main():
             libs = os.path.join(dest, "libs")
             if os.path.isdir(libs):
                 jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith(".jar")]
+            package = re.search(r'package="([^"]+)"', open(os.path.join(dest, "AndroidManifest.xml"),
+                                                            encoding="utf-8").read()).group(1)
             for jar in jars:
                 if os.path.exists(jar):
-                    extract_classes(jar, name.startswith("arouter-api"))
+                    extract_classes(jar, package in JETIFIED)
             sanitize(os.path.join(dest, "res"))
             open(stamp, "w").close()
         res = os.path.join(dest, "res")
