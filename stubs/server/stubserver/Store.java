@@ -26,6 +26,13 @@ public class Store {
         }
     }
 
+    /** Install reports of the app, in order of arrival. */
+    public final JSONArray installs = new JSONArray();
+
+    public synchronized void addInstall(JSONObject report) {
+        installs.add(report);
+    }
+
     public synchronized void addEvent(JSONObject event) {
         events.add(event);
     }

@@ -28,6 +28,9 @@ public class StubServer {
         store = new Store(dataDir());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/appsdk/", new Collector(store));
+        server.createContext("/operationapi/", new StartPaths(store));
+        server.createContext("/serviceapi/api/skin/", new StartPaths(store));
+        server.createContext("/static/", new StartPaths(store));
         server.start();
     }
 

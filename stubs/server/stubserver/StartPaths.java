@@ -1,0 +1,125 @@
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/**
+ * What the app asks at its start: the site configuration with its bottom bar
+ * (operation/getSiteInfo), the skin, the splash ads, channel lists by parent id or by the alias of
+ * their parent, and install reports, which it keeps. Addresses in the data that are relative
+ * ("static/...") are given under the host the request came to; /static/ serves those pages and
+ * a plain picture for each .png.
+ */
+class StartPaths implements StubServer.Handler {
+    private final Store store;
+
+    StartPaths(Store store) {
+        this.store = store;
+    }
+
+    @Override
+    public void serve(HttpExchange exchange) throws Exception {
+        String path = exchange.getRequestURI().getPath();
+        String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+        Map<String, String> form = form(new String(StubServer.body(exchange), StandardCharsets.UTF_8));
+        JSONObject start = store.seed.getJSONObject("start");
+        JSONObject reply = new JSONObject();
+        reply.put("status", 200);
+        reply.put("msg", "ok");
+        if (path.startsWith("/static/")) {
+            serveStatic(exchange, path);
+            return;
+        } else if (path.endsWith("/getSkinType")) {
+            reply.putAll(start.getJSONObject("skin"));
+        } else if (path.endsWith("/getSiteInfo")) {
+            reply.put("data", absolute(start.getJSONObject("site"), base));
+        } else if (path.endsWith("/getSplashAd")) {
+            reply.putAll((JSONObject) absolute(start.getJSONObject("splashAd"), base));
+        } else if (path.endsWith("/getChannelList")) {
+            reply.put("list", children("pid", form.get("pid")));
+        } else if (path.endsWith("/getChannelListByCode")) {
+            String parent = null;
+            for (Object o : start.getJSONArray("channels")) {
+                if (((JSONObject) o).getString("alias") != null && ((JSONObject) o).getString("alias").equals(form.get("code"))) {
+                    parent = ((JSONObject) o).getString("id");
+                }
+            }
+            reply.put("children", parent == null ? new JSONArray() : children("pid", parent));
+        } else if (path.endsWith("/reportAppInstall") || path.endsWith("/submitFirstInstallation")) {
+            store.addInstall(new JSONObject(new HashMap<>(form)));
+        } else {
+            reply.put("status", 404);
+            reply.put("msg", "no such path");
+        }
+        StubServer.reply(exchange, 200, reply.toJSONString());
+    }
+
+    private JSONArray children(String key, String value) {
+        JSONArray found = new JSONArray();
+        for (Object o : store.seed.getJSONObject("start").getJSONArray("channels")) {
+            if (value != null && value.equals(((JSONObject) o).getString(key))) found.add(o);
+        }
+        return found;
+    }
+
+    /** A copy in which every text that starts with "static/" is an address under base. */
+    private static Object absolute(Object value, String base) {
+        if (value instanceof JSONObject) {
+            JSONObject copy = new JSONObject();
+            for (Map.Entry<String, Object> e : ((JSONObject) value).entrySet()) {
+                copy.put(e.getKey(), absolute(e.getValue(), base));
+            }
+            return copy;
+        }
+        if (value instanceof JSONArray) {
+            JSONArray copy = new JSONArray();
+            for (Object o : (JSONArray) value) copy.add(absolute(o, base));
+            return copy;
+        }
+        return value instanceof String && ((String) value).startsWith("static/") ? base + value : value;
+    }
+
+    private void serveStatic(HttpExchange exchange, String path) throws Exception {
+        if (!path.endsWith(".png")) {
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            StubServer.reply(exchange, 200, "<html><body><h1>" + name + "</h1></body></html>");
+            return;
+        }
+        BufferedImage image = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xC0392B));
+        g.fillRect(0, 0, 360, 640);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(png.toByteArray());
+        }
+    }
+
+    static Map<String, String> form(String body) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return form;
+    }
+}
