@@ -99,7 +99,7 @@ public class LeaveDetailActivity extends BaseActivity<LeaveDetailPresenter> impl
     TextView forumName;
     @BindView(R2.id.nav_main_back)
     ImageButton navMainBack;
-    @BindView(5443)
+    @BindView(R2.id.nav_main_share)
     ImageButton share;
     @BindView(R2.id.layout_w)
     RelativeLayout layoutW;
@@ -113,7 +113,7 @@ public class LeaveDetailActivity extends BaseActivity<LeaveDetailPresenter> impl
     TextView domainTypeDateline;
     @BindView(R2.id.activity_news_detail)
     RelativeLayout activityNewsDetail;
-    @BindView(4775)
+    @BindView(R2.id.recyclerView_back)
     RecyclerView recyclerViewback;
     @BindView(R2.id.recyclerView)
     RecyclerView recyclerview;

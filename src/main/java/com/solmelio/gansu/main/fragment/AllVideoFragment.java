@@ -22,6 +22,7 @@ import com.hhqj.player.SpherePlayer;
 import com.hhqj.player.SphereSurfaceView;
 import com.solmelio.gansu.core.base.BaseFragment;
 import com.solmelio.gansu.main.R;
+import com.solmelio.gansu.main.R2;
 
 /**
  * Players are created in onCreateView, so onStart, onResume and onStop assume a view has already
@@ -30,7 +31,7 @@ import com.solmelio.gansu.main.R;
 @Route(path = "/mains/AllVideoFragment")
 public class AllVideoFragment extends BaseFragment {
 
-    @BindView(5812)
+    @BindView(R2.id.ssv)
     SphereSurfaceView ssv;
     Unbinder unbinder;
     private SpherePlayer player;

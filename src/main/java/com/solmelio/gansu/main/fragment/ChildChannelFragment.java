@@ -37,6 +37,7 @@ import com.solmelio.gansu.dao.model.response.news.GetChannelListResponse;
 import com.solmelio.gansu.dao.presenter.main.ChildChannelPresenter;
 import com.solmelio.gansu.dao.wrapper.main.ChildChannelWrapper;
 import com.solmelio.gansu.main.R;
+import com.solmelio.gansu.main.R2;
 import com.solmelio.gansu.main.channel.ChannelFragmentFactory;
 
 import java.util.ArrayList;
@@ -55,13 +56,13 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
 
     private static final String CHANNEL_KEY = "Channel";
 
-    @BindView(5408)
+    @BindView(R2.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(6148)
+    @BindView(R2.id.view_pager)
     ViewPager viewPager;
-    @BindView(5363)
+    @BindView(R2.id.ll_content)
     LinearLayout llContent;
-    @BindView(4972)
+    @BindView(R2.id.emptyLayout)
     EmptyLayout emptyLayout;
 
     @Autowired(name = CHANNEL_KEY)

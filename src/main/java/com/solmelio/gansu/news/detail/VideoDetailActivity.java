@@ -87,6 +87,7 @@ import com.solmelio.gansu.dao.model.response.news.NewsPropertiesResult;
 import com.solmelio.gansu.dao.presenter.news.NewsDetailPresenter;
 import com.solmelio.gansu.dao.wrapper.news.DetailWrapper;
 import com.solmelio.gansu.news.R;
+import com.solmelio.gansu.news.R2;
 import com.solmelio.module_uar.config.UarConstants;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -106,56 +107,56 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/news/videoDetail")
 public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> implements DetailWrapper.View {
 
-    @BindView(4902)
+    @BindView(R2.id.empty_view)
     EmptyLayout emptyView;
-    @BindView(5895)
+    @BindView(R2.id.tv_title)
     TextView tvTitle;
-    @BindView(5559)
+    @BindView(R2.id.rl_related_layout)
     RelativeLayout tvRelatedContent;
-    @BindView(5227)
+    @BindView(R2.id.left_btn)
     ImageButton left_btn;
-    @BindView(5894)
+    @BindView(R2.id.tv_time)
     TextView tvTime;
-    @BindView(5788)
+    @BindView(R2.id.tv_author)
     TextView tvAuthor;
-    @BindView(5873)
+    @BindView(R2.id.tv_read_num)
     TextView tvReadNum;
-    @BindView(5945)
+    @BindView(R2.id.video_player)
     PdmiVideoPlayer videoPlayer;
-    @BindView(5502)
+    @BindView(R2.id.recyclerview_about)
     LRecyclerView recyclerviewAbout;
-    @BindView(5532)
+    @BindView(R2.id.rl_comment_list)
     RelativeLayout tvCommentList;
-    @BindView(5801)
+    @BindView(R2.id.tv_comment)
     TextView tvComment;
-    @BindView(5857)
+    @BindView(R2.id.tv_no_comment)
     TextView tvNoComment;
-    @BindView(5504)
+    @BindView(R2.id.recyclerview_comment)
     LRecyclerView recyclerviewComment;
-    @BindView(5178)
+    @BindView(R2.id.iv_praise)
     ImageView ivPraise;
-    @BindView(5868)
+    @BindView(R2.id.tv_praise_num)
     TextView tvPraiseNum;
-    @BindView(5130)
+    @BindView(R2.id.iv_comment)
     ImageView iv_comment;
-    @BindView(5803)
+    @BindView(R2.id.tv_comment_num)
     TextView tv_comment_num;
-    @BindView(4783)
+    @BindView(R2.id.cb_collection)
     CheckBox cbCollection;
-    @BindView(5599)
+    @BindView(R2.id.scroll_view)
     CustomerScrollView scrollView;
-    @BindView(5108)
+    @BindView(R2.id.iv_audio_detail_share)
     ImageView iv_audio_detail_share;
-    @BindView(5560)
+    @BindView(R2.id.rl_reward)
     RelativeLayout mRlReward;
-    @BindView(5584)
+    @BindView(R2.id.rv_reward)
     RecyclerView mRewardRecycler;
-    @BindView(5506)
+    @BindView(R2.id.refresh_layout)
     RefreshLayout mRefreshLayout;
-    @BindView(5306)
+    @BindView(R2.id.lottie_animation_view)
     LottieAnimationView lottieAnimationView;
 
-    @BindView(5809)
+    @BindView(R2.id.tv_desc)
     ExpandableTextView tvDesc;
 
     private ClassicsHeader refreshHeader;
@@ -894,7 +895,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     }
 
 
-    @OnClick({5227, 4783, 5130, 5178, 5801, 5880, 5108})
+    @OnClick({R2.id.left_btn, R2.id.cb_collection, R2.id.iv_comment, R2.id.iv_praise, R2.id.tv_comment, R2.id.tv_reward, R2.id.iv_audio_detail_share})
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.left_btn) {

@@ -88,6 +88,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.MediaBean;
 import com.solmelio.gansu.dao.presenter.news.NewsDetailPresenter;
 import com.solmelio.gansu.dao.wrapper.news.DetailWrapper;
 import com.solmelio.gansu.news.R;
+import com.solmelio.gansu.news.R2;
 import com.solmelio.gansu.news.detail.WebDetailActivity;
 import com.solmelio.gansu.news.web.WebJsBridge;
 import com.solmelio.module_uar.config.UarConstants;
@@ -111,51 +112,51 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class WebDetailFragment extends BaseWebViewFragment implements DetailWrapper.View {
 
-    @BindView(5013)
+    @BindView(R2.id.frame_layout)
     FrameLayout frameLayout;
 
-    @BindView(5599)
+    @BindView(R2.id.scroll_view)
     CustomerScrollView scrollView;
 
-    @BindView(4829)
+    @BindView(R2.id.content_view)
     LinearLayout contentView;
-    @BindView(5538)
+    @BindView(R2.id.rl_detail_view)
     LinearLayout rlDetailView;
-    @BindView(5532)
+    @BindView(R2.id.rl_comment_list)
     LinearLayout rlCommentLayout;
 
-    @BindView(5559)
+    @BindView(R2.id.rl_related_layout)
     RelativeLayout rlRelatedLayout;
-    @BindView(5562)
+    @BindView(R2.id.rl_special_layout)
     RelativeLayout rlSpecialLayout;
-    @BindView(5560)
+    @BindView(R2.id.rl_reward)
     RelativeLayout rlReward;
-    @BindView(4783)
+    @BindView(R2.id.cb_collection)
     CheckBox cbCollection;
-    @BindView(5178)
+    @BindView(R2.id.iv_praise)
     ImageView ivPraise;
-    @BindView(5868)
+    @BindView(R2.id.tv_praise_num)
     TextView tvPraiseNum;
 
-    @BindView(4706)
+    @BindView(R2.id.amount_layout)
     FrameLayout amount_layout;
-    @BindView(4705)
+    @BindView(R2.id.amount_cb_collection)
     CheckBox amount_cb_collection;
-    @BindView(4707)
+    @BindView(R2.id.amount_praise)
     ImageView amount_praise;
-    @BindView(4708)
+    @BindView(R2.id.amount_praise_num)
     TextView amount_praise_num;
-    @BindView(5801)
+    @BindView(R2.id.tv_comment)
     TextView tvComment;
-    @BindView(5774)
+    @BindView(R2.id.tvReward)
     TextView tvReward;
-    @BindView(5130)
+    @BindView(R2.id.iv_comment)
     ImageView iv_comment;
-    @BindView(5803)
+    @BindView(R2.id.tv_comment_num)
     TextView tv_comment_num;
-    @BindView(5941)
+    @BindView(R2.id.video_pay_btn)
     TextView video_pay_btn;
-    @BindView(5306)
+    @BindView(R2.id.lottie_animation_view)
     LottieAnimationView lottieAnimationView;
 
     private DetailWrapper.Presenter presenter;
@@ -178,23 +179,23 @@ public class WebDetailFragment extends BaseWebViewFragment implements DetailWrap
     private LRecyclerViewAdapter relatedWrapperAdapter;
     private LRecyclerViewAdapter topicWrapperAdapter;
 
-    @BindView(5504)
+    @BindView(R2.id.recyclerview_comment)
     LRecyclerView recyclerViewComment;
-    @BindView(5502)
+    @BindView(R2.id.recyclerview_about)
     LRecyclerView recyclerViewRelated;
-    @BindView(5505)
+    @BindView(R2.id.recyclerview_topic)
     LRecyclerView recyclerViewTopic;
 
     private a_2 itemDivider;
 
-    @BindView(5857)
+    @BindView(R2.id.tv_no_comment)
     TextView tvNoComment;
-    @BindView(5584)
+    @BindView(R2.id.rv_reward)
     RecyclerView mRewardRecycler;
-    @BindView(5506)
+    @BindView(R2.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
 
-    @BindView(5471)
+    @BindView(R2.id.progress_bar)
     ProgressBar progressBar;
 
 
@@ -1003,7 +1004,7 @@ public class WebDetailFragment extends BaseWebViewFragment implements DetailWrap
         EventBus.getDefault().post(stateEvent);
     }
 
-    @OnClick({4783, 5801, 5130, 4829, 5880, 5178, 5941, 4705, 5774, 4707})
+    @OnClick({R2.id.cb_collection, R2.id.tv_comment, R2.id.iv_comment, R2.id.content_view, R2.id.tv_reward, R2.id.iv_praise, R2.id.video_pay_btn, R2.id.amount_cb_collection, R2.id.tvReward, R2.id.amount_praise})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.cb_collection || id == R.id.amount_cb_collection) {

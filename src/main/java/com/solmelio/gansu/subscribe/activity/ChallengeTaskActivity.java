@@ -70,7 +70,7 @@ public class ChallengeTaskActivity extends BaseActivity {
         onPage(true);
     }
 
-    @OnClick({R2.id.left_btn, 5624})
+    @OnClick({R2.id.left_btn, R2.id.right_btn})
     public void onClick(View view) {
         if (view.getId() == R.id.left_btn) {
             finish();

@@ -79,6 +79,7 @@ import com.solmelio.gansu.dao.presenter.subscribe.MediaContentDetailPresenter;
 import com.solmelio.gansu.dao.utils.DeviceIdProvider;
 import com.solmelio.gansu.dao.wrapper.subscribe.MediaContentDetailWrapper;
 import com.solmelio.gansu.subscribe.R;
+import com.solmelio.gansu.subscribe.R2;
 import com.solmelio.module_uar.config.UarConstants;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -96,74 +97,74 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/subscribe/videoDetailActivity")
 public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPresenter> implements MediaContentDetailWrapper.View {
-    @BindView(6031)
+    @BindView(R2.id.tv_time)
     TextView tvTime;
-    @BindView(6032)
+    @BindView(R2.id.tv_title)
     TextView tvTitle;
-    @BindView(5926)
+    @BindView(R2.id.tv_desc)
     ExpandableTextView tvDesc;
-    @BindView(6091)
+    @BindView(R2.id.video_player)
     PdmiVideoPlayer videoPlayer;
-    @BindView(5498)
+    @BindView(R2.id.pay_tag_layout)
     LinearLayout pay_tag_layout;
 
-    @BindView(4800)
+    @BindView(R2.id.cb_collection)
     CheckBox cbCollection;
-    @BindView(5917)
+    @BindView(R2.id.tv_comment)
     TextView tvComment;
-    @BindView(5162)
+    @BindView(R2.id.iv_comment)
     ImageView iv_comment;
-    @BindView(5667)
+    @BindView(R2.id.rl_reward)
     RelativeLayout mRlReward;
-    @BindView(5221)
+    @BindView(R2.id.iv_praise)
     ImageView ivPraise;
 
-    @BindView(5711)
+    @BindView(R2.id.scroll_view)
     CustomerScrollView scrollView;
-    @BindView(5330)
+    @BindView(R2.id.ll_subscribe_info)
     LinearLayout ll_subscribe_info;
-    @BindView(6028)
+    @BindView(R2.id.tv_subscribe_name)
     TextView tv_subscribe_name;
-    @BindView(6029)
+    @BindView(R2.id.tv_subscribe_sign)
     TextView tv_subscribe_sign;
-    @BindView(5240)
+    @BindView(R2.id.iv_subscribe_logo)
     ImageView iv_subscribe_logo;
-    @BindView(5043)
+    @BindView(R2.id.follow_btn)
     FollowButton follow_btn;
-    @BindView(5279)
+    @BindView(R2.id.left_btn)
     ImageButton left_btn;
-    @BindView(5666)
+    @BindView(R2.id.rl_related_content)
     RelativeLayout rlRelatedContent;
-    @BindView(5611)
+    @BindView(R2.id.recyclerview_about)
     LRecyclerView recyclerviewAbout;
 
-    @BindView(5670)
+    @BindView(R2.id.rl_special_layout)
     RelativeLayout rlSpecialLayout;
-    @BindView(5614)
+    @BindView(R2.id.recyclerview_topic)
     LRecyclerView recyclerViewTopic;
 
-    @BindView(5641)
+    @BindView(R2.id.rl_comment_list)
     RelativeLayout tvCommentList;
-    @BindView(5981)
+    @BindView(R2.id.tv_no_comment)
     TextView tvNoComment;
-    @BindView(5613)
+    @BindView(R2.id.recyclerview_comment)
     LRecyclerView recyclerviewComment;
-    @BindView(5615)
+    @BindView(R2.id.refresh_layout)
     RefreshLayout mRefreshLayout;
-    @BindView(5355)
+    @BindView(R2.id.lottie_animation_view)
     LottieAnimationView lottieAnimationView;
-    @BindView(4935)
+    @BindView(R2.id.empty_view)
     EmptyLayout emptyView;
 
-    @BindView(5996)
+    @BindView(R2.id.tv_praise_num)
     TextView tvPraiseNum;
-    @BindView(5919)
+    @BindView(R2.id.tv_comment_num)
     TextView tv_comment_num;
-    @BindView(5244)
+    @BindView(R2.id.iv_vip_logo)
     ImageView mIvVipLogo;
-    @BindView(5990)
+    @BindView(R2.id.tv_pay_status)
     TextView tvPayStatus;
-    @BindView(5904)
+    @BindView(R2.id.tv_author)
     TextView tvAuthor;
     private NewsRelatedContentAdapter aboutAdapter;
     private LRecyclerViewAdapter aboutWrapperAdapter;
@@ -556,7 +557,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         follow_btn.setFollowed(false);
     }
 
-    @OnClick({5279, 4800, 5917, 5162, 5221, 6013, 5043, 5240})
+    @OnClick({R2.id.left_btn, R2.id.cb_collection, R2.id.tv_comment, R2.id.iv_comment, R2.id.iv_praise, R2.id.tv_reward, R2.id.follow_btn, R2.id.iv_subscribe_logo})
     public void onViewClicked(View view) {
         final int id = view.getId();
         if (id == R.id.left_btn) {
