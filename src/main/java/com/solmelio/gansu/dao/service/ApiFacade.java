@@ -4,7 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.solmelio.gansu.common.api.network.transfer.download.DownloadCallback;
-import com.solmelio.gansu.common.api.network.transfer.upload.UploadCallback;
+import com.solmelio.gansu.common.api.request.ApiConfig;
+import com.solmelio.gansu.common.api.upload.progress.listener.UploadCallback;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.utils.FileUtil;
 import com.solmelio.gansu.dao.api.AlRecordRepository;
@@ -15,13 +16,13 @@ import com.solmelio.gansu.dao.api.NewsRepository;
 import com.solmelio.gansu.dao.api.PaperRepository;
 import com.solmelio.gansu.dao.api.PoliticsRepository;
 import com.solmelio.gansu.dao.api.PracticeRepository;
+import com.solmelio.gansu.dao.api.RemoteApi;
 import com.solmelio.gansu.dao.api.RtfRepository;
 import com.solmelio.gansu.dao.api.ShotRepository;
 import com.solmelio.gansu.dao.api.SubscribeRepository;
 import com.solmelio.gansu.dao.api.TopicRepository;
 import com.solmelio.gansu.dao.api.TxLiveRepository;
 import com.solmelio.gansu.dao.api.UarRepository;
-import com.solmelio.gansu.dao.api.UserRepositoryHolder;
 import com.solmelio.gansu.dao.constants.AppConstants;
 import com.solmelio.gansu.dao.utils.ResourceUtils;
 import com.solmelio.gansu.dao.model.params.alrecord.ChallengeListParams;
@@ -395,7 +396,7 @@ public class ApiFacade extends BaseDao {
 
     private NewsRepository newsRepository;
 
-    private UserRepositoryHolder userRepository;
+    private RemoteApi userRepository;
 
     private ShotRepository shotRepository;
 
@@ -408,11 +409,11 @@ public class ApiFacade extends BaseDao {
         super(context);
     }
 
-    private UserRepositoryHolder userRepository() {
+    private RemoteApi userRepository() {
         // Created on the first call only; later calls return the same instance. The other private
         // getters follow the same pattern.
         if (userRepository == null) {
-            userRepository = new UserRepositoryHolder(context, this);
+            userRepository = new RemoteApi(context, ApiConfig.create(context));
         }
         return userRepository;
     }
@@ -469,11 +470,11 @@ public class ApiFacade extends BaseDao {
     public LoginResult login(LoginParams loginParams){
         // Builds a new holder for this call; the cached one from userRepository() is neither used
         // nor created here.
-        return new UserRepositoryHolder(context, this).login(loginParams);
+        return new RemoteApi(context, ApiConfig.create(context)).login(loginParams);
     }
 
     public CodeResult sendCode(SendCodeParams sendCodeParams){
-        return new UserRepositoryHolder(context, this).sendCode(sendCodeParams);
+        return new RemoteApi(context, ApiConfig.create(context)).requestBindPhoneCode(sendCodeParams);
     }
 
     // 直播列表
@@ -784,24 +785,24 @@ public class ApiFacade extends BaseDao {
     }
 
     public CommonResponse sendCodeWithCheck(SendCodeParams sendCodeParams){
-        return new UserRepositoryHolder(context, this).sendCodeWithCheck(sendCodeParams);
+        return new RemoteApi(context, ApiConfig.create(context)).requestSendAuthCode(sendCodeParams);
     }
 
     public CommonResponse checkPayResult(CheckPayResultParams params){
-        return new UserRepositoryHolder(context, this).checkPayResult(params);
+        return new RemoteApi(context, ApiConfig.create(context)).checkMediaPayResult(params);
     }
 
     // 打赏
     public PayResponse payReward(RewardPayParams params){
-        return new UserRepositoryHolder(context, this).payReward(params);
+        return new RemoteApi(context, ApiConfig.create(context)).payReward(params);
     }
 
     public PayResponse payRewardByCode(RewardPayParams params){
-        return new UserRepositoryHolder(context, this).payRewardByCode(params);
+        return new RemoteApi(context, ApiConfig.create(context)).payRewardViaContentApi(params);
     }
 
     public PayResponse payContentFee(ContentPayParams params){
-        return new UserRepositoryHolder(context, this).payContentFee(params);
+        return new RemoteApi(context, ApiConfig.create(context)).payForContent(params);
     }
     // 获取我的积分
     public PersonalIntegralResponse getPersonalIntegral(PersonalIntegralParams params){
@@ -837,49 +838,49 @@ public class ApiFacade extends BaseDao {
     }
     // 已收藏的新媒体
     public CollectionMediaResponse getCollectionMedia(MineCollectionParams params){
-        return userRepository().getCollectionMedia(params);
+        return userRepository().getMediaCollections(params);
     }
     // 服务类型
     public MediaServiceListResponse getServiceList(CommonParams params){
-        return userRepository().getServiceList(params);
+        return userRepository().getMediaServiceList(params);
     }
     // 审核资料查看
     public MediaDetailBean getMediaDetail(RegisterMediaDetailParams params){
         return userRepository().getMediaDetail(params);
     }
     public CommonResponse submitFeedBack(FeedBackParams params, UploadCallback callback) {
-        return userRepository().submitFeedBack(params, callback);
+        return userRepository().submitFeedback(params, callback);
     }
     public CommonResponse applyMedia(ApplyMediaParams params, UploadCallback callback) {
-        return userRepository().applyMedia(params, callback);
+        return userRepository().applyMediaV2(params, callback);
     }
 
     public AnchorRegistResult registerAnchor(AnchorRegisterParams params, UploadCallback uploadCallback) {
-        return userRepository().registerAnchor(params, uploadCallback);
+        return userRepository().uploadAnchorRegisterFile(params, uploadCallback);
     }
 
     public CommonResponse registerAnchorTwo(AnchorRegisterTwoParams params, UploadCallback uploadCallback) {
-        return userRepository().registerAnchorTwo(params, uploadCallback);
+        return userRepository().applyMediaWithFile(params, uploadCallback);
     }
 
     public CommonResponse finishCast(FinishCastParams param) {
-        return userRepository().finishCast(param);
+        return userRepository().stopLive(param);
     }
 
     // 已申请的新媒体详细资料
     public ApplyRecordInfoResult getRegisterMediaInfo(RegisterMediaDetailParams params){
-        return userRepository().getRegisterMediaInfo(params);
+        return userRepository().getApplyRecord(params);
     }
 
     // 申请信
     public UploadMediaIconUrlResponse uploadMissive(UploadMissiveParams params,
                                                     UploadCallback uploadCallback){
-        return userRepository().uploadMissive(params, uploadCallback);
+        return userRepository().uploadApplyRecordFile(params, uploadCallback);
     }
     // 申请信文件
     public UploadMediaIconUrlResponse uploadMissiveFile(UploadMissiveParams params,
                                                         UploadCallback uploadCallback){
-        return userRepository().uploadMissiveFile(params, uploadCallback);
+        return userRepository().uploadBackgroundImage(params, uploadCallback);
     }
 
     // 评论
@@ -932,50 +933,50 @@ public class ApiFacade extends BaseDao {
 
     //(查询绑定手机号)
     public BindPhoneResult bindPhone(BindPhoneParams params) {
-        return new UserRepositoryHolder(context, this).bindPhone(params);
+        return new RemoteApi(context, ApiConfig.create(context)).bindPhone(params);
     }
     //修改手机号
     public CommonResponse changePhone(ChangePhoneParams params) {
-        return new UserRepositoryHolder(context, this).changePhone(params);
+        return new RemoteApi(context, ApiConfig.create(context)).changePhone(params);
     }
     //设置邀请码
     public CommonResponse setInviteCode(SetInviteCodeParams params) {
-        return new UserRepositoryHolder(context, this).setInviteCode(params);
+        return new RemoteApi(context, ApiConfig.create(context)).setInviteCode(params);
     }
 
     //(查询合并状态)
     public IsNeedMergeResult checkNeedMerge(IsNeedMergeParams params) {
-        return new UserRepositoryHolder(context, this).checkNeedMerge(params);
+        return new RemoteApi(context, ApiConfig.create(context)).checkNeedMergeAccount(params);
     }
 
     //(手机号注册/手机号+验证码登录)
     public PhoneRegisterResult registerByPhone(PhoneRegisterParams params) {
-        return new UserRepositoryHolder(context, this).registerByPhone(params);
+        return new RemoteApi(context, ApiConfig.create(context)).checkPhoneRegistered(params);
     }
 
     //(注册用户)
     public RegisterResult register(RegisterParams params) {
-        return new UserRepositoryHolder(context, this).register(params);
+        return new RemoteApi(context, ApiConfig.create(context)).register(params);
     }
 
     //(忘记密码)
     public CommonResponse retrievePwd(RetrievePwdParams params) {
-        return new UserRepositoryHolder(context, this).retrievePwd(params);
+        return new RemoteApi(context, ApiConfig.create(context)).findBackPassword(params);
     }
 
     //(修改密码)
     public CommonResponse modifyPassword(ModifyPwdParams params) {
-        return new UserRepositoryHolder(context, this).modifyPassword(params);
+        return new RemoteApi(context, ApiConfig.create(context)).changePassword(params);
     }
 
     // 设置密码
     public CommonResponse setPassword(SetPwdParams params){
-        return new UserRepositoryHolder(context, this).setPassword(params);
+        return new RemoteApi(context, ApiConfig.create(context)).resetPassword(params);
     }
 
     //(退出登录)
     public CommonResponse logout(LogoutParams params) {
-        return new UserRepositoryHolder(context, this).logout(params);
+        return new RemoteApi(context, ApiConfig.create(context)).unbindUserDevice(params);
     }
 
     //(随手拍首页列表分段)
@@ -1127,17 +1128,17 @@ public class ApiFacade extends BaseDao {
     }
 
     public MediaCommentListResponse getMyMediaComments(MyCommentsParams params){
-        return new UserRepositoryHolder(context, this).getMyMediaComments(params);
+        return new RemoteApi(context, ApiConfig.create(context)).getMyMediaComments(params);
     }
 
     //(我的城市评论)
     public CityCommentListResponse getCityComments(MyCommentsParams params){
-        return new UserRepositoryHolder(context, this).getCityComments(params);
+        return new RemoteApi(context, ApiConfig.create(context)).getMyCityComments(params);
     }
 
     //(获取app运营位)
     public AppServiceResult getAppService(ServiceParams params){
-        return new UserRepositoryHolder(context, this).getAppService(params);
+        return new RemoteApi(context, ApiConfig.create(context)).getLevelAndServiceList(params);
     }
 
     //回复留言
@@ -1288,7 +1289,7 @@ public class ApiFacade extends BaseDao {
 
     //我的评论
     public CommentListResult getMyComments(MyCommentsParams params) {
-        return new UserRepositoryHolder(context, this).getMyComments(params);
+        return new RemoteApi(context, ApiConfig.create(context)).getMyNewsComments(params);
     }
 
     // 获取Android升级信息
@@ -1350,7 +1351,7 @@ public class ApiFacade extends BaseDao {
     }
 
     public PayResponse payQuestionFee(CreateQuestionFeeParams params) {
-        return new UserRepositoryHolder(context, this).payQuestionFee(params);
+        return new RemoteApi(context, ApiConfig.create(context)).createChargedQuestion(params);
     }
 
     public LiveListResult getRtfLiveList(LiveListParams params) {
@@ -1390,7 +1391,7 @@ public class ApiFacade extends BaseDao {
     }
 
     public PayResponse payQuestionWatch(QuestionWatchPayParams params) {
-        return new UserRepositoryHolder(context, this).payQuestionWatch(params);
+        return new RemoteApi(context, ApiConfig.create(context)).questionWatchPay(params);
     }
 
     public SubscribeRecommendListResult getRecommendMediaItemList(MediaItemListParams params) {
@@ -1415,7 +1416,7 @@ public class ApiFacade extends BaseDao {
     }
 
     public CodeResult sendRegisterCode(SendCodeParams params) {
-        return new UserRepositoryHolder(context, this).sendRegisterCode(params);
+        return new RemoteApi(context, ApiConfig.create(context)).requestRegisterSmsCode(params);
     }
 
     public MessageListResult getMessageList(MessageListParams params) {
@@ -1495,7 +1496,7 @@ public class ApiFacade extends BaseDao {
     }
 
     public CodeResult sendVerifyCode(SendCodeParams params) {
-        return new UserRepositoryHolder(context, this).sendVerifyCode(params);
+        return new RemoteApi(context, ApiConfig.create(context)).requestResetPasswordSmsCode(params);
     }
 
     public CommonResponse addContentVisit(AddContentVisitParams params) {
@@ -1517,7 +1518,7 @@ public class ApiFacade extends BaseDao {
     }
 
     public LoginResult accountLogin(LoginParams params) {
-        return userRepository().accountLogin(params);
+        return userRepository().loginOrRegister(params);
     }
 
     public ChannelInfoResponse getChannelInfo(ChannelInfoParams params) {
@@ -1525,7 +1526,7 @@ public class ApiFacade extends BaseDao {
     }
 
     public CodeResult sendLoginCode(SendCodeParams params) {
-        return new UserRepositoryHolder(context, this).sendLoginCode(params);
+        return new RemoteApi(context, ApiConfig.create(context)).requestLoginSmsCode(params);
     }
 
     public CommonResponse addMediaComment(AddMediaCommentParams params) {
@@ -1549,7 +1550,7 @@ public class ApiFacade extends BaseDao {
     }
 
     public GetDownloadPageResult getDownloadPage() {
-        return new UserRepositoryHolder(context, this).getDownloadPage();
+        return new RemoteApi(context, ApiConfig.create(context)).getDownloadPage();
     }
 
     public NewsPraiseBean addMediaPraise(AddPraiseParams params) {
@@ -1557,7 +1558,7 @@ public class ApiFacade extends BaseDao {
     }
 
     public ThirdLoginResult thirdLogin(ThirdLoginParams params) {
-        return new UserRepositoryHolder(context, this).thirdLogin(params);
+        return new RemoteApi(context, ApiConfig.create(context)).thirdPartyLogin(params);
     }
 
     public CommonResponse addQa(AddQaParams params, UploadCallback callback) {
@@ -1577,7 +1578,7 @@ public class ApiFacade extends BaseDao {
     }
 
     public CollectionResponse getCollection(MineCollectionParams params) {
-        return userRepository().getCollection(params);
+        return userRepository().getNewsCollections(params);
     }
 
     public ProgramListResult getProgramList(ProgramListParams params) {
@@ -1589,7 +1590,7 @@ public class ApiFacade extends BaseDao {
     }
 
     public UserInfoBean getUserInfo(UserInfoParams params) {
-        return new UserRepositoryHolder(context, this).getUserInfo(params);
+        return new RemoteApi(context, ApiConfig.create(context)).getUserInfo(params);
     }
 
     public RTFLiveInfoResult getRtfLiveInfo(RTFLiveInfoParams params) {
@@ -1605,7 +1606,7 @@ public class ApiFacade extends BaseDao {
     }
 
     public UploadHeadImgResult uploadHeadImg(UploadHeadImgParams params) {
-        return new UserRepositoryHolder(context, this).uploadHeadImg(params);
+        return new RemoteApi(context, ApiConfig.create(context)).uploadHeadImage(params);
     }
 
     public CommonResponse addReporterComment(AddReporterCommentParams params) {
@@ -1621,7 +1622,7 @@ public class ApiFacade extends BaseDao {
     }
 
     public CommonResponse updateMediaApply(ApplyMediaParams params, UploadCallback callback) {
-        return userRepository().updateMediaApply(params, callback);
+        return userRepository().modifyApplyMedia(params, callback);
     }
 
     public CommunityListBean getCommunityList(CommunityListParams params) {
@@ -1655,7 +1656,7 @@ public class ApiFacade extends BaseDao {
     }
 
     public CommonResponse modifyUserInfo(ModifyUserInfoParams params) {
-        return new UserRepositoryHolder(context, this).modifyUserInfo(params);
+        return new RemoteApi(context, ApiConfig.create(context)).updateUserInfo(params);
     }
 
     public NewsContentResult searchLiveType(SearchLiveTypeParams params) {
@@ -1683,7 +1684,7 @@ public class ApiFacade extends BaseDao {
     }
 
     public CommonResponse checkPayState(CheckPayResultParams params) {
-        return new UserRepositoryHolder(context, this).checkPayState(params);
+        return new RemoteApi(context, ApiConfig.create(context)).checkContentPayResult(params);
     }
 
     public EntryListResult getEntryList(EntryListParams params) {
@@ -1695,7 +1696,7 @@ public class ApiFacade extends BaseDao {
     }
 
     public PayResponse payContentFeeByCode(ContentPayParams params) {
-        return new UserRepositoryHolder(context, this).payContentFeeByCode(params);
+        return new RemoteApi(context, ApiConfig.create(context)).payContentViaContentApi(params);
     }
 
     public CommonResponse reportFirstInstallation(FirstInstallationParams params) {

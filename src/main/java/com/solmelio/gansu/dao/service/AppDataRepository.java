@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.solmelio.gansu.common.base.CommonResponse;
-import com.solmelio.gansu.common.network.http.HttpManager.FileDownloader.DownloadCallback;
-import com.solmelio.gansu.common.network.http.HttpManager.UploadRequestBody.UploadCallback;
+import com.solmelio.gansu.common.api.network.transfer.download.DownloadCallback;
+import com.solmelio.gansu.common.api.upload.progress.listener.UploadCallback;
 import com.solmelio.gansu.dao.model.params.alrecord.ChallengeListParams;
 import com.solmelio.gansu.dao.model.params.alrecord.CreatALPaipaiParams;
 import com.solmelio.gansu.dao.model.params.alrecord.GetALFileInfoParams;
@@ -434,7 +434,7 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public CommonResponse praise(PraiseParams params) {
-        return api.praise(params);
+        return api.praiseActionShow(params);
     }
 
     public BaseListResponse getBaseList(BaseListParams params) {
@@ -498,7 +498,7 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public CommonResponse uploadFirstInstallation(FirstInstallationParams firstInstallationParams) {
-        return api.submitFirstInstallation(firstInstallationParams);
+        return api.reportFirstInstallation(firstInstallationParams);
     }
 
     public NewsContentResult getRecommNews(RecommNewsParams recommNewsParams) {
@@ -521,7 +521,7 @@ public final class AppDataRepository extends BaseDao {
         return api.getTeam(params);
     }
 
-    public CommonResponse followMedia(FollowMediaParams params) {
+    public CommonResponse unfollowMedia(FollowMediaParams params) {
         return api.unfollowMedia(params);
     }
 
@@ -534,7 +534,7 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public PayResponse payContent(ContentPayParams contentPayParams) {
-        return api.payContent(contentPayParams);
+        return api.payContentFeeByCode(contentPayParams);
     }
 
     public GetQaListResponse getQaList(GetQaListParams getQaListParams) {
@@ -570,11 +570,11 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public CommonResponse uploadFirstLoadInfo(FristUpLoadInfoParams params) {
-        return api.submitUpLoadInfo(params);
+        return api.uploadFirstInfo(params);
     }
 
     public ReporterLiveCommentListResponse getReporterLiveCommentList(ReporterLiveCommentListParams reporterLiveCommentListParams) {
-        return api.getReporterLiveComments(reporterLiveCommentListParams);
+        return api.getReporterLiveCommentList(reporterLiveCommentListParams);
     }
 
     public UploadMediaIconUrlResponse uploadMediaCover(UploadMissiveParams uploadMissiveParams, UploadCallback uploadCallback) {
@@ -601,7 +601,7 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public UploadMediaIconUrlResponse uploadMediaBanner(UploadMissiveParams uploadMissiveParams, UploadCallback uploadCallback) {
-        return api.uploadMissiveCover(uploadMissiveParams, uploadCallback);
+        return api.uploadMediaIcon(uploadMissiveParams, uploadCallback);
     }
 
     public InputQuestionResponse createQuestion(CreateQuestionParams params) {
@@ -614,7 +614,7 @@ public final class AppDataRepository extends BaseDao {
 
     /**
      * The send-code methods here each go to a different API call: sendCode, sendCodeWithCheck,
-     * sendCodeResult and sendCodeSimple.
+     * sendRegisterCode and sendLoginCode.
      */
     public CodeResult getSendCode(SendCodeParams sendCodeParams) {
         return api.sendCode(sendCodeParams);
@@ -632,11 +632,11 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public PayResponse createQuestionFee(CreateQuestionFeeParams createQuestionFeeParams) {
-        return api.payCreateQuestion(createQuestionFeeParams);
+        return api.payQuestionFee(createQuestionFeeParams);
     }
 
     public CommentResponse getShotCommentList(ShotCommentListParams commentListParams) {
-        return api.getShotComments(commentListParams);
+        return api.getShotCommentList(commentListParams);
     }
 
     public RegisterResult register(RegisterParams registerParams) {
@@ -794,7 +794,7 @@ public final class AppDataRepository extends BaseDao {
 
     /**
      * This sends the params to getSubsCalendar. postSubsCalendar sends the same params type to
-     * updateSubsCalendar.
+     * getSubsCalendarInfo.
      */
     public CommonResponse submitSubsCalendar(SubsCalendarParams params) {
         return api.getSubsCalendar(params);
@@ -853,11 +853,11 @@ public final class AppDataRepository extends BaseDao {
     }
 
     /**
-     * This calls getServerTime, which is a different call from the ones behind getTimeStamp and
+     * This calls getServerTimeStamp, which is a different call from the ones behind getTimeStamp and
      * getServerTimeStamp.
      */
     public TimeStampResult getTimeStampNow() {
-        return api.getServerTime();
+        return api.getServerTimeStamp();
     }
 
     public ActiveListResponse getActiveBanner(ActiveBannerParam params) {
@@ -957,10 +957,10 @@ public final class AppDataRepository extends BaseDao {
     }
 
     /**
-     * This calls loginUser, which is not the same call as login.
+     * This calls accountLogin, which is not the same call as login.
      */
     public LoginResult loginRemote(LoginParams params) {
-        return api.loginUser(params);
+        return api.accountLogin(params);
     }
 
     public BoardDomainResponse getGovBoardDomain(CommonParams commonParams) {
@@ -982,7 +982,7 @@ public final class AppDataRepository extends BaseDao {
     /**
      * Same params as getSendCode, but this goes through sendCodeWithCheck.
      */
-    public CodeResult getSendCodeRemote(SendCodeParams sendCodeParams) {
+    public CommonResponse getSendCodeRemote(SendCodeParams sendCodeParams) {
         return api.sendCodeWithCheck(sendCodeParams);
     }
 
@@ -1085,7 +1085,7 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public LiveListResult getLiveListResult(LiveListParams params) {
-        return api.getLiveList(params);
+        return api.getRtfLiveList(params);
     }
 
     public VersionUpdateResult getVersionUpdate(VersionUpdateParams params) {
@@ -1108,7 +1108,7 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public NewsContentResult getNewsContentDefault() {
-        return api.getNewsHome();
+        return api.getNewsList();
     }
 
     public LiveReportListResult getLiveReport(LiveReportParams params) {
@@ -1148,7 +1148,7 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public GetContentListResponse getContentList(GetContentListParams params) {
-        return api.getContentList(params);
+        return api.getPoliticsContentList(params);
     }
 
     public InputFileResponse uploadFile(UploadFileParams uploadFileParams) {
@@ -1188,11 +1188,11 @@ public final class AppDataRepository extends BaseDao {
     }
 
     /**
-     * This calls getNewsTimeStamp, which is a different call from the ones behind getTimeStamp and
+     * This calls getTimeLineStamp, which is a different call from the ones behind getTimeStamp and
      * getTimeStampNow.
      */
     public TimeStampResult getServerTimeStamp() {
-        return api.getNewsTimeStamp();
+        return api.getTimeLineStamp();
     }
 
     public CommonResponse addMediaComment(AddMediaCommentParams addMediaCommentParams) {
@@ -1208,7 +1208,7 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public NewsContentResult getCarouselList(CarouseListParams params) {
-        return api.getCarouselList(params);
+        return api.getCarouseList(params);
     }
 
     public MediaInfoResult getMediaInfo(MediaInfoParams params) {
@@ -1232,11 +1232,11 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public NewsContentResult getCarouselListNew(CarouseListNewParams carouseListNewParams) {
-        return api.getCarouselListNew(carouseListNewParams);
+        return api.getCarouseListNew(carouseListNewParams);
     }
 
     public SubscribeRecommendListResult getMediaItemListRecommend(MediaItemListParams mediaItemListParams) {
-        return api.getMediaItemListSubscribed(mediaItemListParams);
+        return api.getRecommendMediaItemList(mediaItemListParams);
     }
 
     public AnchorRegistResult registerAnchor(AnchorRegisterParams anchorRegisterParams, UploadCallback callback) {
@@ -1329,7 +1329,7 @@ public final class AppDataRepository extends BaseDao {
      * checkPayResult and verifyPayResult take the same params but call different API methods.
      */
     public CommonResponse verifyPayResult(CheckPayResultParams params) {
-        return api.verifyPayResult(params);
+        return api.checkPayState(params);
     }
 
     /**
@@ -1433,7 +1433,7 @@ public final class AppDataRepository extends BaseDao {
     }
 
     /**
-     * payContent and payContentOrder take the same params but call payContent and payContentFee.
+     * payContent and payContentOrder take the same params but call payContentFeeByCode and payContentFee.
      */
     public PayResponse payContentOrder(ContentPayParams contentPayParams) {
         return api.payContentFee(contentPayParams);
@@ -1532,11 +1532,11 @@ public final class AppDataRepository extends BaseDao {
     }
 
     /**
-     * This sends the params to updateSubsCalendar. submitSubsCalendar sends the same params type
+     * This sends the params to getSubsCalendarInfo. submitSubsCalendar sends the same params type
      * to getSubsCalendar.
      */
     public CommonResponse postSubsCalendar(SubsCalendarParams params) {
-        return api.updateSubsCalendar(params);
+        return api.getSubsCalendarInfo(params);
     }
 
     public MediaCommentListResponse getMediaCommentList(CommentListParams commentListParams) {
@@ -1564,7 +1564,7 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public MediaInfoBean getMediaInfoDetail(GetMediaInfoParams getMediaInfoParams) {
-        return api.getMediaInfoDetail(getMediaInfoParams);
+        return api.getMediaInfoById(getMediaInfoParams);
     }
 
     public ApplyRecordInfoResult getApplyRecordInfo(RegisterMediaDetailParams registerMediaDetailParams) {
@@ -1596,7 +1596,7 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public CollectionResponse getMineCollection(MineCollectionParams mineCollectionParams) {
-        return api.getMineCollection(mineCollectionParams);
+        return api.getCollection(mineCollectionParams);
     }
 
     /**
@@ -1646,15 +1646,15 @@ public final class AppDataRepository extends BaseDao {
         return api.publishPaipai(params);
     }
     public CommentListResult getCommentList(CommentListParams commentListParams) {
-        return api.getCommentList(commentListParams);
+        return api.getCommontList(commentListParams);
     }
 
     /**
-     * This sends AddCommentParams to api.addComment, while addComment on this class calls
+     * This sends AddCommentParams to api.addSubscribeComment, while addComment on this class calls
      * addNewsComment.
      */
     public CommonResponse addMediaComment2(AddCommentParams addCommentParams) {
-        return api.addComment(addCommentParams);
+        return api.addSubscribeComment(addCommentParams);
     }
 
     public CommonResponse enroll(EnrollParam param) {
@@ -1682,7 +1682,7 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public CodeResult sendCodeResult(SendCodeParams sendCodeParams) {
-        return api.sendCodeResult(sendCodeParams);
+        return api.sendRegisterCode(sendCodeParams);
     }
 
     public InputQuestionResponse answerQuestion(AnswerQuestionParams answerQuestionParams) {
@@ -1710,7 +1710,7 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public CommonResponse applyMediaAccount(ApplyMediaParams applyMediaParams, UploadCallback callback) {
-        return api.applyMediaWithUpload(applyMediaParams, callback);
+        return api.updateMediaApply(applyMediaParams, callback);
     }
 
     public MySubsHistoryResponse getMySubsHistory(MySubsHistoryParams params) {
@@ -1758,10 +1758,10 @@ public final class AppDataRepository extends BaseDao {
     }
 
     /**
-     * Despite the name, this calls sendCodeSimple and not the sendCode used by getSendCode.
+     * Despite the name, this calls sendLoginCode and not the sendCode used by getSendCode.
      */
     public CodeResult sendCode(SendCodeParams params) {
-        return api.sendCodeSimple(params);
+        return api.sendLoginCode(params);
     }
 
     public ShotListResoponse getShotListPage(ListParams listParams) {
@@ -1769,7 +1769,7 @@ public final class AppDataRepository extends BaseDao {
     }
 
     public QueryQuestionDetailResponse getMediaMessageDetail(MediaMessageDetailParams params) {
-        return api.getMediaMessageDetail(params);
+        return api.getMessageDetail(params);
     }
 
     public CommonResponse followMediaNow(FollowMediaParams params) {
@@ -1783,17 +1783,17 @@ public final class AppDataRepository extends BaseDao {
     }
 
     /**
-     * This calls doAdvanceRecord, while doAdvance calls api.doAdvance with the same params.
+     * This calls cancelAdvance, while doAdvance calls api.doAdvance with the same params.
      */
     public DoAdvanceResult doAdvanceOnce(DoAdvanceParams doAdvanceParams) {
-        return api.doAdvanceRecord(doAdvanceParams);
+        return api.cancelAdvance(doAdvanceParams);
     }
 
     public NewsContentResult getNewsBySiteCode(GetNewsBySiteCodeParams getNewsBySiteCodeParams) {
         // Only the first page is cached, keyed by channel code. It falls back to the cache when
         // the call fails, and unlike getNewsContentList it is not trimmed.
         if (getNewsBySiteCodeParams.getPageNum() == 1) {
-            NewsContentResult news = api.getNewsBySiteCode(getNewsBySiteCodeParams);
+            NewsContentResult news = api.getNewsByChannelCode(getNewsBySiteCodeParams);
             if (!news._success) {
                 news = cache.loadNewsList(getNewsBySiteCodeParams.getChannelCode());
             } else {
@@ -1806,7 +1806,7 @@ public final class AppDataRepository extends BaseDao {
         }
         // Pages after the first always come from the server, and the cache is neither read nor
         // written.
-        return api.getNewsBySiteCode(getNewsBySiteCodeParams);
+        return api.getNewsByChannelCode(getNewsBySiteCodeParams);
     }
 
     public FieldBean getFieldBean(PracticeDetailsParams params) {

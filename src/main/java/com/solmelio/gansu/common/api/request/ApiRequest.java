@@ -1,13 +1,17 @@
 package com.solmelio.gansu.common.api.request;
 
 import com.alibaba.fastjson.JSON;
+import com.solmelio.gansu.common.api.network.transfer.download.DownloadCallback;
 import com.solmelio.gansu.common.api.request.model.HttpMethod;
 import com.solmelio.gansu.common.api.request.model.RequestPart;
 import com.solmelio.gansu.common.api.upload.progress.listener.UploadCallback;
 import com.solmelio.gansu.common.base.BaseResponse;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -71,8 +75,44 @@ public class ApiRequest {
         return result;
     }
 
+    /** The body at the path (or absolute URL) as text; null when it can't be had. */
+    public String getText() {
+        try (Response response = CLIENT.newCall(new Request.Builder().url(url()).build()).execute()) {
+            return response.isSuccessful() && response.body() != null ? response.body().string() : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Saves the body at the path (or absolute URL) to file; false when it can't be had. */
+    public boolean download(File file, DownloadCallback callback) {
+        try (Response response = CLIENT.newCall(new Request.Builder().url(url()).build()).execute()) {
+            if (!response.isSuccessful() || response.body() == null) return false;
+            File parent = file.getParentFile();
+            if (parent != null) parent.mkdirs();
+            long total = response.body().contentLength();
+            long read = 0;
+            byte[] buffer = new byte[8192];
+            try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                    read += n;
+                    if (callback != null) callback.onProgress(read, total);
+                }
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private HttpUrl url() {
+        HttpUrl absolute = HttpUrl.parse(path);
+        return absolute != null ? absolute : HttpUrl.get(apiConfig.getBaseUrl() + path);
+    }
+
     private Request build(HttpMethod method, Map<String, String> form, RequestPart... parts) {
-        HttpUrl url = HttpUrl.get(apiConfig.getBaseUrl() + path);
+        HttpUrl url = url();
         Request.Builder builder = new Request.Builder();
         for (Map.Entry<String, String> header : apiConfig.headers.entrySet()) {
             builder.header(header.getKey(), header.getValue());

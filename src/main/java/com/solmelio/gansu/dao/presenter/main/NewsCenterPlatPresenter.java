@@ -10,7 +10,7 @@ import com.solmelio.gansu.dao.presenter.BasePresenter;
 import com.solmelio.gansu.dao.wrapper.news.NewsCenterPlatWrapper;
 import com.solmelio.module_uar.http.HttpClient;
 
-import d.e.b.f_2;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ public class NewsCenterPlatPresenter extends BasePresenter implements NewsCenter
     @Override
     public void requestNewsListResult(NewsRecommendParams params){
         new Thread(()->{
-            String params1 = new f_2().z(params);
+            String params1 = new Gson().toJson(params);
             HttpClient.Builder builder = new HttpClient.Builder();
             builder.setBaseUrl("http://recommend.example/").setTag("rec");
             String execute = HttpClient.getInstance().execute(params1, builder.build(), "JSON");

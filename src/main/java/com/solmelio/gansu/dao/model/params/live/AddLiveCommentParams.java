@@ -1,0 +1,26 @@
+package com.solmelio.gansu.dao.model.params.live;
+
+import android.os.Parcel;
+
+import com.solmelio.gansu.dao.model.params.BaseParam;
+
+public class AddLiveCommentParams extends BaseParam {
+    public AddLiveCommentParams() {
+    }
+
+    protected AddLiveCommentParams(Parcel in) {
+        super(in);
+    }
+
+    public static final Creator<AddLiveCommentParams> CREATOR = new Creator<AddLiveCommentParams>() {
+        @Override
+        public AddLiveCommentParams createFromParcel(Parcel in) {
+            return new AddLiveCommentParams(in);
+        }
+
+        @Override
+        public AddLiveCommentParams[] newArray(int size) {
+            return new AddLiveCommentParams[size];
+        }
+    };
+}

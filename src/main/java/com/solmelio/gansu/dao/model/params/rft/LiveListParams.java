@@ -1,0 +1,26 @@
+package com.solmelio.gansu.dao.model.params.rft;
+
+import android.os.Parcel;
+
+import com.solmelio.gansu.dao.model.params.BaseParam;
+
+public class LiveListParams extends BaseParam {
+    public LiveListParams() {
+    }
+
+    protected LiveListParams(Parcel in) {
+        super(in);
+    }
+
+    public static final Creator<LiveListParams> CREATOR = new Creator<LiveListParams>() {
+        @Override
+        public LiveListParams createFromParcel(Parcel in) {
+            return new LiveListParams(in);
+        }
+
+        @Override
+        public LiveListParams[] newArray(int size) {
+            return new LiveListParams[size];
+        }
+    };
+}

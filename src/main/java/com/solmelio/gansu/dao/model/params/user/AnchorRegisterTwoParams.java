@@ -1,0 +1,46 @@
+package com.solmelio.gansu.dao.model.params.user;
+
+import android.os.Parcel;
+
+import com.solmelio.gansu.dao.model.params.BaseParam;
+
+import java.io.File;
+import java.util.HashMap;
+
+public class AnchorRegisterTwoParams extends BaseParam {
+    private File file;
+
+    public File getFile() {
+        return file;
+    }
+
+    public void setFile(File file) {
+        this.file = file;
+    }
+
+    public AnchorRegisterTwoParams() {
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeValue(file);
+    }
+
+    protected AnchorRegisterTwoParams(Parcel in) {
+        super(in);
+        file = (File) in.readValue(getClass().getClassLoader());
+    }
+
+    public static final Creator<AnchorRegisterTwoParams> CREATOR = new Creator<AnchorRegisterTwoParams>() {
+        @Override
+        public AnchorRegisterTwoParams createFromParcel(Parcel in) {
+            return new AnchorRegisterTwoParams(in);
+        }
+
+        @Override
+        public AnchorRegisterTwoParams[] newArray(int size) {
+            return new AnchorRegisterTwoParams[size];
+        }
+    };
+}

@@ -1,0 +1,6 @@
+package com.solmelio.gansu.dao.model.response.alrecord;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+public class InputFileResponse extends CommonResponse {
+}

@@ -1,0 +1,6 @@
+package com.solmelio.gansu.dao.model.response.burst;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+public class MyBurstResult extends CommonResponse {
+}

@@ -1,0 +1,6 @@
+package com.solmelio.gansu.dao.model.response.live;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+public class LiveReportListResult extends CommonResponse {
+}

@@ -1,0 +1,6 @@
+package com.solmelio.gansu.dao.model.response.main;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+public class UrlLoginResult extends CommonResponse {
+}

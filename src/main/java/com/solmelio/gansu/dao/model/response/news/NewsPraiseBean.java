@@ -1,0 +1,6 @@
+package com.solmelio.gansu.dao.model.response.news;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+public class NewsPraiseBean extends CommonResponse {
+}

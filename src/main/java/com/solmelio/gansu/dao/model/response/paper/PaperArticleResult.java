@@ -1,0 +1,6 @@
+package com.solmelio.gansu.dao.model.response.paper;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+public class PaperArticleResult extends CommonResponse {
+}

@@ -1,0 +1,6 @@
+package com.solmelio.gansu.dao.model.response.rtf;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+public class VodProgramListResult extends CommonResponse {
+}

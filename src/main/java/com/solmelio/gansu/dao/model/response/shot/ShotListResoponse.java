@@ -1,0 +1,6 @@
+package com.solmelio.gansu.dao.model.response.shot;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+public class ShotListResoponse extends CommonResponse {
+}

@@ -1,0 +1,6 @@
+package com.solmelio.gansu.dao.model.response.subscribe;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+public class QueryQuestionDetailResponse extends CommonResponse {
+}

@@ -1,0 +1,6 @@
+package com.solmelio.gansu.dao.model.response.txlive;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+public class UserImInfoResponse extends CommonResponse {
+}

@@ -1,0 +1,6 @@
+package com.solmelio.gansu.dao.model.response.user;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+public class AppServiceResult extends CommonResponse {
+}
