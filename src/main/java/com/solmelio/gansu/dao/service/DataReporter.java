@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
+import com.solmelio.gansu.common.utils.DeviceIdUtil;
 import com.solmelio.gansu.dao.manager.UserManager;
 import com.solmelio.gansu.dao.model.params.main.ChannelListParams;
 import com.solmelio.gansu.dao.model.response.ChannelListResult;
 import com.solmelio.gansu.dao.model.response.config.AppConfigBean;
 import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
-import com.ty.sdk.util.DeviceUtil;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -35,7 +35,7 @@ public class DataReporter {
 
     /** This install's id for statistics. */
     public String getUdid() {
-        return DeviceUtil.getDeviceId(context);
+        return DeviceIdUtil.getDeviceId(context);
     }
 
     public void saveAppConfig(AppConfigBean config) {

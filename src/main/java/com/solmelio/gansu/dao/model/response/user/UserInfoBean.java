@@ -4,6 +4,7 @@ import com.solmelio.gansu.common.base.CommonResponse;
 
 public class UserInfoBean extends CommonResponse {
     private String id;
+    private String username;
 
     public String getId() {
         return id;
@@ -11,5 +12,13 @@ public class UserInfoBean extends CommonResponse {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
     }
 }
