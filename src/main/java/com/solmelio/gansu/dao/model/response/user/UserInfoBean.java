@@ -1,10 +1,17 @@
 package com.solmelio.gansu.dao.model.response.user;
 
 import com.solmelio.gansu.common.base.CommonResponse;
+import com.solmelio.gansu.dao.model.params.user.ModifyUserInfoParams;
 
 public class UserInfoBean extends CommonResponse {
     private String id;
     private String username;
+    private String phone;
+    private String headimg;
+    private int sex;
+    private String comment;
+    private String birthday;
+    private String background;
 
     public String getId() {
         return id;
@@ -20,5 +27,71 @@ public class UserInfoBean extends CommonResponse {
 
     public void setUsername(String username) {
         this.username = username;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getHeadimg() {
+        return headimg;
+    }
+
+    public void setHeadimg(String headimg) {
+        this.headimg = headimg;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public String getBackground() {
+        return background;
+    }
+
+    public void setBackground(String background) {
+        this.background = background;
+    }
+
+    /** The sex as the profile shows it: 0 保密, 1 男, 2 女. */
+    public String getSexStr() {
+        return sex == 1 ? "男" : sex == 2 ? "女" : "保密";
+    }
+
+    public ModifyUserInfoParams convert2ModifyUserInfo() {
+        ModifyUserInfoParams params = new ModifyUserInfoParams();
+        params.setUserId(id);
+        params.setPhone(phone);
+        params.setUserName(username);
+        params.setSex(sex);
+        params.setComment(comment);
+        params.setHeadimg(headimg);
+        params.setBirthday(birthday);
+        params.setBackground(background);
+        return params;
     }
 }
