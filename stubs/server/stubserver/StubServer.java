@@ -31,6 +31,7 @@ public class StubServer {
         server.createContext("/operationapi/", new StartPaths(store));
         server.createContext("/serviceapi/api/skin/", new StartPaths(store));
         server.createContext("/static/", new StartPaths(store));
+        for (String p : new String[]{"/mpapi/api/mp/subscribe/", "/mpapi/api/mp/paipai/", "/mpapi/api/mp/content/"}) server.createContext(p, new SubscribePaths(store));
         server.start();
     }
 

@@ -1,0 +1,322 @@
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Subscribed media, short videos and video challenges (stubs/data/subscribe.json): challenge
+ * entries filtered, sorted and paged; media content detail with the asker's praise, collect,
+ * follow and paid state; related content; comments; praise, collect and follow; the latest, hot and
+ * followed short-video lists paged by offsets; the own short videos, deleting and publishing them.
+ * Paid state is only ever set by a test, through {@link #pay}.
+ */
+class SubscribePaths implements StubServer.Handler {
+    private static final int PAGE = 10;
+    private final Store store;
+
+    SubscribePaths(Store store) {
+        this.store = store;
+    }
+
+    private JSONObject data() {
+        return store.seed.getJSONObject("subscribe");
+    }
+
+    /** What a test calls to let user buy content: the only way to the paid state. */
+    static void pay(Store store, String userId, String contentId) {
+        synchronized (store) {
+            store.seed.getJSONObject("subscribe").getJSONArray("paid").add(userId + ":" + contentId);
+        }
+    }
+
+    @Override
+    public void serve(HttpExchange exchange) throws Exception {
+        String path = exchange.getRequestURI().getPath();
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        String query = exchange.getRequestURI().getRawQuery();
+        Map<String, String> form = StartPaths.form(new String(StubServer.body(exchange), StandardCharsets.UTF_8)
+                + (query == null ? "" : "&" + query));
+        String user = form.get("userId");
+        JSONObject reply = new JSONObject();
+        reply.put("status", 200);
+        reply.put("msg", "ok");
+        synchronized (store) {
+            switch (name) {
+                case "getChallengeDetail":
+                    reply.put("data", challenge(form, user));
+                    break;
+                case "getMediaContentDetail":
+                    JSONObject content = find(form.get("contentId"));
+                    if (content == null) {
+                        fail(reply, 404, "内容不存在");
+                    } else {
+                        reply.putAll(detail(content, user));
+                    }
+                    break;
+                case "getNewsComments":
+                    comments(reply, form);
+                    break;
+                case "addSubscribeComment":
+                case "addMediaComment":
+                    comment(reply, form, user);
+                    break;
+                case "addPraise":
+                case "addMediaPraise":
+                case "delPraise":
+                case "delMediaPraise":
+                    praise(reply, form.get("contentId"), user, name.startsWith("add"));
+                    break;
+                case "collectMedia":
+                case "addMediaCollection":
+                case "delCollect":
+                    mark(reply, "collects", user, form.get("contentId"), !name.equals("delCollect"));
+                    break;
+                case "followMedia":
+                case "unfollowMedia":
+                    mark(reply, "follows", user, form.get("mediaId"), name.equals("followMedia"));
+                    break;
+                case "getLatestPaiPaiList":
+                case "getHotPaiPaiList":
+                case "getSubscribePaiPaiList":
+                    paiList(reply, name, form, user);
+                    break;
+                case "getMyPaipai":
+                    reply.put("list", myPaipai(form.get("mediaId"), user));
+                    break;
+                case "deletePaipai":
+                case "publishPaipai":
+                    JSONObject pai = find(form.get("id"));
+                    if (pai == null) {
+                        fail(reply, 404, "作品不存在");
+                    } else if (name.equals("deletePaipai")) {
+                        data().getJSONArray("contents").remove(pai);
+                        reply.put("msg", "删除成功");
+                    } else {
+                        pai.put("state", 3);
+                        reply.put("msg", "发布成功");
+                    }
+                    break;
+                default:
+                    fail(reply, 404, "no such path");
+            }
+        }
+        StubServer.reply(exchange, 200, reply.toJSONString());
+    }
+
+    private static void fail(JSONObject reply, int status, String msg) {
+        reply.put("status", status);
+        reply.put("msg", msg);
+    }
+
+    private JSONObject find(String id) {
+        for (Object o : data().getJSONArray("contents")) {
+            if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    private JSONObject media(String mediaId) {
+        for (Object o : data().getJSONArray("medias")) {
+            if (((JSONObject) o).getString("mediaId").equals(mediaId)) return (JSONObject) o;
+        }
+        return new JSONObject();
+    }
+
+    private boolean has(String list, String user, String id) {
+        return user != null && data().getJSONArray(list).contains(user + ":" + id);
+    }
+
+    /** A content as the app reads it: its media's name and picture, and the asker's state. */
+    private JSONObject item(JSONObject content, String user) {
+        JSONObject item = new JSONObject(new java.util.HashMap<>(content));
+        item.remove("related");
+        item.remove("topics");
+        item.remove("challengeId");
+        JSONObject media = media(content.getString("mediaId"));
+        item.put("mediaName", media.getString("mediaName"));
+        item.put("mediaHeadImg", media.getString("mediaHeadImg"));
+        item.put("sourceName", media.getString("mediaName"));
+        item.put("author", media.getString("mediaName"));
+        item.put("userName", media.getString("userName"));
+        item.put("isPraise", has("praises", user, content.getString("id")) ? 1 : 0);
+        item.put("isCollect", has("collects", user, content.getString("id")) ? 1 : 0);
+        item.put("isSubScribe", has("follows", user, content.getString("mediaId")) ? 1 : 0);
+        item.put("isPaid", has("paid", user, content.getString("id")) ? 1 : 0);
+        return item;
+    }
+
+    /** A list entry: the item, and the same again as its media bean. */
+    private JSONObject newsItem(JSONObject content, String user) {
+        JSONObject entry = item(content, user);
+        entry.put("mediaBean", item(content, user));
+        return entry;
+    }
+
+    private JSONObject detail(JSONObject content, String user) {
+        JSONObject detail = item(content, user);
+        content.put("visitCount", content.getIntValue("visitCount") + 1);
+        detail.put("relatedContentList", related(content, user));
+        JSONArray topics = new JSONArray();
+        for (Object id : content.getJSONArray("topics") == null ? new JSONArray() : content.getJSONArray("topics")) {
+            JSONObject topic = find((String) id);
+            if (topic != null) topics.add(newsItem(topic, user));
+        }
+        detail.put("relatedTopicList", topics);
+        return detail;
+    }
+
+    private JSONArray related(JSONObject content, String user) {
+        JSONArray list = new JSONArray();
+        if (content != null && content.getJSONArray("related") != null) {
+            for (Object id : content.getJSONArray("related")) {
+                JSONObject other = find((String) id);
+                if (other != null && other.getIntValue("state") == 3) list.add(newsItem(other, user));
+            }
+        }
+        return list;
+    }
+
+    private JSONObject challenge(Map<String, String> form, String user) {
+        String id = form.get("challengeId");
+        String key = form.get("keyWord");
+        JSONObject found = new JSONObject();
+        for (Object o : data().getJSONArray("challenges")) {
+            if (((JSONObject) o).getString("id").equals(id)) found = (JSONObject) o;
+        }
+        List<JSONObject> entries = new ArrayList<>();
+        for (Object o : data().getJSONArray("contents")) {
+            JSONObject c = (JSONObject) o;
+            boolean inChallenge = id == null || id.isEmpty() ? c.containsKey("challengeId") : id.equals(c.getString("challengeId"));
+            boolean matches = key == null || key.isEmpty() || c.getString("title").contains(key)
+                    || String.valueOf(c.getString("description")).contains(key);
+            if (inChallenge && matches && c.getIntValue("state") == 3) entries.add(c);
+        }
+        entries.sort("2".equals(form.get("sortPoint"))
+                ? Comparator.comparingInt((JSONObject c) -> -c.getIntValue("praiseCount"))
+                : Comparator.comparing((JSONObject c) -> c.getString("publishTime")).reversed());
+        int pageNum = Math.max(1, parse(form.get("pageNum"), 1));
+        JSONObject page = new JSONObject(new java.util.HashMap<>(found));
+        page.put("pageNum", pageNum);
+        page.put("total", entries.size());
+        page.put("pages", (entries.size() + PAGE - 1) / PAGE);
+        JSONArray list = new JSONArray();
+        for (int i = (pageNum - 1) * PAGE; i < Math.min(entries.size(), pageNum * PAGE); i++) {
+            list.add(item(entries.get(i), user));
+        }
+        page.put("list", list);
+        return page;
+    }
+
+    private void comments(JSONObject reply, Map<String, String> form) {
+        JSONArray all = new JSONArray();
+        for (Object o : data().getJSONArray("comments")) {
+            JSONObject c = (JSONObject) o;
+            if (c.getString("contentId").equals(form.get("contentId")) && !c.getBooleanValue("pending")) all.add(0, c);
+        }
+        int size = Math.max(1, parse(form.get("pageSize"), PAGE));
+        int pageNum = Math.max(1, parse(form.get("pageNum"), 1));
+        JSONArray list = new JSONArray();
+        for (int i = (pageNum - 1) * size; i < Math.min(all.size(), pageNum * size); i++) list.add(all.get(i));
+        reply.put("total", all.size());
+        reply.put("pages", (all.size() + size - 1) / size);
+        reply.put("list", list);
+    }
+
+    private void comment(JSONObject reply, Map<String, String> form, String user) {
+        JSONObject content = find(form.get("contentId"));
+        String text = form.get("txt");
+        if (content == null || user == null || text == null || text.trim().isEmpty()) {
+            fail(reply, 400, "评论失败");
+            return;
+        }
+        JSONObject c = new JSONObject();
+        c.put("id", "k" + (data().getJSONArray("comments").size() + 1));
+        c.put("contentId", content.getString("id"));
+        c.put("userId", user);
+        c.put("userName", "用户" + user);
+        c.put("content", text);
+        c.put("replyId", form.get("replyId"));
+        c.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        c.put("pending", content.getIntValue("ischeck") == 1);
+        data().getJSONArray("comments").add(c);
+        if (!c.getBooleanValue("pending")) content.put("commentCount", content.getIntValue("commentCount") + 1);
+    }
+
+    private void praise(JSONObject reply, String id, String user, boolean add) {
+        JSONObject content = find(id);
+        if (content == null || user == null) {
+            fail(reply, 400, "请先登录");
+            return;
+        }
+        boolean changed = mark(null, "praises", user, id, add);
+        if (changed) content.put("praiseCount", Math.max(0, content.getIntValue("praiseCount") + (add ? 1 : -1)));
+        reply.put("id", id);
+        reply.put("praiseCount", content.getIntValue("praiseCount"));
+        reply.put("praiseUpdate", changed ? "1" : "0");
+    }
+
+    /** Adds or takes away user:id in a list; false when it was so already. */
+    private boolean mark(JSONObject reply, String list, String user, String id, boolean add) {
+        if (user == null || id == null) {
+            if (reply != null) fail(reply, 400, "请先登录");
+            return false;
+        }
+        JSONArray marks = data().getJSONArray(list);
+        String mark = user + ":" + id;
+        return add ? !marks.contains(mark) && marks.add(mark) : marks.remove(mark);
+    }
+
+    /**
+     * Published short videos, newest or most praised, or those of the media the user follows.
+     * The site's own come first, then the others'; localOffset and otherOffset count what each
+     * part has given so far.
+     */
+    private void paiList(JSONObject reply, String name, Map<String, String> form, String user) {
+        List<JSONObject> local = new ArrayList<>();
+        List<JSONObject> other = new ArrayList<>();
+        for (Object o : data().getJSONArray("contents")) {
+            JSONObject c = (JSONObject) o;
+            if (c.getIntValue("contentType") != 13 || c.getIntValue("state") != 3) continue;
+            if (name.equals("getSubscribePaiPaiList") && !has("follows", user, c.getString("mediaId"))) continue;
+            (c.getString("siteId").equals(form.get("siteId")) ? local : other).add(c);
+        }
+        Comparator<JSONObject> order = name.equals("getHotPaiPaiList")
+                ? Comparator.comparingInt((JSONObject c) -> -c.getIntValue("praiseCount"))
+                : Comparator.comparing((JSONObject c) -> c.getString("publishTime")).reversed();
+        local.sort(order);
+        other.sort(order);
+        int size = Math.max(1, parse(form.get("pageSize"), PAGE));
+        int localOffset = Math.max(0, parse(form.get("localOffset"), 0));
+        int otherOffset = Math.max(0, parse(form.get("otherOffset"), 0));
+        JSONArray list = new JSONArray();
+        while (list.size() < size && localOffset < local.size()) list.add(item(local.get(localOffset++), user));
+        while (list.size() < size && otherOffset < other.size()) list.add(item(other.get(otherOffset++), user));
+        reply.put("localOffset", localOffset);
+        reply.put("otherOffset", otherOffset);
+        reply.put("list", list);
+    }
+
+    private JSONArray myPaipai(String mediaId, String user) {
+        JSONArray list = new JSONArray();
+        for (Object o : data().getJSONArray("contents")) {
+            JSONObject c = (JSONObject) o;
+            if (c.getIntValue("contentType") == 13 && c.getString("mediaId").equals(mediaId)) list.add(newsItem(c, user));
+        }
+        return list;
+    }
+
+    private static int parse(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text);
+        } catch (Exception e) {
+            return otherwise;
+        }
+    }
+}
