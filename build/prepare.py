@@ -16,6 +16,7 @@ MODULES = ["com.solmelio.gansu.common", "com.solmelio.gansu.core", "com.solmelio
            "com.solmelio.gansu.me", "com.solmelio.gansu.news", "com.solmelio.gansu.rft",
            "com.solmelio.gansu.subscribe", "com.solmelio.module_city",
            "com.solmelio.module_information", "com.solmelio.module_sxpolitics"]
+STUB_PACKAGES = ["com.live.tidemedia.juxian", "com.youth.banner"]  # stand-ins in stubs/java with an R
 JETIFY = [(b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
           (b"android.support.v4.app.Fragment", b"androidx.fragment.app.Fragment"),
           (b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
@@ -134,7 +135,7 @@ def main():
     for res in res_dirs:
         cmd += ["-S", res]
     cmd += ["-I", framework, "-J", GEN, "-F", os.path.join(TARGET, "resources.ap_"),
-            "--extra-packages", ":".join(packages + MODULES)]
+            "--extra-packages", ":".join(packages + MODULES + STUB_PACKAGES)]
     subprocess.run(cmd, check=True)
     for module in MODULES:
         folder = os.path.join(GEN, *module.split("."))
