@@ -203,6 +203,11 @@ class SubscribePaths implements StubServer.Handler {
                 : Comparator.comparing((JSONObject c) -> c.getString("publishTime")).reversed());
         int pageNum = Math.max(1, parse(form.get("pageNum"), 1));
         JSONObject page = new JSONObject(new java.util.HashMap<>(found));
+        String end = found.getString("endTime");
+        page.put("titles", "#" + found.getString("title") + "#");
+        page.put("endTimes", "截止时间：" + end);
+        page.put("sponsorS", "发起单位：" + found.getString("sponsor"));
+        page.put("endTimeAfter", end != null && end.compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())) >= 0);
         page.put("pageNum", pageNum);
         page.put("total", entries.size());
         page.put("pages", (entries.size() + PAGE - 1) / PAGE);
