@@ -243,6 +243,7 @@ public class AccountPaths implements StubServer.Handler {
         view.remove("password");
         view.remove("deviceToken");
         view.remove("platforms");
+        for (Object openid : user.getJSONObject("platforms").values()) view.put("platformId", openid);
         return view;
     }
 

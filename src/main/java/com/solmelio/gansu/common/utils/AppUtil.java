@@ -56,4 +56,13 @@ public class AppUtil {
     public static String getProcessName(Context context) {
         return com.ty.sdk.util.AppUtil.getProcessName(context);
     }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

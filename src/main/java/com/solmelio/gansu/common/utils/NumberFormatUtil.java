@@ -21,4 +21,9 @@ public class NumberFormatUtil {
             return text;
         }
     }
+
+    /** A password's rule: letters and digits only, with at least one of each. */
+    public static boolean containsNumberAndLetter(String text) {
+        return text != null && text.matches("(?=.*\\d)(?=.*[A-Za-z])[A-Za-z0-9]+");
+    }
 }

@@ -5,9 +5,15 @@ import android.content.Context;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.Button;
 
 import com.solmelio.gansu.common.utils.AppConfig;
+import com.solmelio.gansu.common.utils.ColorUtils;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
+import com.solmelio.gansu.dao.model.response.config.PersonalFont;
 
 /**
  * The site's skin, as the launch screen stored it ("skinType" + siteID): 1 is the festival skin,
@@ -35,5 +41,14 @@ public class SkinTypeUtils {
         } else {
             decor.setLayerType(View.LAYER_TYPE_NONE, null);
         }
+    }
+
+    /** Enables a form's button in its colour: the festival red, else the site's otherBtn colour. */
+    public static void setBtnBak(Activity activity, Button button) {
+        button.setEnabled(true);
+        PersonalFont personal = AppConfigManager.getInstance().getConfig().getStyle().getPersonal();
+        String color = isFestival(activity) ? "#e9252c"
+                : personal != null && !TextUtils.isEmpty(personal.getOtherBtn()) ? personal.getOtherBtn() : "#f54d42";
+        ((GradientDrawable) button.getBackground()).setColor(ColorUtils.parseColor(color));
     }
 }

@@ -41,6 +41,11 @@ public class UserManager {
         return isLogin() ? getUserInfo().getId() : "";
     }
 
+    /** The id of the third-party account the user signed in with; "" when none. */
+    public String getPlatformId() {
+        return isLogin() && getUserInfo().getPlatformId() != null ? getUserInfo().getPlatformId() : "";
+    }
+
     private android.content.SharedPreferences prefs() {
         return AppContextHolder.getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
     }

@@ -196,7 +196,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
     private void retrievePwd2() {
         // Character check first, then a minimum of 6. afterTextChanged also keeps the button
         // disabled above 20.
-        if (!NumberFormatUtil.isLetterAndDigit(etUserPwd.getText().toString())) {
+        if (!NumberFormatUtil.containsNumberAndLetter(etUserPwd.getText().toString())) {
             ToastUtil.showToast(getString(R.string.me_pass_contain_num_ch));
             return;
         }

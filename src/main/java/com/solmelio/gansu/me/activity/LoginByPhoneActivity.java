@@ -39,6 +39,7 @@ import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.http.logic.BaseHttpLogic;
 import com.solmelio.gansu.common.utils.AppConfig;
 import com.solmelio.gansu.common.utils.AppUtil;
+import com.solmelio.gansu.common.utils.DeviceIdUtil;
 import com.solmelio.gansu.common.utils.CodeCountDownTimer;
 import com.solmelio.gansu.common.utils.DigestUtil;
 import com.solmelio.gansu.common.utils.EncryptUtil;
@@ -79,7 +80,7 @@ import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.xp.mydialog.CommonDialog;
 
-import d.n.a.a.e.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -147,8 +148,8 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", UserManager.getInstance().getUserId());
         params.put("msgCode", "");
-        params.put("siteId", AppConfigManager.getInstance().getSiteConfig().getSiteId());
-        HttpUtil.INSTANCE.request("https://member.example/memberapi/api/msg/countNotReadChkMsg", params, new d_2() {
+        params.put("siteId", AppConfigManager.getInstance().getConfig().getSiteId());
+        HttpUtil.INSTANCE.request("https://member.example/memberapi/api/msg/countNotReadChkMsg", params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
 
@@ -259,7 +260,7 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
         behaviorEvent.setType(1); // 操作类型：1：添加
         UpdateUserInfo userInfo = new UpdateUserInfo();
         userInfo.setOperation("create");
-        String uuid = AppUtil.getDeviceUuid(activity);
+        String uuid = DeviceIdUtil.getDeviceId(activity);
         userInfo.setDeviceId(uuid);
         DetailBean detailBean = new DetailBean();
         detailBean.setPhone(registerResult.getPhone());
@@ -381,7 +382,7 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
         // of handleLoginResult turn it back on.
         btnLogin.setEnabled(false);
         LoginParams params = new LoginParams();
-        params.setSiteId(AppConfigManager.getInstance().getSiteConfig().getSiteId());
+        params.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
         // The encrypted field uses the lowercased text. The digest below is built from the text as
         // typed, so the two differ when the input has capitals.
         String password = etUserPwd.getText().toString().toLowerCase();
@@ -407,7 +408,7 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
         // smsTid holds the tid of the last successful send code request. If no send has succeeded,
         // it stays null.
         loginParams.setTid(smsTid);
-        loginParams.setSiteId(AppConfigManager.getInstance().getSiteConfig().getSiteId());
+        loginParams.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
         loginParams.setDeviceToken(PushManager.getInstance().getClientid(mContext));
         presenter.loginByMessage(loginParams);
     }
@@ -540,7 +541,7 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
         // The user info is saved before LoginSuccessEvent is posted, so subscribers can read it
         // from UserManager.
         loadUnreadMessageCount();
-        UserManager.getInstance().saveUserInfo(bean);
+        UserManager.getInstance().setUserInfo(bean);
 
         EventBus.getDefault().post(new LoginSuccessEvent(bean.getId()));
         EventBus.getDefault().post(new AddIntegralEvent("", 0, 8));
@@ -581,14 +582,14 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
     private void loadUserInfo(String id) {
         UserInfoParams userInfoParams = new UserInfoParams();
         userInfoParams.userId = id;
-        userInfoParams.setSiteId(AppConfigManager.getInstance().getSiteConfig().getSiteId());
+        userInfoParams.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
         presenter.getUserInfoDetail(userInfoParams);
     }
 
     private void sendSmsCode(String phone) {
         SendCodeParams sendCodeParams = new SendCodeParams();
         sendCodeParams.setPhone(phone);
-        sendCodeParams.setSiteId(AppConfigManager.getInstance().getSiteConfig().getSiteId());
+        sendCodeParams.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
         presenter.sendCode(sendCodeParams);
         StatUtil.appClick("getLoginCode");
         TyStaticUtil.appClick("getLoginCode");
@@ -756,7 +757,7 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
             loginParams.setOpenid(uid);
             loginParams.setType(type);
             loginParams.setDeviceToken(PushManager.getInstance().getClientid(mContext));
-            loginParams.setSiteId(AppConfigManager.getInstance().getSiteConfig().getSiteId());
+            loginParams.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
             // The phone is taken from the user info stored in UserManager.
             loginParams.setPhone(UserManager.getInstance().getUserInfo().getPhone());
             // 三方登录

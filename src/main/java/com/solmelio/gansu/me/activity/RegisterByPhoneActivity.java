@@ -164,7 +164,7 @@ public class RegisterByPhoneActivity extends
             // Only the trimmed length is checked here. Any 11 characters pass this step before the
             // server check.
             if (phone.length() != 11) {
-                ToastUtil.showToastRes(R.string.string_incorrect_phone);
+                ToastUtil.show(R.string.string_incorrect_phone);
                 return;
             }
             requestRegisterCode(phone);
@@ -183,7 +183,7 @@ public class RegisterByPhoneActivity extends
      * @return 密码是否合格
      */
     private boolean checkPassword(String pwd) {
-        if (!NumberFormatUtil.isLetterAndDigit(pwd)) {
+        if (!NumberFormatUtil.containsNumberAndLetter(pwd)) {
             ToastUtil.showToast(getString(R.string.me_pass_contain_num_ch));
             return false;
         }
@@ -269,7 +269,7 @@ public class RegisterByPhoneActivity extends
         StatUtil.appClick("register");
         TyStaticUtil.appClick("register");
         RegisterParams params = new RegisterParams();
-        params.setSiteId(AppConfigManager.getInstance().getSiteConfig().getSiteId());
+        params.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
         params.setPhone(phone);
         // The password is sent twice: encrypted after lowercasing, and digested in its original
         // case with a constant appended. sendVerificationCode builds the same pair, so any change
@@ -327,7 +327,7 @@ public class RegisterByPhoneActivity extends
         if (result.status == 200) {
             UserInfoBean userInfo = result.convert2UserInfo();
             UserManager.getInstance().setUserInfo(userInfo);
-            ToastUtil.showToastRes(R.string.me_string_register_suc);
+            ToastUtil.show(R.string.me_string_register_suc);
             SettingUserInfoActivity.startAction(this, userInfo);
             EventBus.getDefault().post(result);
             EventBus.getDefault().post(new AddIntegralEvent(result.getId(), 0, 11));
@@ -377,7 +377,7 @@ public class RegisterByPhoneActivity extends
 
         SendCodeParams params = new SendCodeParams();
         params.setPhone(phone);
-        params.setSiteId(AppConfigManager.getInstance().getSiteConfig().getSiteId());
+        params.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
         params.setPassword(EncryptUtil.encrypt(pwd.toLowerCase()));
         params.setRePassword(DigestUtil.digest(pwd + "YOUR_PASSWORD_SALT"));
         presenter.sendCode(params);

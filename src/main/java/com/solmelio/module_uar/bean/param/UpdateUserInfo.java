@@ -5,11 +5,27 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class UpdateUserInfo extends BaseParam {
+    private String operation;
+    private String deviceId;
+    private DetailBean detail;
+
     public UpdateUserInfo() {
     }
 
     protected UpdateUserInfo(Parcel in) {
         super(in);
+    }
+
+    public void setOperation(String operation) {
+        this.operation = operation;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setDetail(DetailBean detail) {
+        this.detail = detail;
     }
 
     public static final Creator<UpdateUserInfo> CREATOR = new Creator<UpdateUserInfo>() {

@@ -80,6 +80,15 @@ public class AppTheme {
         private TabStyle rft;
         private TabStyle wemedia;
         private TabStyle politic;
+        private PersonalFont personal;
+
+        public PersonalFont getPersonal() {
+            return personal;
+        }
+
+        public void setPersonal(PersonalFont personal) {
+            this.personal = personal;
+        }
 
         public FootNav getFootNav() {
             return footNav;

@@ -12,6 +12,7 @@ public class UserInfoBean extends CommonResponse {
     private String comment;
     private String birthday;
     private String background;
+    private String platformId;
 
     public String getId() {
         return id;
@@ -75,6 +76,14 @@ public class UserInfoBean extends CommonResponse {
 
     public void setBackground(String background) {
         this.background = background;
+    }
+
+    public String getPlatformId() {
+        return platformId;
+    }
+
+    public void setPlatformId(String platformId) {
+        this.platformId = platformId;
     }
 
     /** The sex as the profile shows it: 0 保密, 1 男, 2 女. */

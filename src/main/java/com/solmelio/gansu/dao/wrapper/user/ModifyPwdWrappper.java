@@ -1,0 +1,27 @@
+package com.solmelio.gansu.dao.wrapper.user;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+import com.solmelio.gansu.dao.model.params.user.ModifyPwdParams;
+import com.solmelio.gansu.dao.model.params.user.SetPwdParams;
+import com.solmelio.gansu.dao.wrapper.IBasePresenter;
+import com.solmelio.gansu.dao.wrapper.IBaseView;
+
+/**
+ * @Desc 修改密码管理者
+ */
+public interface ModifyPwdWrappper {
+
+    interface View extends IBaseView<Presenter> {
+
+        void handleModifyPwdResult(CommonResponse result);
+
+        void handleSetPwd(CommonResponse result);
+    }
+
+    interface Presenter extends IBasePresenter {
+
+        void modifyPwd(ModifyPwdParams params);
+
+        void setPwd(SetPwdParams params);
+    }
+}

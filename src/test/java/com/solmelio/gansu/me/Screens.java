@@ -1,0 +1,89 @@
+package com.solmelio.gansu.me;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
+import com.solmelio.gansu.dao.manager.UserManager;
+import com.solmelio.gansu.dao.model.response.config.AppTheme;
+import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Plays the user on the app's screens under Robolectric, against the stub server. */
+public class Screens {
+    public final StubServer stub;
+    public final Application app = RuntimeEnvironment.getApplication();
+
+    public Screens() throws Exception {
+        stub = new StubServer(0);
+        System.setProperty("api.base.url", stub.url("/"));
+        // the site configuration, as the launch screen stores it
+        AppConfigManager.getInstance().setConfig(JSON.parseObject(
+                stub.store.seed.getJSONObject("start").getString("site"), AppTheme.class));
+    }
+
+    /** Signs in a user of the stub's store, as a finished login leaves it. */
+    public void signIn(String userId) {
+        for (Object user : stub.store.seed.getJSONObject("account").getJSONArray("users")) {
+            if (userId.equals(((com.alibaba.fastjson.JSONObject) user).getString("id"))) {
+                UserManager.getInstance().setUserInfo(JSON.parseObject(JSON.toJSONString(user), UserInfoBean.class));
+            }
+        }
+    }
+
+    /** Opens the activity that the app started last. */
+    public <A extends Activity> A next(Class<A> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertTrue("no screen was started", intent != null && type.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the screen never got there");
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view of a window that shows the label. */
+    public static boolean tap(View root, String label) {
+        if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) return root.performClick();
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tap(((ViewGroup) root).getChildAt(i), label)) return true;
+            }
+        }
+        return false;
+    }
+
+    public void stop() {
+        stub.stop();
+    }
+}
