@@ -14,7 +14,6 @@ import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.TreeMap;
 
 /**
  * The app's local store: app config, channel order, the first page of each news list and the
@@ -83,7 +82,7 @@ public class DataReporter {
     }
 
     private static String channelKey(ChannelListParams params) {
-        return "channels_" + new TreeMap<>(params.getMap());
+        return "channels_" + params.getPid();
     }
 
     private void put(String key, Object value) {

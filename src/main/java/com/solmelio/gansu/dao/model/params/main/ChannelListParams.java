@@ -29,6 +29,10 @@ public class ChannelListParams extends BaseParam {
     public ChannelListParams() {
     }
 
+    public ChannelListParams(String pid) {
+        this.pid = pid;
+    }
+
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();

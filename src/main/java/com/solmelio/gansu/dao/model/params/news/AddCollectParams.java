@@ -4,12 +4,38 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class AddCollectParams extends BaseParam {
+    private String contentId;
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
     public AddCollectParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("contentId", contentId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(contentId);
     }
 
     protected AddCollectParams(Parcel in) {
         super(in);
+        contentId = in.readString();
     }
 
     public static final Creator<AddCollectParams> CREATOR = new Creator<AddCollectParams>() {

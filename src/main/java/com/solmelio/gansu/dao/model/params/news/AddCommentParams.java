@@ -4,12 +4,74 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class AddCommentParams extends BaseParam {
+    private String txt;
+    private String replyId;
+    private String userId;
+    private String contentId;
+
+    public String getTxt() {
+        return txt;
+    }
+
+    public void setTxt(String txt) {
+        this.txt = txt;
+    }
+
+    public String getReplyId() {
+        return replyId;
+    }
+
+    public void setReplyId(String replyId) {
+        this.replyId = replyId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
     public AddCommentParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("txt", txt);
+        map.put("replyId", replyId);
+        map.put("userId", userId);
+        map.put("contentId", contentId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(txt);
+        dest.writeString(replyId);
+        dest.writeString(userId);
+        dest.writeString(contentId);
     }
 
     protected AddCommentParams(Parcel in) {
         super(in);
+        txt = in.readString();
+        replyId = in.readString();
+        userId = in.readString();
+        contentId = in.readString();
     }
 
     public static final Creator<AddCommentParams> CREATOR = new Creator<AddCommentParams>() {

@@ -4,12 +4,38 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class EntryDetailParams extends BaseParam {
+    private String entryId;
+
+    public String getEntryId() {
+        return entryId;
+    }
+
+    public void setEntryId(String entryId) {
+        this.entryId = entryId;
+    }
+
     public EntryDetailParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("entryId", entryId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(entryId);
     }
 
     protected EntryDetailParams(Parcel in) {
         super(in);
+        entryId = in.readString();
     }
 
     public static final Creator<EntryDetailParams> CREATOR = new Creator<EntryDetailParams>() {

@@ -4,12 +4,62 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class GetRelatedRecomListParams extends BaseParam {
+    private int itemNumber;
+    private String userId;
+    private String contentId;
+
+    public int getItemNumber() {
+        return itemNumber;
+    }
+
+    public void setItemNumber(int itemNumber) {
+        this.itemNumber = itemNumber;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
     public GetRelatedRecomListParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("itemNumber", String.valueOf(itemNumber));
+        map.put("userId", userId);
+        map.put("contentId", contentId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(itemNumber);
+        dest.writeString(userId);
+        dest.writeString(contentId);
     }
 
     protected GetRelatedRecomListParams(Parcel in) {
         super(in);
+        itemNumber = in.readInt();
+        userId = in.readString();
+        contentId = in.readString();
     }
 
     public static final Creator<GetRelatedRecomListParams> CREATOR = new Creator<GetRelatedRecomListParams>() {

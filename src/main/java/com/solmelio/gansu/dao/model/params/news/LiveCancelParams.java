@@ -4,12 +4,50 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class LiveCancelParams extends BaseParam {
+    private String type;
+    private String userId;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     public LiveCancelParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("type", type);
+        map.put("userId", userId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(type);
+        dest.writeString(userId);
     }
 
     protected LiveCancelParams(Parcel in) {
         super(in);
+        type = in.readString();
+        userId = in.readString();
     }
 
     public static final Creator<LiveCancelParams> CREATOR = new Creator<LiveCancelParams>() {

@@ -4,12 +4,62 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class TopicArticleParams extends BaseParam {
+    private int pageNum;
+    private int pageSize;
+    private String topicId;
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getTopicId() {
+        return topicId;
+    }
+
+    public void setTopicId(String topicId) {
+        this.topicId = topicId;
+    }
+
     public TopicArticleParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
+        map.put("topicId", topicId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(pageNum);
+        dest.writeInt(pageSize);
+        dest.writeString(topicId);
     }
 
     protected TopicArticleParams(Parcel in) {
         super(in);
+        pageNum = in.readInt();
+        pageSize = in.readInt();
+        topicId = in.readString();
     }
 
     public static final Creator<TopicArticleParams> CREATOR = new Creator<TopicArticleParams>() {

@@ -4,12 +4,50 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class ActiveListParams extends BaseParam {
+    private int pageNum;
+    private String channelCode;
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
     public ActiveListParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("channelCode", channelCode);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(pageNum);
+        dest.writeString(channelCode);
     }
 
     protected ActiveListParams(Parcel in) {
         super(in);
+        pageNum = in.readInt();
+        channelCode = in.readString();
     }
 
     public static final Creator<ActiveListParams> CREATOR = new Creator<ActiveListParams>() {

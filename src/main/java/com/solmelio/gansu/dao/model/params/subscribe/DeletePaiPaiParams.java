@@ -4,12 +4,38 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class DeletePaiPaiParams extends BaseParam {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public DeletePaiPaiParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("id", id);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(id);
     }
 
     protected DeletePaiPaiParams(Parcel in) {
         super(in);
+        id = in.readString();
     }
 
     public static final Creator<DeletePaiPaiParams> CREATOR = new Creator<DeletePaiPaiParams>() {

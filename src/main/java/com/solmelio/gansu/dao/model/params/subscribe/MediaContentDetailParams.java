@@ -4,12 +4,50 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class MediaContentDetailParams extends BaseParam {
+    private String cId;
+    private String contentId;
+
+    public String getCId() {
+        return cId;
+    }
+
+    public void setCId(String cId) {
+        this.cId = cId;
+    }
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
     public MediaContentDetailParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("cId", cId);
+        map.put("contentId", contentId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(cId);
+        dest.writeString(contentId);
     }
 
     protected MediaContentDetailParams(Parcel in) {
         super(in);
+        cId = in.readString();
+        contentId = in.readString();
     }
 
     public static final Creator<MediaContentDetailParams> CREATOR = new Creator<MediaContentDetailParams>() {

@@ -4,12 +4,74 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class BoradSerchParams extends BaseParam {
+    private String pageindex;
+    private String pagesize;
+    private String keyWord;
+    private String deviceId;
+
+    public String getPageindex() {
+        return pageindex;
+    }
+
+    public void setPageindex(String pageindex) {
+        this.pageindex = pageindex;
+    }
+
+    public String getPagesize() {
+        return pagesize;
+    }
+
+    public void setPagesize(String pagesize) {
+        this.pagesize = pagesize;
+    }
+
+    public String getKeyWord() {
+        return keyWord;
+    }
+
+    public void setKeyWord(String keyWord) {
+        this.keyWord = keyWord;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
     public BoradSerchParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("pageindex", pageindex);
+        map.put("pagesize", pagesize);
+        map.put("keyWord", keyWord);
+        map.put("deviceId", deviceId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(pageindex);
+        dest.writeString(pagesize);
+        dest.writeString(keyWord);
+        dest.writeString(deviceId);
     }
 
     protected BoradSerchParams(Parcel in) {
         super(in);
+        pageindex = in.readString();
+        pagesize = in.readString();
+        keyWord = in.readString();
+        deviceId = in.readString();
     }
 
     public static final Creator<BoradSerchParams> CREATOR = new Creator<BoradSerchParams>() {

@@ -10,6 +10,8 @@ public class ReportDataParams extends BaseParam {
     private String contentId;
     private int contentType;
     private String source;
+    private String cSiteId;
+    private String mediaId;
 
     public String getContentId() {
         return contentId;
@@ -35,6 +37,22 @@ public class ReportDataParams extends BaseParam {
         this.source = source;
     }
 
+    public String getCSiteId() {
+        return cSiteId;
+    }
+
+    public void setcSiteId(String cSiteId) {
+        this.cSiteId = cSiteId;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
     public ReportDataParams() {
     }
 
@@ -44,6 +62,8 @@ public class ReportDataParams extends BaseParam {
         map.put("contentId", contentId);
         map.put("contentType", String.valueOf(contentType));
         map.put("source", source);
+        map.put("cSiteId", cSiteId);
+        map.put("mediaId", mediaId);
         return map;
     }
 
@@ -53,6 +73,8 @@ public class ReportDataParams extends BaseParam {
         dest.writeString(contentId);
         dest.writeInt(contentType);
         dest.writeString(source);
+        dest.writeString(cSiteId);
+        dest.writeString(mediaId);
     }
 
     protected ReportDataParams(Parcel in) {
@@ -60,6 +82,8 @@ public class ReportDataParams extends BaseParam {
         contentId = in.readString();
         contentType = in.readInt();
         source = in.readString();
+        cSiteId = in.readString();
+        mediaId = in.readString();
     }
 
     public static final Creator<ReportDataParams> CREATOR = new Creator<ReportDataParams>() {

@@ -4,12 +4,38 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class PhoneRegisterParams extends BaseParam {
+    private String phone;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public PhoneRegisterParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("phone", phone);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(phone);
     }
 
     protected PhoneRegisterParams(Parcel in) {
         super(in);
+        phone = in.readString();
     }
 
     public static final Creator<PhoneRegisterParams> CREATOR = new Creator<PhoneRegisterParams>() {

@@ -4,12 +4,98 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class ThirdLoginParams extends BaseParam {
+    private String headimg;
+    private String sex;
+    private String username;
+    private String openid;
+    private String type;
+    private String phone;
+
+    public String getHeadimg() {
+        return headimg;
+    }
+
+    public void setHeadimg(String headimg) {
+        this.headimg = headimg;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public void setOpenid(String openid) {
+        this.openid = openid;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public ThirdLoginParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("headimg", headimg);
+        map.put("sex", sex);
+        map.put("username", username);
+        map.put("openid", openid);
+        map.put("type", type);
+        map.put("phone", phone);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(headimg);
+        dest.writeString(sex);
+        dest.writeString(username);
+        dest.writeString(openid);
+        dest.writeString(type);
+        dest.writeString(phone);
     }
 
     protected ThirdLoginParams(Parcel in) {
         super(in);
+        headimg = in.readString();
+        sex = in.readString();
+        username = in.readString();
+        openid = in.readString();
+        type = in.readString();
+        phone = in.readString();
     }
 
     public static final Creator<ThirdLoginParams> CREATOR = new Creator<ThirdLoginParams>() {

@@ -6,6 +6,13 @@ public class EntryDetailResult extends CommonResponse {
     private int mListpattern;
     private String mCoverImg_s;
     private String mCoverImg;
+    private String url;
+    private String title;
+    private String coverImg;
+    private String publishTime;
+    private String id;
+    private int isShare;
+    private String siteId;
 
     public int getmListpattern() {
         return mListpattern;
@@ -29,5 +36,61 @@ public class EntryDetailResult extends CommonResponse {
 
     public void setmCoverImg(String mCoverImg) {
         this.mCoverImg = mCoverImg;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getCoverImg() {
+        return coverImg;
+    }
+
+    public void setCoverImg(String coverImg) {
+        this.coverImg = coverImg;
+    }
+
+    public String getPublishTime() {
+        return publishTime;
+    }
+
+    public void setPublishTime(String publishTime) {
+        this.publishTime = publishTime;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getIsShare() {
+        return isShare;
+    }
+
+    public void setIsShare(int isShare) {
+        this.isShare = isShare;
+    }
+
+    public String getSiteId() {
+        return siteId;
+    }
+
+    public void setSiteId(String siteId) {
+        this.siteId = siteId;
     }
 }

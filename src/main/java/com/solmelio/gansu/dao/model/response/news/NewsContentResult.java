@@ -6,6 +6,9 @@ import java.util.List;
 
 public class NewsContentResult extends CommonResponse {
     private List<NewsItemBean> list;
+    private int pages;
+    private int total;
+    private int version;
 
     public List<NewsItemBean> getList() {
         return list;
@@ -13,5 +16,29 @@ public class NewsContentResult extends CommonResponse {
 
     public void setList(List<NewsItemBean> list) {
         this.list = list;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
     }
 }

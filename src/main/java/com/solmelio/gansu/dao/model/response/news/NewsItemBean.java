@@ -1,6 +1,9 @@
 package com.solmelio.gansu.dao.model.response.news;
 
 import com.solmelio.gansu.common.base.CommonResponse;
+import com.solmelio.gansu.dao.model.response.live.NewsLiveBean;
+import com.solmelio.gansu.dao.model.response.subscribe.MediaBean;
+import com.solmelio.gansu.dao.model.response.topic.NewsTopicBean;
 
 public class NewsItemBean extends CommonResponse {
     private String id;
@@ -10,6 +13,32 @@ public class NewsItemBean extends CommonResponse {
     private String sourceName;
     private String author;
     private int contentType;
+    private MediaBean mediaBean;
+    private int praiseCount;
+    private int isTop;
+    private int mediaNewsVisitCount;
+    private int mediaDetailPraiseCount;
+    private NewsArticleBean articleBean;
+    private String channelId;
+    private String url;
+    private NewsLiveBean liveBean;
+    private int commentCount;
+    private int shareCount;
+    private int visitCount;
+    private int mListpattern;
+    private int position;
+    private StyleCardBean styleCardBean;
+    private NewsTopicBean topicBean;
+    private UarDataBean uarDataBean;
+    private int isChild;
+
+    public NewsItemBean() {
+    }
+
+    public NewsItemBean(String id, int contentType) {
+        this.id = id;
+        this.contentType = contentType;
+    }
 
     public String getId() {
         return id;
@@ -67,6 +96,150 @@ public class NewsItemBean extends CommonResponse {
         this.contentType = contentType;
     }
 
+    public MediaBean getMediaBean() {
+        return mediaBean;
+    }
+
+    public void setMediaBean(MediaBean mediaBean) {
+        this.mediaBean = mediaBean;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
+    }
+
+    public void setPraiseCount(int praiseCount) {
+        this.praiseCount = praiseCount;
+    }
+
+    public int getIsTop() {
+        return isTop;
+    }
+
+    public void setIsTop(int isTop) {
+        this.isTop = isTop;
+    }
+
+    public int getMediaNewsVisitCount() {
+        return mediaNewsVisitCount;
+    }
+
+    public void setMediaNewsVisitCount(int mediaNewsVisitCount) {
+        this.mediaNewsVisitCount = mediaNewsVisitCount;
+    }
+
+    public int getMediaDetailPraiseCount() {
+        return mediaDetailPraiseCount;
+    }
+
+    public void setMediaDetailPraiseCount(int mediaDetailPraiseCount) {
+        this.mediaDetailPraiseCount = mediaDetailPraiseCount;
+    }
+
+    public NewsArticleBean getArticleBean() {
+        return articleBean;
+    }
+
+    public void setArticleBean(NewsArticleBean articleBean) {
+        this.articleBean = articleBean;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public NewsLiveBean getLiveBean() {
+        return liveBean;
+    }
+
+    public void setLiveBean(NewsLiveBean liveBean) {
+        this.liveBean = liveBean;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public int getShareCount() {
+        return shareCount;
+    }
+
+    public void setShareCount(int shareCount) {
+        this.shareCount = shareCount;
+    }
+
+    public int getVisitCount() {
+        return visitCount;
+    }
+
+    public void setVisitCount(int visitCount) {
+        this.visitCount = visitCount;
+    }
+
+    public int getMListpattern() {
+        return mListpattern;
+    }
+
+    public void setMListpattern(int mListpattern) {
+        this.mListpattern = mListpattern;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public StyleCardBean getStyleCardBean() {
+        return styleCardBean;
+    }
+
+    public void setStyleCardBean(StyleCardBean styleCardBean) {
+        this.styleCardBean = styleCardBean;
+    }
+
+    public NewsTopicBean getTopicBean() {
+        return topicBean;
+    }
+
+    public void setTopicBean(NewsTopicBean topicBean) {
+        this.topicBean = topicBean;
+    }
+
+    public UarDataBean getUarDataBean() {
+        return uarDataBean;
+    }
+
+    public void setUarDataBean(UarDataBean uarDataBean) {
+        this.uarDataBean = uarDataBean;
+    }
+
+    public int getIsChild() {
+        return isChild;
+    }
+
+    public void setIsChild(int isChild) {
+        this.isChild = isChild;
+    }
+
     /** Whether the content type is a media-account (媒体号) kind, as in ContentType. */
     public static boolean isSubscribe(int contentType) {
         switch (contentType) {
@@ -75,5 +248,13 @@ public class NewsItemBean extends CommonResponse {
             default:
                 return false;
         }
+    }
+
+    public void setListpattern(int listpattern) {
+        this.mListpattern = listpattern;
+    }
+
+    public boolean isSubscribe() {
+        return isSubscribe(contentType);
     }
 }

@@ -1,10 +1,19 @@
 package com.solmelio.gansu.dao.model.response.user;
 
 import com.solmelio.gansu.common.base.CommonResponse;
+import com.solmelio.gansu.dao.model.params.user.ModifyUserInfoParams;
+
+import java.util.List;
 
 public class UserInfoBean extends CommonResponse {
     private String id;
     private String username;
+    private String headimg;
+    private String phone;
+    private int sex;
+    private String mediaId;
+    private int isPublishable;
+    private List<MediaIdListBean> mediaList;
 
     public String getId() {
         return id;
@@ -20,5 +29,67 @@ public class UserInfoBean extends CommonResponse {
 
     public void setUsername(String username) {
         this.username = username;
+    }
+
+    public String getHeadimg() {
+        return headimg;
+    }
+
+    public void setHeadimg(String headimg) {
+        this.headimg = headimg;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
+    public int getIsPublishable() {
+        return isPublishable;
+    }
+
+    public void setIsPublishable(int isPublishable) {
+        this.isPublishable = isPublishable;
+    }
+
+    public List<MediaIdListBean> getMediaList() {
+        return mediaList;
+    }
+
+    public void setMediaList(List<MediaIdListBean> mediaList) {
+        this.mediaList = mediaList;
+    }
+
+    public String getSexStr() {
+        return sex == 1 ? "男" : sex == 2 ? "女" : "";
+    }
+
+    public ModifyUserInfoParams convert2ModifyUserInfo() {
+        ModifyUserInfoParams params = new ModifyUserInfoParams();
+        params.setUserId(id);
+        params.setUserName(username);
+        params.setHeadimg(headimg);
+        params.setPhone(phone);
+        params.setSex(sex);
+        return params;
     }
 }

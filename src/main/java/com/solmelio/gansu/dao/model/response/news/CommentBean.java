@@ -1,0 +1,24 @@
+package com.solmelio.gansu.dao.model.response.news;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+public class CommentBean extends CommonResponse {
+    private String username;
+    private String id;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

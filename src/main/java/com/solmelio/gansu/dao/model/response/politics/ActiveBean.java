@@ -1,0 +1,60 @@
+package com.solmelio.gansu.dao.model.response.politics;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+public class ActiveBean extends CommonResponse {
+    private String contentTypeS;
+    private String id;
+    private String title;
+    private int contentType;
+    private String url;
+    private String publishTime;
+
+    public String getContentTypeS() {
+        return contentTypeS;
+    }
+
+    public void setContentTypeS(String contentTypeS) {
+        this.contentTypeS = contentTypeS;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getContentType() {
+        return contentType;
+    }
+
+    public void setContentType(int contentType) {
+        this.contentType = contentType;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getPublishTime() {
+        return publishTime;
+    }
+
+    public void setPublishTime(String publishTime) {
+        this.publishTime = publishTime;
+    }
+}

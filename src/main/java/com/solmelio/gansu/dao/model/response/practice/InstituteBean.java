@@ -1,0 +1,6 @@
+package com.solmelio.gansu.dao.model.response.practice;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+public class InstituteBean extends CommonResponse {
+}
