@@ -1,20 +1,11 @@
 package com.solmelio.gansu.dao.model.response.main;
 
-import com.solmelio.gansu.common.base.CommonResponse;
-
-public class SplashADBean extends CommonResponse {
-    private String path;
+/** One splash ad: its picture or video (path) and the page a tap opens (url). */
+public class SplashADBean {
     private String id;
-    private String url;
     private String title;
-
-    public String getPath() {
-        return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
-    }
+    private String path;
+    private String url;
 
     public String getId() {
         return id;
@@ -24,19 +15,27 @@ public class SplashADBean extends CommonResponse {
         this.id = id;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getTitle() {
         return title;
     }
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

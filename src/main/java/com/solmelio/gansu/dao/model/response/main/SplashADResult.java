@@ -5,16 +5,8 @@ import com.solmelio.gansu.common.base.CommonResponse;
 import java.util.List;
 
 public class SplashADResult extends CommonResponse {
-    private List<SplashADBean> picList;
     private List<SplashADBean> videoList;
-
-    public List<SplashADBean> getPicList() {
-        return picList;
-    }
-
-    public void setPicList(List<SplashADBean> picList) {
-        this.picList = picList;
-    }
+    private List<SplashADBean> picList;
 
     public List<SplashADBean> getVideoList() {
         return videoList;
@@ -22,5 +14,13 @@ public class SplashADResult extends CommonResponse {
 
     public void setVideoList(List<SplashADBean> videoList) {
         this.videoList = videoList;
+    }
+
+    public List<SplashADBean> getPicList() {
+        return picList;
+    }
+
+    public void setPicList(List<SplashADBean> picList) {
+        this.picList = picList;
     }
 }

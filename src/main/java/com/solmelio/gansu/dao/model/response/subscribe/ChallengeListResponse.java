@@ -1,16 +1,22 @@
 package com.solmelio.gansu.dao.model.response.subscribe;
 
-import com.solmelio.gansu.common.base.CommonResponse;
+import java.util.ArrayList;
+import java.util.List;
 
-public class ChallengeListResponse extends CommonResponse {
+/** A video challenge with one page of its entries. */
+public class ChallengeListResponse {
     private int pageNum;
     private int total;
-    private String shareUrl;
     private int pages;
+    private List<ChallengeItemBean> list;
+    private String shareUrl;
     private String id;
+    private ArrayList<ChallengeTaskBean> tasks;
+    private String title;
+    private String titles;
     private String endTimes;
     private String sponsorS;
-    private String title;
+    private boolean endTimeAfter;
     private String siteId;
     private String shareCoverImg;
 
@@ -30,14 +36,6 @@ public class ChallengeListResponse extends CommonResponse {
         this.total = total;
     }
 
-    public String getShareUrl() {
-        return shareUrl;
-    }
-
-    public void setShareUrl(String shareUrl) {
-        this.shareUrl = shareUrl;
-    }
-
     public int getPages() {
         return pages;
     }
@@ -46,12 +44,52 @@ public class ChallengeListResponse extends CommonResponse {
         this.pages = pages;
     }
 
+    public List<ChallengeItemBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ChallengeItemBean> list) {
+        this.list = list;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    public void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
+    }
+
     public String getId() {
         return id;
     }
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public ArrayList<ChallengeTaskBean> getTasks() {
+        return tasks;
+    }
+
+    public void setTasks(ArrayList<ChallengeTaskBean> tasks) {
+        this.tasks = tasks;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTitles() {
+        return titles;
+    }
+
+    public void setTitles(String titles) {
+        this.titles = titles;
     }
 
     public String getEndTimes() {
@@ -70,12 +108,12 @@ public class ChallengeListResponse extends CommonResponse {
         this.sponsorS = sponsorS;
     }
 
-    public String getTitle() {
-        return title;
+    public boolean isEndTimeAfter() {
+        return endTimeAfter;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setEndTimeAfter(boolean endTimeAfter) {
+        this.endTimeAfter = endTimeAfter;
     }
 
     public String getSiteId() {
