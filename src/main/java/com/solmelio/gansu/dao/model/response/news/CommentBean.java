@@ -1,8 +1,6 @@
 package com.solmelio.gansu.dao.model.response.news;
 
-import com.solmelio.gansu.common.base.CommonResponse;
-
-public class CommentBean extends CommonResponse {
+public class CommentBean {
     private String username;
     private String id;
 

@@ -1,8 +1,6 @@
 package com.solmelio.gansu.dao.model.response.news;
 
-import com.solmelio.gansu.common.base.CommonResponse;
-
-public class NewsPropertiesBean extends CommonResponse {
+public class NewsPropertiesBean {
     private int visitCount;
     private String contentId;
     private int commentCount;

@@ -1,11 +1,10 @@
 package com.solmelio.gansu.dao.model.response.news;
 
-import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.dao.model.response.subscribe.SubscribeRecommendListResult;
 
 import java.util.List;
 
-public class StyleCardBean extends CommonResponse {
+public class StyleCardBean {
     private int cardType;
     private SubscribeRecommendListResult subRecommendList;
     private List<NewsItemBean> contentList;

@@ -1,8 +1,6 @@
 package com.solmelio.gansu.dao.model.response.news;
 
-import com.solmelio.gansu.common.base.CommonResponse;
-
-public class UarDataBean extends CommonResponse {
+public class UarDataBean {
     private String title;
     private String url;
 

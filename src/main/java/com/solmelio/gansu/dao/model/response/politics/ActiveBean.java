@@ -1,8 +1,6 @@
 package com.solmelio.gansu.dao.model.response.politics;
 
-import com.solmelio.gansu.common.base.CommonResponse;
-
-public class ActiveBean extends CommonResponse {
+public class ActiveBean {
     private String contentTypeS;
     private String id;
     private String title;

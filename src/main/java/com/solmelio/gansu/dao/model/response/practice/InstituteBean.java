@@ -1,6 +1,4 @@
 package com.solmelio.gansu.dao.model.response.practice;
 
-import com.solmelio.gansu.common.base.CommonResponse;
-
-public class InstituteBean extends CommonResponse {
+public class InstituteBean {
 }

@@ -1,8 +1,6 @@
 package com.solmelio.gansu.dao.model.response.rtf;
 
-import com.solmelio.gansu.common.base.CommonResponse;
-
-public class ProgramBean extends CommonResponse {
+public class ProgramBean {
     private String createtime;
     private String channelId;
     private String id;

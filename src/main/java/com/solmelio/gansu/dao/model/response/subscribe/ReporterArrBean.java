@@ -1,8 +1,6 @@
 package com.solmelio.gansu.dao.model.response.subscribe;
 
-import com.solmelio.gansu.common.base.CommonResponse;
-
-public class ReporterArrBean extends CommonResponse {
+public class ReporterArrBean {
     private String reporterMediaId;
     private String reporterName;
     private String reporterHeadImg;

@@ -1,11 +1,10 @@
 package com.solmelio.gansu.dao.model.response.topic;
 
-import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 
 import java.util.List;
 
-public class NewsTopicBean extends CommonResponse {
+public class NewsTopicBean {
     private int ischild;
     private int coverStyle;
     private List<NewsItemBean> coverList;

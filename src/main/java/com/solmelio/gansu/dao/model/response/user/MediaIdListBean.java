@@ -1,8 +1,6 @@
 package com.solmelio.gansu.dao.model.response.user;
 
-import com.solmelio.gansu.common.base.CommonResponse;
-
-public class MediaIdListBean extends CommonResponse {
+public class MediaIdListBean {
     private String mediaId;
     private int isPublishable;
 

@@ -1,8 +1,6 @@
 package com.solmelio.gansu.dao.model.response.user;
 
-import com.solmelio.gansu.common.base.CommonResponse;
-
-public class ServiceBean extends CommonResponse {
+public class ServiceBean {
     private String servicename;
     private int type;
     private String url;

@@ -1,10 +1,8 @@
 package com.solmelio.gansu.dao.model.response.user;
 
-import com.solmelio.gansu.common.base.CommonResponse;
-
 import java.util.List;
 
-public class ServiceGroupBean extends CommonResponse {
+public class ServiceGroupBean {
     private String groupname;
     private String coverImg;
     private List<ServiceBean> serviceList;

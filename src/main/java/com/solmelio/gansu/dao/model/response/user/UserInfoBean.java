@@ -14,6 +14,9 @@ public class UserInfoBean extends CommonResponse {
     private String mediaId;
     private int isPublishable;
     private List<MediaIdListBean> mediaList;
+    private String comment;
+    private String birthday;
+    private String background;
 
     public String getId() {
         return id;
@@ -79,17 +82,45 @@ public class UserInfoBean extends CommonResponse {
         this.mediaList = mediaList;
     }
 
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public String getBackground() {
+        return background;
+    }
+
+    public void setBackground(String background) {
+        this.background = background;
+    }
+
+    /** The sex as the profile shows it: 0 保密, 1 男, 2 女. */
     public String getSexStr() {
-        return sex == 1 ? "男" : sex == 2 ? "女" : "";
+        return sex == 1 ? "男" : sex == 2 ? "女" : "保密";
     }
 
     public ModifyUserInfoParams convert2ModifyUserInfo() {
         ModifyUserInfoParams params = new ModifyUserInfoParams();
         params.setUserId(id);
-        params.setUserName(username);
-        params.setHeadimg(headimg);
         params.setPhone(phone);
+        params.setUserName(username);
         params.setSex(sex);
+        params.setComment(comment);
+        params.setHeadimg(headimg);
+        params.setBirthday(birthday);
+        params.setBackground(background);
         return params;
     }
 }
