@@ -1,6 +1,9 @@
 package com.solmelio.gansu.dao.model.response.user;
 
+import java.util.List;
+
 public class MediaIdListBean {
+    private List<MediaServiceBean> serviceList;
     private String mediaId;
     private int isPublishable;
 
@@ -18,5 +21,13 @@ public class MediaIdListBean {
 
     public void setIsPublishable(int isPublishable) {
         this.isPublishable = isPublishable;
+    }
+
+    public List<MediaServiceBean> getServiceList() {
+        return serviceList;
+    }
+
+    public void setServiceList(List<MediaServiceBean> serviceList) {
+        this.serviceList = serviceList;
     }
 }

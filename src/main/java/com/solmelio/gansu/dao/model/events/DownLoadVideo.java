@@ -1,0 +1,5 @@
+package com.solmelio.gansu.dao.model.events;
+
+/** A video download has ended. */
+public class DownLoadVideo {
+}

@@ -1,0 +1,14 @@
+package com.solmelio.gansu.dao.model.response.user;
+
+/** A service granted to a media account, e.g. PAIPAI for short videos. */
+public class MediaServiceBean {
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}
