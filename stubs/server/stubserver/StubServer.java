@@ -31,6 +31,8 @@ public class StubServer {
         server.createContext("/operationapi/", new StartPaths(store));
         server.createContext("/serviceapi/api/skin/", new StartPaths(store));
         server.createContext("/static/", new StartPaths(store));
+        server.createContext("/govapi/", new GovPaths(store));
+        server.createContext("/revelationsapi/", new GovPaths(store));
         server.start();
     }
 

@@ -32,6 +32,14 @@ public class AppConfigManager {
         prefs().edit().putString("site_config", JSON.toJSONString(config)).apply();
     }
 
+    public AppTheme getAppConfig() {
+        return getConfig();
+    }
+
+    public String getThemeColor() {
+        return getConfig().getThemeColor();
+    }
+
     public String getPrivacyPolicyUrl() {
         return getConfig().getPrivacyPolicyUrl();
     }

@@ -1,6 +1,7 @@
 package com.solmelio.gansu.dao.manager;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.solmelio.gansu.common.utils.AppContextHolder;
@@ -24,7 +25,7 @@ public class UserManager {
             userInfo = json == null ? null : JSON.parseObject(json, UserInfoBean.class);
             loaded = true;
         }
-        return userInfo;
+        return userInfo == null ? new UserInfoBean() : userInfo;
     }
 
     public synchronized void setUserInfo(UserInfoBean userInfo) {
@@ -34,7 +35,11 @@ public class UserManager {
     }
 
     public boolean isLogin() {
-        return getUserInfo() != null;
+        return !TextUtils.isEmpty(getUserInfo().getId());
+    }
+
+    public boolean isBindPhone() {
+        return !TextUtils.isEmpty(getUserInfo().getPhone());
     }
 
     public String getUserId() {

@@ -103,6 +103,6 @@ public class GovApi extends BaseApi {
     public BoradUpLoadResponse uploadBoard(BoradUpLoadParams params, UploadCallback callback) {
         ApiRequest request = new ApiRequest("govapi/api/gov/uploadBoard", apiConfig);
         return request.execute(BoradUpLoadResponse.class, HttpMethod.POSTFILE, params.getMap(),
-                request.createPart("call", callback));
+                request.createPart("file", params.getFile()), request.createPart("call", callback));
     }
 }

@@ -4,7 +4,13 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class BoradSerchParams extends BaseParam {
+    private String pageindex;
+    private String pagesize;
+    private String keyWord;
+    private String deviceId;
     public BoradSerchParams() {
     }
 
@@ -23,4 +29,30 @@ public class BoradSerchParams extends BaseParam {
             return new BoradSerchParams[size];
         }
     };
+
+    public void setPageindex(String pageindex) {
+        this.pageindex = pageindex;
+    }
+
+    public void setPagesize(String pagesize) {
+        this.pagesize = pagesize;
+    }
+
+    public void setKeyWord(String keyWord) {
+        this.keyWord = keyWord;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("pageindex", pageindex);
+        map.put("pagesize", pagesize);
+        map.put("keyWord", keyWord);
+        map.put("deviceId", deviceId);
+        return map;
+    }
 }

@@ -4,7 +4,12 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+import java.util.List;
+
 public class BoradUpLoadParams extends BaseParam {
+    private String userId;
+    private List<String> file;
     public BoradUpLoadParams() {
     }
 
@@ -23,4 +28,23 @@ public class BoradUpLoadParams extends BaseParam {
             return new BoradUpLoadParams[size];
         }
     };
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public List<String> getFile() {
+        return file;
+    }
+
+    public void setFile(List<String> file) {
+        this.file = file;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("userId", userId);
+        return map;
+    }
 }

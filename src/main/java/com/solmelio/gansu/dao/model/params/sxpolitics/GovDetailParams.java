@@ -4,7 +4,11 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class GovDetailParams extends BaseParam {
+    private String id;
+    private String deviceId;
     public GovDetailParams() {
     }
 
@@ -23,4 +27,20 @@ public class GovDetailParams extends BaseParam {
             return new GovDetailParams[size];
         }
     };
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("id", id);
+        map.put("deviceId", deviceId);
+        return map;
+    }
 }

@@ -11,6 +11,7 @@ public class AppTheme {
     private String userAgreementUrl;
     private String resourcePath;
     private String statusBarColor;
+    private String themeColor;
 
     public String getSiteId() {
         return siteId;
@@ -209,5 +210,13 @@ public class AppTheme {
         public void setTabActiveColor(String tabActiveColor) {
             this.tabActiveColor = tabActiveColor;
         }
+    }
+
+    public String getThemeColor() {
+        return themeColor;
+    }
+
+    public void setThemeColor(String themeColor) {
+        this.themeColor = themeColor;
     }
 }

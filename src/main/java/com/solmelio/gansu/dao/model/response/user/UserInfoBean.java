@@ -5,6 +5,7 @@ import com.solmelio.gansu.common.base.CommonResponse;
 public class UserInfoBean extends CommonResponse {
     private String id;
     private String username;
+    private String phone;
 
     public String getId() {
         return id;
@@ -20,5 +21,13 @@ public class UserInfoBean extends CommonResponse {
 
     public void setUsername(String username) {
         this.username = username;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 }

@@ -1,0 +1,5 @@
+package com.solmelio.gansu.dao.model.events;
+
+/** Something was added to the user's collection. */
+public class AddCollectionEvent {
+}
