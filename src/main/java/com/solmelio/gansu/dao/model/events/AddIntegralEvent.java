@@ -1,14 +1,14 @@
 package com.solmelio.gansu.dao.model.events;
 
-/** Points to add for an action of the user on a content (action codes as the screens post them). */
+/** Asks for the points of one user action: content id, content type and action type. */
 public class AddIntegralEvent {
-    private final String id;
-    private final int type;
-    private final int action;
+    public final String id;
+    public final int contentType;
+    public final int type;
 
-    public AddIntegralEvent(String id, int type, int action) {
+    public AddIntegralEvent(String id, int contentType, int type) {
         this.id = id;
+        this.contentType = contentType;
         this.type = type;
-        this.action = action;
     }
 }

@@ -9,11 +9,15 @@ import java.util.HashMap;
 public class PhoneRegisterParams extends BaseParam {
     private String phone;
 
-    public PhoneRegisterParams() {
+    public String getPhone() {
+        return phone;
     }
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public PhoneRegisterParams() {
     }
 
     @Override

@@ -9,11 +9,15 @@ import java.util.HashMap;
 public class SetPwdParams extends BaseParam {
     private String pass;
 
-    public SetPwdParams() {
+    public String getPass() {
+        return pass;
     }
 
     public void setPass(String pass) {
         this.pass = pass;
+    }
+
+    public SetPwdParams() {
     }
 
     @Override

@@ -3,12 +3,17 @@ package com.solmelio.gansu.dao.model.response.user;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.dao.model.params.user.ModifyUserInfoParams;
 
+import java.util.List;
+
 public class UserInfoBean extends CommonResponse {
     private String id;
     private String username;
-    private String phone;
     private String headimg;
+    private String phone;
     private int sex;
+    private String mediaId;
+    private int isPublishable;
+    private List<MediaIdListBean> mediaList;
     private String comment;
     private String birthday;
     private String background;
@@ -30,14 +35,6 @@ public class UserInfoBean extends CommonResponse {
         this.username = username;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public String getHeadimg() {
         return headimg;
     }
@@ -46,12 +43,44 @@ public class UserInfoBean extends CommonResponse {
         this.headimg = headimg;
     }
 
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public int getSex() {
         return sex;
     }
 
     public void setSex(int sex) {
         this.sex = sex;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
+    public int getIsPublishable() {
+        return isPublishable;
+    }
+
+    public void setIsPublishable(int isPublishable) {
+        this.isPublishable = isPublishable;
+    }
+
+    public List<MediaIdListBean> getMediaList() {
+        return mediaList;
+    }
+
+    public void setMediaList(List<MediaIdListBean> mediaList) {
+        this.mediaList = mediaList;
     }
 
     public String getComment() {
