@@ -42,5 +42,17 @@ public class HostApplication extends BaseApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        // ARouter keeps the Application of its first init for the whole process, and each test
+        // makes a new one: point it at this one.
+        try {
+            for (String name : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
+                    "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+                java.lang.reflect.Field context = Class.forName(name).getDeclaredField("mContext");
+                context.setAccessible(true);
+                context.set(null, this);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
