@@ -1,0 +1,33 @@
+package com.live.tidemedia.juxian;
+
+import com.live.tidemedia.juxian.customInterface.CommentPermissionVListener;
+import com.live.tidemedia.juxian.customInterface.ShareLiveListener;
+
+// Stand-in for the Juxian vertical live room.
+public class VerticalLiveActivity extends LiveRoomActivity {
+    private static CommentPermissionVListener commentListener;
+    private static ShareLiveListener shareListener;
+
+    public static void setOnCommentPermissionListener(CommentPermissionVListener listener) {
+        commentListener = listener;
+    }
+
+    public static void setOnShareLiveListener(ShareLiveListener listener) {
+        shareListener = listener;
+    }
+
+    @Override
+    protected void onLoginNeeded() {
+        if (commentListener != null) commentListener.userLogin(this);
+    }
+
+    @Override
+    protected void onCommentFailure() {
+        if (commentListener != null) commentListener.onFailure(this);
+    }
+
+    @Override
+    protected void onShare() {
+        if (shareListener != null) shareListener.onShare(this, title(), "", "");
+    }
+}
