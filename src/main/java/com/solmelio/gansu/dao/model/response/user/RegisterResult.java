@@ -3,18 +3,10 @@ package com.solmelio.gansu.dao.model.response.user;
 import com.solmelio.gansu.common.base.CommonResponse;
 
 public class RegisterResult extends CommonResponse {
-    private String id;
     private String phone;
     private String username;
     private int sex;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
+    private String id;
 
     public String getPhone() {
         return phone;
@@ -40,11 +32,19 @@ public class RegisterResult extends CommonResponse {
         this.sex = sex;
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public UserInfoBean convert2UserInfo() {
         UserInfoBean userInfo = new UserInfoBean();
         userInfo.setId(id);
-        userInfo.setPhone(phone);
         userInfo.setUsername(username);
+        userInfo.setPhone(phone);
         userInfo.setSex(sex);
         return userInfo;
     }
