@@ -4,7 +4,15 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class CreateInfoParams extends BaseParam {
+    private String userId;
+    private String username;
+    private String fid;
+    private String subject;
+    private String content;
+    private String files;
     public CreateInfoParams() {
     }
 
@@ -23,4 +31,40 @@ public class CreateInfoParams extends BaseParam {
             return new CreateInfoParams[size];
         }
     };
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setFid(String fid) {
+        this.fid = fid;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setFiles(String files) {
+        this.files = files;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("userId", userId);
+        map.put("username", username);
+        map.put("fid", fid);
+        map.put("subject", subject);
+        map.put("content", content);
+        map.put("files", files);
+        return map;
+    }
 }
