@@ -3,17 +3,25 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the app's servers, which can't be had here: one small HTTP server on loopback that
@@ -23,6 +31,7 @@ import java.nio.file.Paths;
 public class StubServer {
     public final Store store;
     private final HttpServer server;
+    private HttpsServer tls;
 
     public StubServer(int port) throws IOException {
         store = new Store(dataDir());
@@ -37,6 +46,51 @@ public class StubServer {
         NewsPaths.register(server, store);
         for (String p : new String[]{"/mpapi/api/mp/subscribe/", "/mpapi/api/mp/paipai/", "/mpapi/api/mp/content/"}) server.createContext(p, new SubscribePaths(store));
         server.start();
+        startTls();
+    }
+
+    /**
+     * The app's hard-coded https addresses reach this server through the hosts file and trust
+     * store that the test JVM is given (pom's argLine): a TLS front on port 443 hands each request
+     * on to the plain server. Without the port (taken, or not allowed) those calls fail as offline.
+     */
+    private void startTls() {
+        try (InputStream in = Files.newInputStream(dataDir().resolveSibling("stub.p12"))) {
+            char[] pass = "stubstub".toCharArray();
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, pass);
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, pass);
+            SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl.init(factory.getKeyManagers(), null, null);
+            tls = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+            tls.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            tls.createContext("/", (Handler) this::forward);
+            tls.start();
+        } catch (Exception e) {
+            tls = null;
+        }
+    }
+
+    private void forward(HttpExchange exchange) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(url(exchange.getRequestURI().toString())).openConnection();
+        call.setRequestMethod(exchange.getRequestMethod());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null) call.setRequestProperty("Content-Type", type);
+        byte[] body = body(exchange);
+        if (body.length > 0) {
+            call.setDoOutput(true);
+            call.getOutputStream().write(body);
+        }
+        InputStream in = call.getResponseCode() < 400 ? call.getInputStream() : call.getErrorStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; in != null && (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        exchange.getResponseHeaders().set("Content-Type", String.valueOf(call.getContentType()));
+        exchange.sendResponseHeaders(call.getResponseCode(), out.size() == 0 ? -1 : out.size());
+        try (OutputStream response = exchange.getResponseBody()) {
+            response.write(out.toByteArray());
+        }
     }
 
     public int port() {
@@ -48,6 +102,7 @@ public class StubServer {
     }
 
     public void stop() {
+        if (tls != null) tls.stop(0);
         server.stop(0);
     }
 
