@@ -182,9 +182,9 @@ public class CreateQuestionActivity extends BaseActivity implements CreateQuesti
                         // photos. Any other item opens a preview at the tapped index.
                         if (photoAdapter.getItemViewType(position) == 1) {
                             PhotoPicker.builder()
-                                    .c(3)
-                                    .f(true)
-                                    .d(false)
+                                    .setPhotoCount(3)
+                                    .setShowCamera(true)
+                                    .setPreviewEnabled(false)
                                     .setSelected(listPic)
                                     .start(CreateQuestionActivity.this);
 
@@ -214,7 +214,7 @@ public class CreateQuestionActivity extends BaseActivity implements CreateQuesti
             @Override
             public void onClick(View view) {
                 PhotoPicker.builder()
-                        .c(3)
+                        .setPhotoCount(3)
                         .start(CreateQuestionActivity.this);
             }
         });
