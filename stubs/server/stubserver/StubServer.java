@@ -42,6 +42,7 @@ public class StubServer {
         server.createContext("/static/", new StartPaths(store));
         server.createContext("/govapi/", new GovPaths(store));
         server.createContext("/revelationsapi/", new GovPaths(store));
+        server.createContext("/api/act/", new JuxianPaths(store));
         AccountPaths.register(server, store);
         NewsPaths.register(server, store);
         for (String p : new String[]{"/mpapi/api/mp/subscribe/", "/mpapi/api/mp/paipai/", "/mpapi/api/mp/content/"}) server.createContext(p, new SubscribePaths(store));

@@ -51,7 +51,16 @@ public class DynamicBean {
 
         public static class ResultBean {
             private String content;
+            private String pic;
             private boolean top;
+
+            public String getPic() {
+                return pic;
+            }
+
+            public void setPic(String pic) {
+                this.pic = pic;
+            }
 
             public String getContent() {
                 return content;

@@ -19,8 +19,6 @@ import com.live.tidemedia.juxian.bean.NetConstant;
 import com.live.tidemedia.juxian.customListview.LoadListView;
 import com.live.tidemedia.juxian.util.LogUtils;
 
-import j.g.g.a_2;
-import j.g.n;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -29,6 +27,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.json.JSONException;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 import org.json.JSONObject;
 
 /**
@@ -89,13 +90,13 @@ public class DynamicFragment extends Fragment implements LoadListView.RLoadListe
      */
     private void initData(int indext) {
 
-        j.g.k.f_2 params = new j.g.k.f_2(NetConstant.ACT_DYNAMIC);
-        params.d("id",id_2+"");
-        params.d("list_type","0");
+        RequestParams params = new RequestParams(NetConstant.ACT_DYNAMIC);
+        params.addParameter("id",id_2+"");
+        params.addParameter("list_type","0");
         // mPage is 0 for a fresh load; after a response it holds that response's min_id, so the
         // next request continues from there.
-        params.d("min_id",mPage+"");
-        j.g.n.c().a(params, new a_2.e_2<String>() {
+        params.addParameter("min_id",mPage+"");
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e("请求地址:" + NetConstant.ACT_DYNAMIC + "\n" + "请求结果:" + result.toString());
@@ -109,7 +110,7 @@ public class DynamicFragment extends Fragment implements LoadListView.RLoadListe
             }
 
             @Override
-            public void onCancelled(a_2.d_2 cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 

@@ -16,16 +16,20 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.live.tidemedia.juxian.R;
 import com.live.tidemedia.juxian.ui.ImageViewPageActivity;
 import com.live.tidemedia.juxian.view.TouchImageView;
 
-import j.g.g.a_2;
-import j.g.n;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.image.ImageOptions;
+import org.xutils.x;
 
 import java.io.File;
 
@@ -45,7 +49,7 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
     private String imageUrl = "";
     private ImageViewPageActivity mActivity;
     private ProgressDialog mProgressDialog;
-    private j.g.l.g_2 imageOptions;
+    private ImageOptions imageOptions;
 
 
     /**
@@ -59,10 +63,10 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
         }
         mProgressDialog = new ProgressDialog(getActivity());
         String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/juyun/" + System.currentTimeMillis() + ".jpg";
-        j.g.k.f_2 params = new j.g.k.f_2(url);
-        params.w0(filePath);
-        params.f0(false);
-        j.g.n.c().a(params, new a_2.h_2<File>() {
+        RequestParams params = new RequestParams(url);
+        params.setSaveFilePath(filePath);
+        params.setAutoRename(false);
+        x.http().get(params, new Callback.ProgressCallback<File>() {
 
             @Override
             public void onSuccess(File file) {
@@ -101,7 +105,7 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
             }
 
             @Override
-            public void onCancelled(a_2.d_2 cex) {
+            public void onCancelled(Callback.CancelledException cex) {
                 Log.i("", "取消下载");
                 mProgressDialog.dismiss();
             }
@@ -125,7 +129,7 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
     /**
      * The URL travels in the arguments, so the page still has it after the fragment is recreated.
      */
-    public static ImageViewPageFragment newInstance(@h0 String text) {
+    public static ImageViewPageFragment newInstance(@NonNull String text) {
 
         ImageViewPageFragment imageViewPageFragment = new ImageViewPageFragment();
         Bundle bundle = new Bundle();
@@ -135,7 +139,7 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Without arguments, imageUrl keeps its empty-string default.
@@ -144,9 +148,9 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
         }
     }
 
-    @i0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         mActivity = (ImageViewPageActivity) getActivity();
 
@@ -155,7 +159,7 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @h0 String[] permissions, @h0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Request code 1 comes from the storage permission requests below. After a grant the
@@ -176,7 +180,7 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
     @Override
     public void onSave() {
         //判断是否有读写 SD 的权限
-        if (androidx.core.content.c_2.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             //第2个参数是一个字符串数组，里面是你需要申请的权限，1是请求码
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
@@ -185,7 +189,7 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
     }
 
     @Override
-    public void onViewCreated(View view, @i0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         imageView = (TouchImageView)view.findViewById(R.id.iv_page_image);
@@ -197,7 +201,7 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
             public boolean onLongClick(View v) {
 
                 //判断是否有读写 SD 的权限
-                if (androidx.core.content.c_2.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     //第2个参数是一个字符串数组，里面是你需要申请的权限，1是请求码
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
@@ -211,19 +215,19 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
         });
 
 
-        imageOptions = new j.g.l.g_2.a_2()
-                .u(true)
-                .m(ImageView.ScaleType.FIT_CENTER)
-                .o(R.mipmap.jx_nor_pic)
-                .j(R.mipmap.jx_nor_pic)
-                .a();
+        imageOptions = new ImageOptions.Builder()
+                .setUseMemCache(true)
+                .setImageScaleType(ImageView.ScaleType.FIT_CENTER)
+                .setLoadingDrawableId(R.mipmap.jx_nor_pic)
+                .setFailureDrawableId(R.mipmap.jx_nor_pic)
+                .build();
 
         // No image is requested for a null URL; an empty string still goes through.
         if (imageUrl == null) {
             return;
         }
 
-        j.g.n.d().g(imageView, imageUrl, imageOptions,new a_2.e_2<Drawable>() {
+        x.image().bind(imageView, imageUrl, imageOptions,new Callback.CommonCallback<Drawable>() {
 
 
             @Override
@@ -232,7 +236,7 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
             }
 
             @Override
-            public void onCancelled(a_2.d_2 cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -256,18 +260,18 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
     protected void showUpdateDialog(final String url) {
 
 
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(getActivity());
-        builder.b(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setCancelable(false);
         builder.setTitle("下载提示");
-        builder.l("保存图片到本地？");
+        builder.setMessage("保存图片到本地？");
 
-        builder.y("保存", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("保存", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
 
                 //判断是否有读写 SD 的权限
-                if (androidx.core.content.c_2.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     //第2个参数是一个字符串数组，里面是你需要申请的权限，1是请求码
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
@@ -278,7 +282,7 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
         });
 
 
-        builder.p("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -286,6 +290,6 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
             }
         });
 
-        builder.I();
+        builder.show();
     }
 }
