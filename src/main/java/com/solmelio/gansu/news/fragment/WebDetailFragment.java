@@ -244,7 +244,7 @@ public class WebDetailFragment extends BaseWebViewFragment implements DetailWrap
             newsItemBean.setId(articleDetail.getId());
             if (newsItemBean.getContentType() == 1) {
                 NewsArticleBean newsArticleBean = new NewsArticleBean();
-                newsArticleBean.setCoverImg_s(articleDetail.getMCoverImg_s());
+                newsArticleBean.setMCoverImg_s(articleDetail.getMCoverImg_s());
                 newsArticleBean.setId(articleDetail.getId());
                 newsArticleBean.setContentType(articleDetail.getContentType());
                 newsArticleBean.setTitle(articleDetail.getTitle());

@@ -4,7 +4,11 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class ChannelInfoParams extends BaseParam {
+    private String id;
+
     public ChannelInfoParams() {
     }
 
@@ -23,4 +27,15 @@ public class ChannelInfoParams extends BaseParam {
             return new ChannelInfoParams[size];
         }
     };
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        if (id != null) map.put("id", String.valueOf(id));
+        return map;
+    }
 }

@@ -4,7 +4,11 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class AddCollectParams extends BaseParam {
+    private String contentId;
+
     public AddCollectParams() {
     }
 
@@ -23,4 +27,15 @@ public class AddCollectParams extends BaseParam {
             return new AddCollectParams[size];
         }
     };
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        if (contentId != null) map.put("contentId", String.valueOf(contentId));
+        return map;
+    }
 }

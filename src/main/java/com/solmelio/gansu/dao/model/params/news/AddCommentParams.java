@@ -4,7 +4,14 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class AddCommentParams extends BaseParam {
+    private String txt;
+    private String contentId;
+    private String replyId;
+    private String userId;
+
     public AddCommentParams() {
     }
 
@@ -23,4 +30,30 @@ public class AddCommentParams extends BaseParam {
             return new AddCommentParams[size];
         }
     };
+
+    public void setTxt(String txt) {
+        this.txt = txt;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
+    public void setReplyId(String replyId) {
+        this.replyId = replyId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        if (txt != null) map.put("txt", String.valueOf(txt));
+        if (contentId != null) map.put("contentId", String.valueOf(contentId));
+        if (replyId != null) map.put("replyId", String.valueOf(replyId));
+        if (userId != null) map.put("userId", String.valueOf(userId));
+        return map;
+    }
 }

@@ -4,7 +4,12 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class CarouseListNewParams extends BaseParam {
+    private String channelCode;
+    private String siteCode;
+
     public CarouseListNewParams() {
     }
 
@@ -23,4 +28,20 @@ public class CarouseListNewParams extends BaseParam {
             return new CarouseListNewParams[size];
         }
     };
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public void setSiteCode(String siteCode) {
+        this.siteCode = siteCode;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        if (channelCode != null) map.put("channelCode", String.valueOf(channelCode));
+        if (siteCode != null) map.put("siteCode", String.valueOf(siteCode));
+        return map;
+    }
 }

@@ -4,7 +4,13 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class CommentListParams extends BaseParam {
+    private String contentId;
+    private int pageNum;
+    private int pageSize;
+
     public CommentListParams() {
     }
 
@@ -23,4 +29,25 @@ public class CommentListParams extends BaseParam {
             return new CommentListParams[size];
         }
     };
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        if (contentId != null) map.put("contentId", String.valueOf(contentId));
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
+        return map;
+    }
 }

@@ -4,7 +4,11 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class EntryDetailParams extends BaseParam {
+    private String entryId;
+
     public EntryDetailParams() {
     }
 
@@ -23,4 +27,15 @@ public class EntryDetailParams extends BaseParam {
             return new EntryDetailParams[size];
         }
     };
+
+    public void setEntryId(String entryId) {
+        this.entryId = entryId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        if (entryId != null) map.put("entryId", String.valueOf(entryId));
+        return map;
+    }
 }

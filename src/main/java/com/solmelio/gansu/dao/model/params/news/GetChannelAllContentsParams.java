@@ -4,7 +4,13 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class GetChannelAllContentsParams extends BaseParam {
+    private String channelCode;
+    private int pageNum;
+    private int pageSize;
+
     public GetChannelAllContentsParams() {
     }
 
@@ -23,4 +29,25 @@ public class GetChannelAllContentsParams extends BaseParam {
             return new GetChannelAllContentsParams[size];
         }
     };
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        if (channelCode != null) map.put("channelCode", String.valueOf(channelCode));
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
+        return map;
+    }
 }

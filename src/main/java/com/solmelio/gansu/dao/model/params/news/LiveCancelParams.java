@@ -4,7 +4,15 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class LiveCancelParams extends BaseParam {
+    private String type;
+    private String outerId;
+    private String liveId;
+    private String beginTime;
+    private String userId;
+
     public LiveCancelParams() {
     }
 
@@ -23,4 +31,35 @@ public class LiveCancelParams extends BaseParam {
             return new LiveCancelParams[size];
         }
     };
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setOuterId(String outerId) {
+        this.outerId = outerId;
+    }
+
+    public void setLiveId(String liveId) {
+        this.liveId = liveId;
+    }
+
+    public void setBeginTime(String beginTime) {
+        this.beginTime = beginTime;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        if (type != null) map.put("type", String.valueOf(type));
+        if (outerId != null) map.put("outerId", String.valueOf(outerId));
+        if (liveId != null) map.put("liveId", String.valueOf(liveId));
+        if (beginTime != null) map.put("beginTime", String.valueOf(beginTime));
+        if (userId != null) map.put("userId", String.valueOf(userId));
+        return map;
+    }
 }

@@ -4,7 +4,11 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class NewsPropertiesParams extends BaseParam {
+    private String contentIds;
+
     public NewsPropertiesParams() {
     }
 
@@ -23,4 +27,15 @@ public class NewsPropertiesParams extends BaseParam {
             return new NewsPropertiesParams[size];
         }
     };
+
+    public void setContentIds(String contentIds) {
+        this.contentIds = contentIds;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        if (contentIds != null) map.put("contentIds", String.valueOf(contentIds));
+        return map;
+    }
 }

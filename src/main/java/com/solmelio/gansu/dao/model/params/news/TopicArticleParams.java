@@ -4,7 +4,13 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class TopicArticleParams extends BaseParam {
+    private int pageNum;
+    private int pageSize;
+    private String topicId;
+
     public TopicArticleParams() {
     }
 
@@ -23,4 +29,25 @@ public class TopicArticleParams extends BaseParam {
             return new TopicArticleParams[size];
         }
     };
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setTopicId(String topicId) {
+        this.topicId = topicId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
+        if (topicId != null) map.put("topicId", String.valueOf(topicId));
+        return map;
+    }
 }

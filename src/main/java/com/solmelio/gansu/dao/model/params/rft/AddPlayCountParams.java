@@ -4,7 +4,11 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class AddPlayCountParams extends BaseParam {
+    private String vodId;
+
     public AddPlayCountParams() {
     }
 
@@ -23,4 +27,15 @@ public class AddPlayCountParams extends BaseParam {
             return new AddPlayCountParams[size];
         }
     };
+
+    public void setVodId(String vodId) {
+        this.vodId = vodId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        if (vodId != null) map.put("vodId", String.valueOf(vodId));
+        return map;
+    }
 }

@@ -4,7 +4,13 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class ProgramListParams extends BaseParam {
+    private int pageNum;
+    private int pageSize;
+    private String channelId;
+
     public ProgramListParams() {
     }
 
@@ -23,4 +29,25 @@ public class ProgramListParams extends BaseParam {
             return new ProgramListParams[size];
         }
     };
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
+        if (channelId != null) map.put("channelId", String.valueOf(channelId));
+        return map;
+    }
 }

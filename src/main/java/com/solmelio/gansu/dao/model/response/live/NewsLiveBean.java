@@ -3,6 +3,13 @@ package com.solmelio.gansu.dao.model.response.live;
 import com.solmelio.gansu.common.base.CommonResponse;
 
 public class NewsLiveBean extends CommonResponse {
+    private String id;
+    private String outerType;
+    private String h5LiveAddress;
+    private String allTitle;
+    private String description;
+    private String mSharePic_s;
+    private String publishTime;
     private int mListpattern;
     private String mCoverImg_s;
     private String mCoverImg1_s;
@@ -29,5 +36,61 @@ public class NewsLiveBean extends CommonResponse {
 
     public void setMCoverImg1_s(String mCoverImg1_s) {
         this.mCoverImg1_s = mCoverImg1_s;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getOuterType() {
+        return outerType;
+    }
+
+    public void setOuterType(String outerType) {
+        this.outerType = outerType;
+    }
+
+    public String getH5LiveAddress() {
+        return h5LiveAddress;
+    }
+
+    public void setH5LiveAddress(String h5LiveAddress) {
+        this.h5LiveAddress = h5LiveAddress;
+    }
+
+    public String getAllTitle() {
+        return allTitle;
+    }
+
+    public void setAllTitle(String allTitle) {
+        this.allTitle = allTitle;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getMSharePic_s() {
+        return mSharePic_s;
+    }
+
+    public void setMSharePic_s(String mSharePic_s) {
+        this.mSharePic_s = mSharePic_s;
+    }
+
+    public String getPublishTime() {
+        return publishTime;
+    }
+
+    public void setPublishTime(String publishTime) {
+        this.publishTime = publishTime;
     }
 }

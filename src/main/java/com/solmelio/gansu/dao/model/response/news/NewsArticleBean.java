@@ -3,6 +3,20 @@ package com.solmelio.gansu.dao.model.response.news;
 import com.solmelio.gansu.common.base.CommonResponse;
 
 public class NewsArticleBean extends CommonResponse {
+    private String id;
+    private String title;
+    private String shorttitle;
+    private String url;
+    private String moVideoPath;
+    private String publishTime;
+    private String sourceName;
+    private String author;
+    private String tally;
+    private int duration;
+    private int linkType;
+    private double payAmount;
+    private int praiseCount;
+    private int contentType;
     private int mListpattern;
     private String mCoverImg_s;
     private String mCoverImg1_s;
@@ -29,5 +43,113 @@ public class NewsArticleBean extends CommonResponse {
 
     public void setMCoverImg1_s(String mCoverImg1_s) {
         this.mCoverImg1_s = mCoverImg1_s;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getShorttitle() {
+        return shorttitle;
+    }
+
+    public void setShorttitle(String shorttitle) {
+        this.shorttitle = shorttitle;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getMoVideoPath() {
+        return moVideoPath;
+    }
+
+    public void setMoVideoPath(String moVideoPath) {
+        this.moVideoPath = moVideoPath;
+    }
+
+    public String getPublishTime() {
+        return publishTime;
+    }
+
+    public void setPublishTime(String publishTime) {
+        this.publishTime = publishTime;
+    }
+
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    public void setSourceName(String sourceName) {
+        this.sourceName = sourceName;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public String getTally() {
+        return tally;
+    }
+
+    public void setTally(String tally) {
+        this.tally = tally;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public int getLinkType() {
+        return linkType;
+    }
+
+    public void setLinkType(int linkType) {
+        this.linkType = linkType;
+    }
+
+    public double getPayAmount() {
+        return payAmount;
+    }
+
+    public void setPayAmount(double payAmount) {
+        this.payAmount = payAmount;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
+    }
+
+    public void setPraiseCount(int praiseCount) {
+        this.praiseCount = praiseCount;
+    }
+
+    public void setContentType(int contentType) {
+        this.contentType = contentType;
     }
 }

@@ -5,6 +5,9 @@ import com.solmelio.gansu.common.base.CommonResponse;
 import java.util.List;
 
 public class NewsContentResult extends CommonResponse {
+    private int pages;
+    private int total;
+    private long version;
     private List<NewsItemBean> list;
 
     public List<NewsItemBean> getList() {
@@ -13,5 +16,29 @@ public class NewsContentResult extends CommonResponse {
 
     public void setList(List<NewsItemBean> list) {
         this.list = list;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public long getVersion() {
+        return version;
+    }
+
+    public void setVersion(long version) {
+        this.version = version;
     }
 }

@@ -1,8 +1,27 @@
 package com.solmelio.gansu.dao.model.response.news;
 
 import com.solmelio.gansu.common.base.CommonResponse;
+import com.solmelio.gansu.dao.model.response.live.NewsLiveBean;
+import com.solmelio.gansu.dao.model.response.subscribe.MediaBean;
+import com.solmelio.gansu.dao.model.response.topic.NewsTopicBean;
 
 public class NewsItemBean extends CommonResponse {
+    private String url;
+    private String channelId;
+    private int commentCount;
+    private int praiseCount;
+    private int visitCount;
+    private int shareCount;
+    private int isTop;
+    private int isPraise;
+    private int position;
+    private int mListpattern;
+    private int isChild;
+    private NewsArticleBean articleBean;
+    private MediaBean mediaBean;
+    private NewsTopicBean topicBean;
+    private NewsLiveBean liveBean;
+    private StyleCardBean styleCardBean;
     private String id;
     private String contentId;
     private String title;
@@ -75,5 +94,146 @@ public class NewsItemBean extends CommonResponse {
             default:
                 return false;
         }
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
+    }
+
+    public void setPraiseCount(int praiseCount) {
+        this.praiseCount = praiseCount;
+    }
+
+    public int getVisitCount() {
+        return visitCount;
+    }
+
+    public void setVisitCount(int visitCount) {
+        this.visitCount = visitCount;
+    }
+
+    public int getShareCount() {
+        return shareCount;
+    }
+
+    public void setShareCount(int shareCount) {
+        this.shareCount = shareCount;
+    }
+
+    public int getIsTop() {
+        return isTop;
+    }
+
+    public void setIsTop(int isTop) {
+        this.isTop = isTop;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public int getMListpattern() {
+        return mListpattern;
+    }
+
+    public void setMListpattern(int mListpattern) {
+        this.mListpattern = mListpattern;
+    }
+
+    public void setIsChild(int isChild) {
+        this.isChild = isChild;
+    }
+
+    public NewsArticleBean getArticleBean() {
+        return articleBean;
+    }
+
+    public void setArticleBean(NewsArticleBean articleBean) {
+        this.articleBean = articleBean;
+    }
+
+    public MediaBean getMediaBean() {
+        return mediaBean;
+    }
+
+    public void setMediaBean(MediaBean mediaBean) {
+        this.mediaBean = mediaBean;
+    }
+
+    public NewsTopicBean getTopicBean() {
+        return topicBean;
+    }
+
+    public void setTopicBean(NewsTopicBean topicBean) {
+        this.topicBean = topicBean;
+    }
+
+    public NewsLiveBean getLiveBean() {
+        return liveBean;
+    }
+
+    public void setLiveBean(NewsLiveBean liveBean) {
+        this.liveBean = liveBean;
+    }
+
+    public StyleCardBean getStyleCardBean() {
+        return styleCardBean;
+    }
+
+    public void setStyleCardBean(StyleCardBean styleCardBean) {
+        this.styleCardBean = styleCardBean;
+    }
+
+    public boolean isArticle() {
+        return articleBean != null;
+    }
+
+    /** A media-account (媒体号) item, which carries its media bean. */
+    public boolean isSubscribe() {
+        return mediaBean != null;
+    }
+
+    public int getMediaNewsVisitCount() {
+        return visitCount;
+    }
+
+    public int getMediaDetailPraiseCount() {
+        return praiseCount;
+    }
+
+    public boolean mediaNewsIsPraise() {
+        return isPraise == 1;
+    }
+
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
     }
 }
