@@ -9,11 +9,33 @@ import java.util.HashMap;
 public class AddCollectParams extends BaseParam {
     private String contentId;
 
+    public String getContentId() {
+        return contentId;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
     public AddCollectParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("contentId", contentId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(contentId);
     }
 
     protected AddCollectParams(Parcel in) {
         super(in);
+        contentId = in.readString();
     }
 
     public static final Creator<AddCollectParams> CREATOR = new Creator<AddCollectParams>() {
@@ -27,15 +49,4 @@ public class AddCollectParams extends BaseParam {
             return new AddCollectParams[size];
         }
     };
-
-    public void setContentId(String contentId) {
-        this.contentId = contentId;
-    }
-
-    @Override
-    public HashMap<String, String> getMap() {
-        super.getMap();
-        if (contentId != null) map.put("contentId", String.valueOf(contentId));
-        return map;
-    }
 }

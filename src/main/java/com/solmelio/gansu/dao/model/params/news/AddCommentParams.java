@@ -8,15 +8,70 @@ import java.util.HashMap;
 
 public class AddCommentParams extends BaseParam {
     private String txt;
-    private String contentId;
     private String replyId;
     private String userId;
+    private String contentId;
+
+    public String getTxt() {
+        return txt;
+    }
+
+    public void setTxt(String txt) {
+        this.txt = txt;
+    }
+
+    public String getReplyId() {
+        return replyId;
+    }
+
+    public void setReplyId(String replyId) {
+        this.replyId = replyId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
 
     public AddCommentParams() {
     }
 
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("txt", txt);
+        map.put("replyId", replyId);
+        map.put("userId", userId);
+        map.put("contentId", contentId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(txt);
+        dest.writeString(replyId);
+        dest.writeString(userId);
+        dest.writeString(contentId);
+    }
+
     protected AddCommentParams(Parcel in) {
         super(in);
+        txt = in.readString();
+        replyId = in.readString();
+        userId = in.readString();
+        contentId = in.readString();
     }
 
     public static final Creator<AddCommentParams> CREATOR = new Creator<AddCommentParams>() {
@@ -30,30 +85,4 @@ public class AddCommentParams extends BaseParam {
             return new AddCommentParams[size];
         }
     };
-
-    public void setTxt(String txt) {
-        this.txt = txt;
-    }
-
-    public void setContentId(String contentId) {
-        this.contentId = contentId;
-    }
-
-    public void setReplyId(String replyId) {
-        this.replyId = replyId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    @Override
-    public HashMap<String, String> getMap() {
-        super.getMap();
-        if (txt != null) map.put("txt", String.valueOf(txt));
-        if (contentId != null) map.put("contentId", String.valueOf(contentId));
-        if (replyId != null) map.put("replyId", String.valueOf(replyId));
-        if (userId != null) map.put("userId", String.valueOf(userId));
-        return map;
-    }
 }

@@ -10,11 +10,44 @@ public class CarouseListNewParams extends BaseParam {
     private String channelCode;
     private String siteCode;
 
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public String getSiteCode() {
+        return siteCode;
+    }
+
+    public void setSiteCode(String siteCode) {
+        this.siteCode = siteCode;
+    }
+
     public CarouseListNewParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("channelCode", channelCode);
+        map.put("siteCode", siteCode);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(channelCode);
+        dest.writeString(siteCode);
     }
 
     protected CarouseListNewParams(Parcel in) {
         super(in);
+        channelCode = in.readString();
+        siteCode = in.readString();
     }
 
     public static final Creator<CarouseListNewParams> CREATOR = new Creator<CarouseListNewParams>() {
@@ -28,20 +61,4 @@ public class CarouseListNewParams extends BaseParam {
             return new CarouseListNewParams[size];
         }
     };
-
-    public void setChannelCode(String channelCode) {
-        this.channelCode = channelCode;
-    }
-
-    public void setSiteCode(String siteCode) {
-        this.siteCode = siteCode;
-    }
-
-    @Override
-    public HashMap<String, String> getMap() {
-        super.getMap();
-        if (channelCode != null) map.put("channelCode", String.valueOf(channelCode));
-        if (siteCode != null) map.put("siteCode", String.valueOf(siteCode));
-        return map;
-    }
 }

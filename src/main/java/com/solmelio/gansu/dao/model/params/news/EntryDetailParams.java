@@ -9,11 +9,33 @@ import java.util.HashMap;
 public class EntryDetailParams extends BaseParam {
     private String entryId;
 
+    public String getEntryId() {
+        return entryId;
+    }
+
+    public void setEntryId(String entryId) {
+        this.entryId = entryId;
+    }
+
     public EntryDetailParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("entryId", entryId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(entryId);
     }
 
     protected EntryDetailParams(Parcel in) {
         super(in);
+        entryId = in.readString();
     }
 
     public static final Creator<EntryDetailParams> CREATOR = new Creator<EntryDetailParams>() {
@@ -27,15 +49,4 @@ public class EntryDetailParams extends BaseParam {
             return new EntryDetailParams[size];
         }
     };
-
-    public void setEntryId(String entryId) {
-        this.entryId = entryId;
-    }
-
-    @Override
-    public HashMap<String, String> getMap() {
-        super.getMap();
-        if (entryId != null) map.put("entryId", String.valueOf(entryId));
-        return map;
-    }
 }

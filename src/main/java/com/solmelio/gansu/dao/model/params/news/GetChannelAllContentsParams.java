@@ -8,14 +8,34 @@ import java.util.HashMap;
 
 public class GetChannelAllContentsParams extends BaseParam {
     private String channelCode;
-    private int pageNum;
-    private int pageSize;
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
 
     public GetChannelAllContentsParams() {
     }
 
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("channelCode", channelCode);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(channelCode);
+    }
+
     protected GetChannelAllContentsParams(Parcel in) {
         super(in);
+        channelCode = in.readString();
     }
 
     public static final Creator<GetChannelAllContentsParams> CREATOR = new Creator<GetChannelAllContentsParams>() {
@@ -29,25 +49,4 @@ public class GetChannelAllContentsParams extends BaseParam {
             return new GetChannelAllContentsParams[size];
         }
     };
-
-    public void setChannelCode(String channelCode) {
-        this.channelCode = channelCode;
-    }
-
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    @Override
-    public HashMap<String, String> getMap() {
-        super.getMap();
-        if (channelCode != null) map.put("channelCode", String.valueOf(channelCode));
-        map.put("pageNum", String.valueOf(pageNum));
-        map.put("pageSize", String.valueOf(pageSize));
-        return map;
-    }
 }

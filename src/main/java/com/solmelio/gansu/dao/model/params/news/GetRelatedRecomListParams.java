@@ -7,18 +7,59 @@ import com.solmelio.gansu.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 public class GetRelatedRecomListParams extends BaseParam {
-    private String appId;
-    private String platformId;
-    private String devId;
     private int itemNumber;
     private String userId;
     private String contentId;
 
+    public int getItemNumber() {
+        return itemNumber;
+    }
+
+    public void setItemNumber(int itemNumber) {
+        this.itemNumber = itemNumber;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
     public GetRelatedRecomListParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("itemNumber", String.valueOf(itemNumber));
+        map.put("userId", userId);
+        map.put("contentId", contentId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(itemNumber);
+        dest.writeString(userId);
+        dest.writeString(contentId);
     }
 
     protected GetRelatedRecomListParams(Parcel in) {
         super(in);
+        itemNumber = in.readInt();
+        userId = in.readString();
+        contentId = in.readString();
     }
 
     public static final Creator<GetRelatedRecomListParams> CREATOR = new Creator<GetRelatedRecomListParams>() {
@@ -32,40 +73,4 @@ public class GetRelatedRecomListParams extends BaseParam {
             return new GetRelatedRecomListParams[size];
         }
     };
-
-    public void setAppId(String appId) {
-        this.appId = appId;
-    }
-
-    public void setPlatformId(String platformId) {
-        this.platformId = platformId;
-    }
-
-    public void setDevId(String devId) {
-        this.devId = devId;
-    }
-
-    public void setItemNumber(int itemNumber) {
-        this.itemNumber = itemNumber;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public void setContentId(String contentId) {
-        this.contentId = contentId;
-    }
-
-    @Override
-    public HashMap<String, String> getMap() {
-        super.getMap();
-        if (appId != null) map.put("appId", String.valueOf(appId));
-        if (platformId != null) map.put("platformId", String.valueOf(platformId));
-        if (devId != null) map.put("devId", String.valueOf(devId));
-        map.put("itemNumber", String.valueOf(itemNumber));
-        if (userId != null) map.put("userId", String.valueOf(userId));
-        if (contentId != null) map.put("contentId", String.valueOf(contentId));
-        return map;
-    }
 }

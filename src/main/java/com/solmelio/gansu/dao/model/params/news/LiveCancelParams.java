@@ -8,16 +8,46 @@ import java.util.HashMap;
 
 public class LiveCancelParams extends BaseParam {
     private String type;
-    private String outerId;
-    private String liveId;
-    private String beginTime;
     private String userId;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 
     public LiveCancelParams() {
     }
 
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("type", type);
+        map.put("userId", userId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(type);
+        dest.writeString(userId);
+    }
+
     protected LiveCancelParams(Parcel in) {
         super(in);
+        type = in.readString();
+        userId = in.readString();
     }
 
     public static final Creator<LiveCancelParams> CREATOR = new Creator<LiveCancelParams>() {
@@ -31,35 +61,4 @@ public class LiveCancelParams extends BaseParam {
             return new LiveCancelParams[size];
         }
     };
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public void setOuterId(String outerId) {
-        this.outerId = outerId;
-    }
-
-    public void setLiveId(String liveId) {
-        this.liveId = liveId;
-    }
-
-    public void setBeginTime(String beginTime) {
-        this.beginTime = beginTime;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    @Override
-    public HashMap<String, String> getMap() {
-        super.getMap();
-        if (type != null) map.put("type", String.valueOf(type));
-        if (outerId != null) map.put("outerId", String.valueOf(outerId));
-        if (liveId != null) map.put("liveId", String.valueOf(liveId));
-        if (beginTime != null) map.put("beginTime", String.valueOf(beginTime));
-        if (userId != null) map.put("userId", String.valueOf(userId));
-        return map;
-    }
 }

@@ -11,11 +11,55 @@ public class NewsLiveListParams extends BaseParam {
     private String state;
     private String keyword;
 
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
     public NewsLiveListParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("state", state);
+        map.put("keyword", keyword);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(pageNum);
+        dest.writeString(state);
+        dest.writeString(keyword);
     }
 
     protected NewsLiveListParams(Parcel in) {
         super(in);
+        pageNum = in.readInt();
+        state = in.readString();
+        keyword = in.readString();
     }
 
     public static final Creator<NewsLiveListParams> CREATOR = new Creator<NewsLiveListParams>() {
@@ -29,25 +73,4 @@ public class NewsLiveListParams extends BaseParam {
             return new NewsLiveListParams[size];
         }
     };
-
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-    }
-
-    public void setState(String state) {
-        this.state = state;
-    }
-
-    public void setKeyword(String keyword) {
-        this.keyword = keyword;
-    }
-
-    @Override
-    public HashMap<String, String> getMap() {
-        super.getMap();
-        map.put("pageNum", String.valueOf(pageNum));
-        if (state != null) map.put("state", String.valueOf(state));
-        if (keyword != null) map.put("keyword", String.valueOf(keyword));
-        return map;
-    }
 }

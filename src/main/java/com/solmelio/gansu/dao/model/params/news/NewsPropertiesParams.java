@@ -9,11 +9,33 @@ import java.util.HashMap;
 public class NewsPropertiesParams extends BaseParam {
     private String contentIds;
 
+    public String getContentIds() {
+        return contentIds;
+    }
+
+    public void setContentIds(String contentIds) {
+        this.contentIds = contentIds;
+    }
+
     public NewsPropertiesParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("contentIds", contentIds);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(contentIds);
     }
 
     protected NewsPropertiesParams(Parcel in) {
         super(in);
+        contentIds = in.readString();
     }
 
     public static final Creator<NewsPropertiesParams> CREATOR = new Creator<NewsPropertiesParams>() {
@@ -27,15 +49,4 @@ public class NewsPropertiesParams extends BaseParam {
             return new NewsPropertiesParams[size];
         }
     };
-
-    public void setContentIds(String contentIds) {
-        this.contentIds = contentIds;
-    }
-
-    @Override
-    public HashMap<String, String> getMap() {
-        super.getMap();
-        if (contentIds != null) map.put("contentIds", String.valueOf(contentIds));
-        return map;
-    }
 }

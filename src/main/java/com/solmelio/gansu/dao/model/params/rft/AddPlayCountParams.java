@@ -9,11 +9,33 @@ import java.util.HashMap;
 public class AddPlayCountParams extends BaseParam {
     private String vodId;
 
+    public String getVodId() {
+        return vodId;
+    }
+
+    public void setVodId(String vodId) {
+        this.vodId = vodId;
+    }
+
     public AddPlayCountParams() {
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("vodId", vodId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(vodId);
     }
 
     protected AddPlayCountParams(Parcel in) {
         super(in);
+        vodId = in.readString();
     }
 
     public static final Creator<AddPlayCountParams> CREATOR = new Creator<AddPlayCountParams>() {
@@ -27,15 +49,4 @@ public class AddPlayCountParams extends BaseParam {
             return new AddPlayCountParams[size];
         }
     };
-
-    public void setVodId(String vodId) {
-        this.vodId = vodId;
-    }
-
-    @Override
-    public HashMap<String, String> getMap() {
-        super.getMap();
-        if (vodId != null) map.put("vodId", String.valueOf(vodId));
-        return map;
-    }
 }

@@ -3,16 +3,16 @@ package com.solmelio.gansu.dao.model.response.live;
 import com.solmelio.gansu.common.base.CommonResponse;
 
 public class NewsLiveBean extends CommonResponse {
-    private String id;
+    private int mListpattern;
+    private String mCoverImg_s;
+    private String mCoverImg1_s;
     private String outerType;
     private String h5LiveAddress;
     private String allTitle;
     private String description;
     private String mSharePic_s;
     private String publishTime;
-    private int mListpattern;
-    private String mCoverImg_s;
-    private String mCoverImg1_s;
+    private String id;
 
     public int getMListpattern() {
         return mListpattern;
@@ -36,14 +36,6 @@ public class NewsLiveBean extends CommonResponse {
 
     public void setMCoverImg1_s(String mCoverImg1_s) {
         this.mCoverImg1_s = mCoverImg1_s;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public String getOuterType() {
@@ -92,5 +84,13 @@ public class NewsLiveBean extends CommonResponse {
 
     public void setPublishTime(String publishTime) {
         this.publishTime = publishTime;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

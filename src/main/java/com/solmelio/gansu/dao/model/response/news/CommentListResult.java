@@ -5,17 +5,9 @@ import com.solmelio.gansu.common.base.CommonResponse;
 import java.util.List;
 
 public class CommentListResult extends CommonResponse {
-    private List<CommentBean> list;
     private int pages;
     private int total;
-
-    public List<CommentBean> getList() {
-        return list;
-    }
-
-    public void setList(List<CommentBean> list) {
-        this.list = list;
-    }
+    private List<CommentBean> list;
 
     public int getPages() {
         return pages;
@@ -31,5 +23,13 @@ public class CommentListResult extends CommonResponse {
 
     public void setTotal(int total) {
         this.total = total;
+    }
+
+    public List<CommentBean> getList() {
+        return list;
+    }
+
+    public void setList(List<CommentBean> list) {
+        this.list = list;
     }
 }

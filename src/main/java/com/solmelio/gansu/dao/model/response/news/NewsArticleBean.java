@@ -3,23 +3,24 @@ package com.solmelio.gansu.dao.model.response.news;
 import com.solmelio.gansu.common.base.CommonResponse;
 
 public class NewsArticleBean extends CommonResponse {
-    private String id;
-    private String title;
-    private String shorttitle;
-    private String url;
-    private String moVideoPath;
-    private String publishTime;
-    private String sourceName;
-    private String author;
-    private String tally;
-    private int duration;
-    private int linkType;
-    private double payAmount;
-    private int praiseCount;
-    private int contentType;
     private int mListpattern;
     private String mCoverImg_s;
     private String mCoverImg1_s;
+    private String id;
+    private String publishTime;
+    private String sourceName;
+    private double payAmount;
+    private String tally;
+    private int duration;
+    private int linkType;
+    private String moVideoPath;
+    private String title;
+    private String author;
+    private String shorttitle;
+    private int praiseCount;
+    private String coverImg_s;
+    private int contentType;
+    private String url;
 
     public int getMListpattern() {
         return mListpattern;
@@ -53,38 +54,6 @@ public class NewsArticleBean extends CommonResponse {
         this.id = id;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getShorttitle() {
-        return shorttitle;
-    }
-
-    public void setShorttitle(String shorttitle) {
-        this.shorttitle = shorttitle;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public String getMoVideoPath() {
-        return moVideoPath;
-    }
-
-    public void setMoVideoPath(String moVideoPath) {
-        this.moVideoPath = moVideoPath;
-    }
-
     public String getPublishTime() {
         return publishTime;
     }
@@ -101,12 +70,12 @@ public class NewsArticleBean extends CommonResponse {
         this.sourceName = sourceName;
     }
 
-    public String getAuthor() {
-        return author;
+    public double getPayAmount() {
+        return payAmount;
     }
 
-    public void setAuthor(String author) {
-        this.author = author;
+    public void setPayAmount(double payAmount) {
+        this.payAmount = payAmount;
     }
 
     public String getTally() {
@@ -133,12 +102,36 @@ public class NewsArticleBean extends CommonResponse {
         this.linkType = linkType;
     }
 
-    public double getPayAmount() {
-        return payAmount;
+    public String getMoVideoPath() {
+        return moVideoPath;
     }
 
-    public void setPayAmount(double payAmount) {
-        this.payAmount = payAmount;
+    public void setMoVideoPath(String moVideoPath) {
+        this.moVideoPath = moVideoPath;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public String getShorttitle() {
+        return shorttitle;
+    }
+
+    public void setShorttitle(String shorttitle) {
+        this.shorttitle = shorttitle;
     }
 
     public int getPraiseCount() {
@@ -149,7 +142,27 @@ public class NewsArticleBean extends CommonResponse {
         this.praiseCount = praiseCount;
     }
 
+    public String getCoverImg_s() {
+        return coverImg_s;
+    }
+
+    public void setCoverImg_s(String coverImg_s) {
+        this.coverImg_s = coverImg_s;
+    }
+
+    public int getContentType() {
+        return contentType;
+    }
+
     public void setContentType(int contentType) {
         this.contentType = contentType;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

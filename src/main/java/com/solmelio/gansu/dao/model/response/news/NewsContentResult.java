@@ -5,10 +5,10 @@ import com.solmelio.gansu.common.base.CommonResponse;
 import java.util.List;
 
 public class NewsContentResult extends CommonResponse {
+    private List<NewsItemBean> list;
     private int pages;
     private int total;
-    private long version;
-    private List<NewsItemBean> list;
+    private int version;
 
     public List<NewsItemBean> getList() {
         return list;
@@ -34,11 +34,11 @@ public class NewsContentResult extends CommonResponse {
         this.total = total;
     }
 
-    public long getVersion() {
+    public int getVersion() {
         return version;
     }
 
-    public void setVersion(long version) {
+    public void setVersion(int version) {
         this.version = version;
     }
 }

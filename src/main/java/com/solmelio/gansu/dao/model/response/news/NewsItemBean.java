@@ -6,22 +6,6 @@ import com.solmelio.gansu.dao.model.response.subscribe.MediaBean;
 import com.solmelio.gansu.dao.model.response.topic.NewsTopicBean;
 
 public class NewsItemBean extends CommonResponse {
-    private String url;
-    private String channelId;
-    private int commentCount;
-    private int praiseCount;
-    private int visitCount;
-    private int shareCount;
-    private int isTop;
-    private int isPraise;
-    private int position;
-    private int mListpattern;
-    private int isChild;
-    private NewsArticleBean articleBean;
-    private MediaBean mediaBean;
-    private NewsTopicBean topicBean;
-    private NewsLiveBean liveBean;
-    private StyleCardBean styleCardBean;
     private String id;
     private String contentId;
     private String title;
@@ -29,6 +13,32 @@ public class NewsItemBean extends CommonResponse {
     private String sourceName;
     private String author;
     private int contentType;
+    private MediaBean mediaBean;
+    private int praiseCount;
+    private int isTop;
+    private int mediaNewsVisitCount;
+    private int mediaDetailPraiseCount;
+    private NewsArticleBean articleBean;
+    private String channelId;
+    private String url;
+    private NewsLiveBean liveBean;
+    private int commentCount;
+    private int shareCount;
+    private int visitCount;
+    private int mListpattern;
+    private int position;
+    private StyleCardBean styleCardBean;
+    private NewsTopicBean topicBean;
+    private UarDataBean uarDataBean;
+    private int isChild;
+
+    public NewsItemBean() {
+    }
+
+    public NewsItemBean(String id, int contentType) {
+        this.id = id;
+        this.contentType = contentType;
+    }
 
     public String getId() {
         return id;
@@ -86,38 +96,12 @@ public class NewsItemBean extends CommonResponse {
         this.contentType = contentType;
     }
 
-    /** Whether the content type is a media-account (媒体号) kind, as in ContentType. */
-    public static boolean isSubscribe(int contentType) {
-        switch (contentType) {
-            case 11: case 13: case 14: case 15: case 17: case 18: case 46:
-                return true;
-            default:
-                return false;
-        }
+    public MediaBean getMediaBean() {
+        return mediaBean;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public String getChannelId() {
-        return channelId;
-    }
-
-    public void setChannelId(String channelId) {
-        this.channelId = channelId;
-    }
-
-    public int getCommentCount() {
-        return commentCount;
-    }
-
-    public void setCommentCount(int commentCount) {
-        this.commentCount = commentCount;
+    public void setMediaBean(MediaBean mediaBean) {
+        this.mediaBean = mediaBean;
     }
 
     public int getPraiseCount() {
@@ -128,22 +112,6 @@ public class NewsItemBean extends CommonResponse {
         this.praiseCount = praiseCount;
     }
 
-    public int getVisitCount() {
-        return visitCount;
-    }
-
-    public void setVisitCount(int visitCount) {
-        this.visitCount = visitCount;
-    }
-
-    public int getShareCount() {
-        return shareCount;
-    }
-
-    public void setShareCount(int shareCount) {
-        this.shareCount = shareCount;
-    }
-
     public int getIsTop() {
         return isTop;
     }
@@ -152,24 +120,20 @@ public class NewsItemBean extends CommonResponse {
         this.isTop = isTop;
     }
 
-    public int getPosition() {
-        return position;
+    public int getMediaNewsVisitCount() {
+        return mediaNewsVisitCount;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setMediaNewsVisitCount(int mediaNewsVisitCount) {
+        this.mediaNewsVisitCount = mediaNewsVisitCount;
     }
 
-    public int getMListpattern() {
-        return mListpattern;
+    public int getMediaDetailPraiseCount() {
+        return mediaDetailPraiseCount;
     }
 
-    public void setMListpattern(int mListpattern) {
-        this.mListpattern = mListpattern;
-    }
-
-    public void setIsChild(int isChild) {
-        this.isChild = isChild;
+    public void setMediaDetailPraiseCount(int mediaDetailPraiseCount) {
+        this.mediaDetailPraiseCount = mediaDetailPraiseCount;
     }
 
     public NewsArticleBean getArticleBean() {
@@ -180,20 +144,20 @@ public class NewsItemBean extends CommonResponse {
         this.articleBean = articleBean;
     }
 
-    public MediaBean getMediaBean() {
-        return mediaBean;
+    public String getChannelId() {
+        return channelId;
     }
 
-    public void setMediaBean(MediaBean mediaBean) {
-        this.mediaBean = mediaBean;
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
     }
 
-    public NewsTopicBean getTopicBean() {
-        return topicBean;
+    public String getUrl() {
+        return url;
     }
 
-    public void setTopicBean(NewsTopicBean topicBean) {
-        this.topicBean = topicBean;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public NewsLiveBean getLiveBean() {
@@ -204,6 +168,46 @@ public class NewsItemBean extends CommonResponse {
         this.liveBean = liveBean;
     }
 
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public int getShareCount() {
+        return shareCount;
+    }
+
+    public void setShareCount(int shareCount) {
+        this.shareCount = shareCount;
+    }
+
+    public int getVisitCount() {
+        return visitCount;
+    }
+
+    public void setVisitCount(int visitCount) {
+        this.visitCount = visitCount;
+    }
+
+    public int getMListpattern() {
+        return mListpattern;
+    }
+
+    public void setMListpattern(int mListpattern) {
+        this.mListpattern = mListpattern;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
     public StyleCardBean getStyleCardBean() {
         return styleCardBean;
     }
@@ -212,28 +216,45 @@ public class NewsItemBean extends CommonResponse {
         this.styleCardBean = styleCardBean;
     }
 
-    public boolean isArticle() {
-        return articleBean != null;
+    public NewsTopicBean getTopicBean() {
+        return topicBean;
     }
 
-    /** A media-account (媒体号) item, which carries its media bean. */
+    public void setTopicBean(NewsTopicBean topicBean) {
+        this.topicBean = topicBean;
+    }
+
+    public UarDataBean getUarDataBean() {
+        return uarDataBean;
+    }
+
+    public void setUarDataBean(UarDataBean uarDataBean) {
+        this.uarDataBean = uarDataBean;
+    }
+
+    public int getIsChild() {
+        return isChild;
+    }
+
+    public void setIsChild(int isChild) {
+        this.isChild = isChild;
+    }
+
+    /** Whether the content type is a media-account (媒体号) kind, as in ContentType. */
+    public static boolean isSubscribe(int contentType) {
+        switch (contentType) {
+            case 11: case 13: case 14: case 15: case 17: case 18: case 46:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public void setListpattern(int listpattern) {
+        this.mListpattern = listpattern;
+    }
+
     public boolean isSubscribe() {
-        return mediaBean != null;
-    }
-
-    public int getMediaNewsVisitCount() {
-        return visitCount;
-    }
-
-    public int getMediaDetailPraiseCount() {
-        return praiseCount;
-    }
-
-    public boolean mediaNewsIsPraise() {
-        return isPraise == 1;
-    }
-
-    public void setIsPraise(int isPraise) {
-        this.isPraise = isPraise;
+        return isSubscribe(contentType);
     }
 }

@@ -1,12 +1,18 @@
 package com.solmelio.gansu.dao.model.response.news;
 
-import com.solmelio.gansu.common.base.CommonResponse;
-
-public class NewsPropertiesBean extends CommonResponse {
+public class NewsPropertiesBean {
+    private int visitCount;
     private String contentId;
     private int commentCount;
     private int praiseCount;
-    private int visitCount;
+
+    public int getVisitCount() {
+        return visitCount;
+    }
+
+    public void setVisitCount(int visitCount) {
+        this.visitCount = visitCount;
+    }
 
     public String getContentId() {
         return contentId;
@@ -30,13 +36,5 @@ public class NewsPropertiesBean extends CommonResponse {
 
     public void setPraiseCount(int praiseCount) {
         this.praiseCount = praiseCount;
-    }
-
-    public int getVisitCount() {
-        return visitCount;
-    }
-
-    public void setVisitCount(int visitCount) {
-        this.visitCount = visitCount;
     }
 }

@@ -1,14 +1,13 @@
 package com.solmelio.gansu.dao.model.response.news;
 
-import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.dao.model.response.subscribe.SubscribeRecommendListResult;
 
 import java.util.List;
 
-public class StyleCardBean extends CommonResponse {
+public class StyleCardBean {
     private int cardType;
-    private List<NewsItemBean> contentList;
     private SubscribeRecommendListResult subRecommendList;
+    private List<NewsItemBean> contentList;
 
     public int getCardType() {
         return cardType;
@@ -18,19 +17,19 @@ public class StyleCardBean extends CommonResponse {
         this.cardType = cardType;
     }
 
-    public List<NewsItemBean> getContentList() {
-        return contentList;
-    }
-
-    public void setContentList(List<NewsItemBean> contentList) {
-        this.contentList = contentList;
-    }
-
     public SubscribeRecommendListResult getSubRecommendList() {
         return subRecommendList;
     }
 
     public void setSubRecommendList(SubscribeRecommendListResult subRecommendList) {
         this.subRecommendList = subRecommendList;
+    }
+
+    public List<NewsItemBean> getContentList() {
+        return contentList;
+    }
+
+    public void setContentList(List<NewsItemBean> contentList) {
+        this.contentList = contentList;
     }
 }

@@ -1,17 +1,28 @@
 package com.solmelio.gansu.dao.model.response.topic;
 
-import com.solmelio.gansu.common.base.CommonResponse;
-
-import java.util.List;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 
-public class NewsTopicBean extends CommonResponse {
+import java.util.List;
+
+public class NewsTopicBean {
+    private int ischild;
     private int coverStyle;
     private List<NewsItemBean> coverList;
-    private int ischild;
+
+    public int getIschild() {
+        return ischild;
+    }
+
+    public void setIschild(int ischild) {
+        this.ischild = ischild;
+    }
 
     public int getCoverStyle() {
         return coverStyle;
+    }
+
+    public void setCoverStyle(int coverStyle) {
+        this.coverStyle = coverStyle;
     }
 
     public List<NewsItemBean> getCoverList() {
@@ -20,13 +31,5 @@ public class NewsTopicBean extends CommonResponse {
 
     public void setCoverList(List<NewsItemBean> coverList) {
         this.coverList = coverList;
-    }
-
-    public int getIschild() {
-        return ischild;
-    }
-
-    public void setIschild(int ischild) {
-        this.ischild = ischild;
     }
 }
