@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Readies the Android parts of the Maven build: unpacks the AARs (classes into target/classes,
-res/ for aapt), rewrites ARouter's support-library names to androidx as Jetifier would, runs
-Debian's aapt to make R for the app, its modules and the AARs, copies each module's R to R2, and
+res/ for aapt), rewrites the support-library names of ARouter and MaterialEditText to androidx as
+Jetifier would, runs Debian's aapt to make R for the app, its modules, the AARs and the stand-ins
+in stubs/java that have resources, copies each module's R to R2, and
 writes Robolectric's test_config.properties.
 Usage: prepare.py <framework-res.apk>"""
 import os, re, shutil, struct, subprocess, sys, zipfile
