@@ -9,6 +9,7 @@ import java.util.HashMap;
 public class UpdateUserInfo extends BaseParam {
     private String operation;
     private String deviceId;
+    private DetailBean detail;
 
     public String getOperation() {
         return operation;
@@ -48,6 +49,10 @@ public class UpdateUserInfo extends BaseParam {
         super(in);
         operation = in.readString();
         deviceId = in.readString();
+    }
+
+    public void setDetail(DetailBean detail) {
+        this.detail = detail;
     }
 
     public static final Creator<UpdateUserInfo> CREATOR = new Creator<UpdateUserInfo>() {
