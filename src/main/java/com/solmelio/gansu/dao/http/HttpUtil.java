@@ -26,6 +26,15 @@ public enum HttpUtil {
         OkHttpUtils.getInstance().execute(new Request.Builder().url(url).post(form(params)).build(), callback, id);
     }
 
+    /** A POST whatever the caller's type ("2", "") names. */
+    public void request(String url, HashMap<String, String> params, StringCallback callback, int id, String type) {
+        post(url, params, callback, id);
+    }
+
+    public void post(String url, HashMap<String, String> params, StringCallback callback, int id, String type) {
+        post(url, params, callback, id);
+    }
+
     public void delete(String url, HashMap<String, String> params, StringCallback callback, int id) {
         OkHttpUtils.getInstance().execute(new Request.Builder().url(url).delete(form(params)).build(), callback, id);
     }
