@@ -23,8 +23,8 @@ import com.solmelio.gansu.core.stat.TyStaticUtil;
 import com.solmelio.gansu.core.widget.media.PdmiVideoManager;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.manager.UserManager;
+import com.solmelio.gansu.dao.http.HttpUtil;
 import com.solmelio.gansu.dao.helper.ContentCacheManager;
-import com.solmelio.gansu.dao.helper.HttpUtil;
 import com.solmelio.gansu.dao.model.events.AddCountEvent;
 import com.solmelio.gansu.dao.model.events.AddIntegralEvent;
 import com.solmelio.gansu.dao.model.events.ReadCountEvent;
@@ -1110,7 +1110,7 @@ public class ARouterUtils {
                 // searched for the item.
                 params.put("startId", "0");
                 params.put("pageSize", "100");
-                HttpUtil.client.post(
+                HttpUtil.instance.post(
                         "https://www.media-platform.example/intracityapi/content/myPublish", params,
                         new StringResponseCallback() {
                             @Override

@@ -8,12 +8,18 @@ import android.graphics.Paint;
 import android.view.View;
 
 import com.solmelio.gansu.common.utils.AppConfig;
+import com.solmelio.gansu.common.utils.ColorUtils;
+import com.solmelio.gansu.dao.model.response.config.AppTheme;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * The site's skin, as the launch screen stored it ("skinType" + siteID): 1 is the festival skin,
  * 2 the grey one of a day of mourning.
  */
 public class SkinTypeUtils {
+    private static final String FESTIVAL_RED = "#e9252c";
+
     private static int getSkinType(Context context) {
         return context.getSharedPreferences("gansu_prefs", Context.MODE_PRIVATE)
                 .getInt("skinType" + AppConfig.getMetaData("siteID"), 0);
@@ -34,6 +40,20 @@ public class SkinTypeUtils {
             decor.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
         } else {
             decor.setLayerType(View.LAYER_TYPE_NONE, null);
+        }
+    }
+
+    /** The channel underline: festival red under the festival skin, else the theme's active colour. */
+    public static void setIndicator(LinePagerIndicator indicator, Context context, AppTheme theme) {
+        indicator.setColors(ColorUtils.parseColor(isFestival(context) ? FESTIVAL_RED
+                : theme.getStyle().getChannelNav().getActiveColor()));
+    }
+
+    /** Light status-bar icons over the festival skin's red top. */
+    public static void setThemeTopIcon(Activity activity) {
+        if (activity != null && isFestival(activity)) {
+            View decor = activity.getWindow().getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 }

@@ -32,6 +32,10 @@ public class AppConfigManager {
         prefs().edit().putString("site_config", JSON.toJSONString(config)).apply();
     }
 
+    public String getSiteId() {
+        return getConfig().getSiteId();
+    }
+
     public String getPrivacyPolicyUrl() {
         return getConfig().getPrivacyPolicyUrl();
     }

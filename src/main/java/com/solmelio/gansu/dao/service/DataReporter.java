@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.alibaba.fastjson.JSON;
 import com.solmelio.gansu.common.utils.DeviceIdUtil;
 import com.solmelio.gansu.dao.manager.UserManager;
+import com.solmelio.gansu.dao.model.params.main.AppInstallInfoParams;
 import com.solmelio.gansu.dao.model.params.main.ChannelListParams;
 import com.solmelio.gansu.dao.model.response.ChannelListResult;
 import com.solmelio.gansu.dao.model.response.config.AppConfigBean;
@@ -36,6 +37,14 @@ public class DataReporter {
     /** This install's id for statistics. */
     public String getUdid() {
         return DeviceIdUtil.getDeviceId(context);
+    }
+
+    /** Reports an event of this install to the server (1000: the terms were accepted), off the main thread. */
+    public void report(String type) {
+        AppInstallInfoParams params = new AppInstallInfoParams();
+        params.setType(type);
+        params.setDeviceId(getUdid());
+        new Thread(() -> AppDataRepository.getInstance(context).uploadAppInstallInfo(params)).start();
     }
 
     public void saveAppConfig(AppConfigBean config) {

@@ -766,7 +766,7 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
         unbinder = ButterKnife.bind(this, view);
         // These refresh-header drawables are static, so setting them affects every refresh header
         // in the process.
-        CustomRefreshHeader.k = R.drawable.anim_refresh;
+        CustomRefreshHeader.refreshAnimation = R.drawable.anim_refresh;
         SmartRefreshHeaderView.progressDrawable = R.drawable.anim_refresh;
         SkinTypeUtils.setThemeTopIcon(getActivity());
         // Registration is guarded because this runs each time the view is created. onDestroyView

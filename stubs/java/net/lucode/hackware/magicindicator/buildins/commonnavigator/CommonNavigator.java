@@ -27,6 +27,7 @@ public class CommonNavigator extends FrameLayout {
     private int current;
     private int total;
     private boolean selectOnLayout;
+    private boolean adjustMode;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -55,6 +56,12 @@ public class CommonNavigator extends FrameLayout {
         init();
     }
 
+    /** Shares the width out evenly among the titles instead of scrolling them. */
+    public void setAdjustMode(boolean adjustMode) {
+        this.adjustMode = adjustMode;
+        titleContainer.getLayoutParams().width = adjustMode ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT;
+    }
+
     public LinearLayout getTitleContainer() {
         return titleContainer;
     }
@@ -71,7 +78,7 @@ public class CommonNavigator extends FrameLayout {
         for (int i = 0; i < total; i++) {
             Object title = adapter.getTitleView(getContext(), i);
             if (title instanceof View) {
-                titleContainer.addView((View) title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+                titleContainer.addView((View) title, new LinearLayout.LayoutParams(adjustMode ? 0 : LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, adjustMode ? 1 : 0));
             }
         }
         indicator = adapter == null ? null : adapter.getIndicator(getContext());

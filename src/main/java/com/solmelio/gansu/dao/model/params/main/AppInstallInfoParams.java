@@ -4,8 +4,29 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class AppInstallInfoParams extends BaseParam {
+    private String type;
+    private String deviceId;
+
     public AppInstallInfoParams() {
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("type", type);
+        map.put("deviceId", deviceId);
+        return map;
     }
 
     protected AppInstallInfoParams(Parcel in) {
