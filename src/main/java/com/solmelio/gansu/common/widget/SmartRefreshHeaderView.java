@@ -1,26 +1,48 @@
 package com.solmelio.gansu.common.widget;
 
 import android.content.Context;
-import android.view.Gravity;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
- * The pull-to-refresh header of the app's lists: the app's refresh animation (progressDrawable),
- * turning while the list refreshes.
+ * The refresh header of the app's lists: the app's refresh picture (progressDrawable), running
+ * while the list refreshes.
  */
-public class SmartRefreshHeaderView extends LinearLayout {
+public class SmartRefreshHeaderView extends ImageView implements RefreshHeader {
     public static int progressDrawable;
-    private final ImageView progress;
 
     public SmartRefreshHeaderView(Context context) {
         super(context);
-        setGravity(Gravity.CENTER);
-        progress = new ImageView(context);
+        setScaleType(ScaleType.CENTER);
         if (progressDrawable != 0) {
-            progress.setImageResource(progressDrawable);
+            setImageResource(progressDrawable);
         }
-        addView(progress);
     }
 
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        Drawable drawable = getDrawable();
+        if (drawable instanceof Animatable) {
+            ((Animatable) drawable).start();
+        }
+    }
+
+    @Override
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
+        Drawable drawable = getDrawable();
+        if (drawable instanceof Animatable) {
+            ((Animatable) drawable).stop();
+        }
+        return 0;
+    }
 }

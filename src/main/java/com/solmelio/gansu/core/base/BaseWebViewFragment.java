@@ -73,6 +73,16 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         });
     }
 
+    /** Back goes back in the page's history first. */
+    @Override
+    public boolean onBackPressed() {
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
+    }
+
     public void onWebViewPageFinished(WebView view, String url) {
     }
 

@@ -41,6 +41,11 @@ public class UserManager {
         return isLogin() ? getUserInfo().getId() : "";
     }
 
+    /** The signed-in user's media account, "" when none. */
+    public String getMediaId() {
+        return isLogin() ? getUserInfo().getMediaId() : "";
+    }
+
     private android.content.SharedPreferences prefs() {
         return AppContextHolder.getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
     }

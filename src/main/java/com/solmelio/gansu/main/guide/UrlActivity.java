@@ -58,8 +58,8 @@ public class UrlActivity extends BaseActivity {
             urlFragment = UrlFragment.newInstance(webBean);
         }
 
-        getSupportFragmentManager().j()
-                .f(R.id.contentFrame, urlFragment).q();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.contentFrame, urlFragment).commit();
 
         onPage(true);
     }

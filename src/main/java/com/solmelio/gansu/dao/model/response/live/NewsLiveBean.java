@@ -13,6 +13,9 @@ public class NewsLiveBean extends CommonResponse {
     private String mSharePic_s;
     private String publishTime;
     private String id;
+    private String title;
+    private String shortTitle;
+    private String url;
 
     public int getMListpattern() {
         return mListpattern;
@@ -92,5 +95,29 @@ public class NewsLiveBean extends CommonResponse {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getShortTitle() {
+        return shortTitle;
+    }
+
+    public void setShortTitle(String shortTitle) {
+        this.shortTitle = shortTitle;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }
