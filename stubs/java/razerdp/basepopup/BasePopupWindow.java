@@ -1,38 +1,36 @@
 package razerdp.basepopup;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 
-// Stand-in for BasePopup's BasePopupWindow: the subclass's content view in a window of the given size and gravity.
+// Stand-in for BasePopup 2.x: a PopupWindow over the activity holding the subclass's content view.
 public abstract class BasePopupWindow {
     private final Context context;
-    private final View contentView;
-    private final Dialog dialog;
+    private final PopupWindow popup;
+    private final View content;
+    private int gravity = Gravity.CENTER;
 
     public BasePopupWindow(Context context, int width, int height) {
         this.context = context;
-        contentView = onCreateContentView();
-        dialog = new Dialog(context);
-        dialog.setContentView(contentView, new ViewGroup.LayoutParams(width, height));
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.getWindow().setLayout(width, height);
-        dialog.setOnKeyListener((d, keyCode, event) -> {
-            if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
-                return false;
-            }
-            if (!onBackPressed()) {
-                dismiss();
-            }
-            return true;
-        });
+        content = onCreateContentView();
+        FrameLayout root = new FrameLayout(context);
+        root.addView(content);
+        root.setFocusableInTouchMode(true);
+        root.setOnKeyListener((v, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK
+                && event.getAction() == KeyEvent.ACTION_UP && onBackPressed());
+        popup = new PopupWindow(root, width, height, true);
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public abstract View onCreateContentView();
@@ -42,31 +40,31 @@ public abstract class BasePopupWindow {
     }
 
     public View createPopupById(int layoutId) {
-        return LayoutInflater.from(context).inflate(layoutId, null);
+        return LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false);
     }
 
     public View findViewById(int id) {
-        return contentView.findViewById(id);
+        return content.findViewById(id);
     }
 
-    public BasePopupWindow setPopupGravity(int gravity) {
-        dialog.getWindow().setGravity(gravity);
-        return this;
+    public void setPopupGravity(int gravity) {
+        this.gravity = gravity;
     }
 
-    public BasePopupWindow setAllowDismissWhenTouchOutside(boolean allow) {
-        dialog.setCanceledOnTouchOutside(allow);
-        return this;
+    public void setAllowDismissWhenTouchOutside(boolean allow) {
+        popup.setOutsideTouchable(allow);
     }
 
     public void setViewClickListener(View.OnClickListener listener, View... views) {
         for (View view : views) {
-            view.setOnClickListener(listener);
+            if (view != null) view.setOnClickListener(listener);
         }
     }
 
+    /** Back closes the popup unless a subclass handles it. */
     public boolean onBackPressed() {
-        return false;
+        dismiss();
+        return true;
     }
 
     protected Animation onCreateShowAnimation() {
@@ -74,20 +72,21 @@ public abstract class BasePopupWindow {
     }
 
     protected Animation getDefaultAlphaAnimation() {
-        AlphaAnimation animation = new AlphaAnimation(0f, 1f);
+        Animation animation = new AlphaAnimation(0f, 1f);
         animation.setDuration(300);
         return animation;
     }
 
     public void showPopupWindow() {
-        dialog.show();
+        Context base = context;
+        while (base instanceof ContextWrapper && !(base instanceof Activity)) base = ((ContextWrapper) base).getBaseContext();
+        if (!(base instanceof Activity)) return;
+        popup.showAtLocation(((Activity) base).getWindow().getDecorView(), gravity, 0, 0);
         Animation animation = onCreateShowAnimation();
-        if (animation != null) {
-            contentView.startAnimation(animation);
-        }
+        if (animation != null) content.startAnimation(animation);
     }
 
     public void dismiss() {
-        dialog.dismiss();
+        popup.dismiss();
     }
 }

@@ -1,23 +1,32 @@
 package com.shuyu.gsyvideoplayer;
 
-// Stand-in for GSYVideoPlayer's GSYVideoManager: the player that plays registers how to stop; releasing stops it.
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+
+// Stand-in for GSYVideoPlayer's manager: holds the mute setting of the players and the one that plays.
 public class GSYVideoManager {
     private static final GSYVideoManager INSTANCE = new GSYVideoManager();
-    private Runnable listener;
+    private boolean needMute;
+    private GSYVideoView listener;
 
     public static GSYVideoManager instance() {
         return INSTANCE;
     }
 
-    public void setListener(Runnable listener) {
+    public void setListener(GSYVideoView listener) {
         this.listener = listener;
     }
 
+    /** Stops the player that plays. */
     public static void releaseAllVideos() {
-        Runnable playing = INSTANCE.listener;
+        if (INSTANCE.listener != null) INSTANCE.listener.release();
         INSTANCE.listener = null;
-        if (playing != null) {
-            playing.run();
-        }
+    }
+
+    public boolean isNeedMute() {
+        return needMute;
+    }
+
+    public void setNeedMute(boolean needMute) {
+        this.needMute = needMute;
     }
 }

@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-// Stand-in for the Juxian live SDK's entry: opens the stand-in live room for a room id.
-public class JxLiveManager {
-    private static JxLiveManager instance;
+import com.live.tidemedia.juxian.impl.CallBackUtils;
 
-    public static synchronized JxLiveManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new JxLiveManager();
-        }
-        return instance;
+// Stand-in for the Juxian live SDK's entry: opens a live room screen for a room id.
+public class JxLiveManager {
+    private static final JxLiveManager INSTANCE = new JxLiveManager();
+
+    public static JxLiveManager getInstance(Context context) {
+        return INSTANCE;
     }
 
-    public void startLiveHome(Activity activity, int roomId, String nickName, String headerUrl, String userId,
-                              String appId, boolean vertical) {
+    public static void startLiveHome(Activity activity, int liveId, String nickName, String headUrl, String userId,
+                                     String appId, boolean vertical) {
+        CallBackUtils.doCallBackMethod(nickName, headUrl, userId);
         Class<?> room = vertical ? VerticalLiveActivity.class : LibLiveActivity.class;
-        activity.startActivity(new Intent(activity, room).putExtra("roomId", roomId).putExtra("nickName", nickName));
+        activity.startActivity(new Intent(activity, room).putExtra(LiveRoomActivity.EXTRA_LIVE_ID, liveId));
     }
 }

@@ -1,30 +1,33 @@
 package com.live.tidemedia.juxian;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.widget.TextView;
-
 import com.live.tidemedia.juxian.customInterface.CommentPermissionListener;
 import com.live.tidemedia.juxian.customInterface.ShareLiveListener;
 
-// Stand-in for the Juxian live SDK's room: no live service can be had, so it names the room it would show.
-public class LibLiveActivity extends Activity {
-    static CommentPermissionListener commentPermissionListener;
-    static ShareLiveListener shareLiveListener;
+// Stand-in for the Juxian live room (landscape player).
+public class LibLiveActivity extends LiveRoomActivity {
+    private static CommentPermissionListener commentListener;
+    private static ShareLiveListener shareListener;
 
     public static void setOnCommentPermissionListener(CommentPermissionListener listener) {
-        commentPermissionListener = listener;
+        commentListener = listener;
     }
 
     public static void setOnShareLiveListener(ShareLiveListener listener) {
-        shareLiveListener = listener;
+        shareListener = listener;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView room = new TextView(this);
-        room.setText("直播间 " + getIntent().getIntExtra("roomId", 0));
-        setContentView(room);
+    protected void onLoginNeeded() {
+        if (commentListener != null) commentListener.userLogin(this);
+    }
+
+    @Override
+    protected void onCommentFailure() {
+        if (commentListener != null) commentListener.onFailure(this);
+    }
+
+    @Override
+    protected void onShare() {
+        if (shareListener != null) shareListener.onShare(this, title(), "", "");
     }
 }

@@ -2,7 +2,7 @@ package com.live.tidemedia.juxian.customInterface;
 
 import com.live.tidemedia.juxian.LibLiveActivity;
 
-// Stand-in for the Juxian live SDK's callback: the room needs a signed-in user to comment.
+// Stand-in for the Juxian live room's comment permission callback.
 public interface CommentPermissionListener {
     void userLogin(LibLiveActivity activity);
 

@@ -2,7 +2,7 @@ package com.live.tidemedia.juxian.customInterface;
 
 import com.live.tidemedia.juxian.VerticalLiveActivity;
 
-// Stand-in for the Juxian live SDK's callback: the room needs a signed-in user to comment.
+// Stand-in for the Juxian vertical live room's comment permission callback.
 public interface CommentPermissionVListener {
     void userLogin(VerticalLiveActivity activity);
 

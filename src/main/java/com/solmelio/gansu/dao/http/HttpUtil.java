@@ -11,14 +11,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 
 /**
- * Plain HTTP calls beside the API's request pipeline; the reply arrives on the main thread. An
- * address without a scheme lies under the API's base address.
+ * Direct calls beside the API's request pipeline: the params go in the query (GET) or as a form
+ * (POST, DELETE); the reply arrives on the main thread. An address without a scheme lies under
+ * the API's base address.
  */
-public class HttpUtil {
-    public static final HttpUtil instance = new HttpUtil();
+public enum HttpUtil {
+    INSTANCE;
+
+    public static final HttpUtil instance = INSTANCE;
 
     /** The site and, when signed in, the user a request is made for. */
     public static HashMap<String, String> getCommonParams() {
@@ -38,13 +42,27 @@ public class HttpUtil {
         OkHttpUtils.getInstance().execute(new Request.Builder().url(resolve(url)).build(), callback, 0);
     }
 
-    public void post(String url, Map<String, String> params, StringCallback callback, int id) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            if (e.getValue() != null) {
-                form.add(e.getKey(), e.getValue());
-            }
+    public void get(String url, HashMap<String, String> params, StringCallback callback, int id) {
+        HttpUrl.Builder query = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            query.addQueryParameter(param.getKey(), param.getValue());
         }
-        OkHttpUtils.getInstance().execute(new Request.Builder().url(resolve(url)).post(form.build()).build(), callback, id);
+        OkHttpUtils.getInstance().execute(new Request.Builder().url(query.build()).get().build(), callback, id);
+    }
+
+    public void post(String url, HashMap<String, String> params, StringCallback callback, int id) {
+        OkHttpUtils.getInstance().execute(new Request.Builder().url(url).post(form(params)).build(), callback, id);
+    }
+
+    public void delete(String url, HashMap<String, String> params, StringCallback callback, int id) {
+        OkHttpUtils.getInstance().execute(new Request.Builder().url(url).delete(form(params)).build(), callback, id);
+    }
+
+    private static FormBody form(HashMap<String, String> params) {
+        FormBody.Builder body = new FormBody.Builder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (param.getValue() != null) body.add(param.getKey(), param.getValue());
+        }
+        return body.build();
     }
 }

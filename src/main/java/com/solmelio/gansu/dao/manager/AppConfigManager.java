@@ -36,6 +36,14 @@ public class AppConfigManager {
         return getConfig().getSiteId();
     }
 
+    public AppTheme getAppConfig() {
+        return getConfig();
+    }
+
+    public String getThemeColor() {
+        return getConfig().getThemeColor();
+    }
+
     public String getPrivacyPolicyUrl() {
         return getConfig().getPrivacyPolicyUrl();
     }

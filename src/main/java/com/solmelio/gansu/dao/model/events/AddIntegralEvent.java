@@ -1,14 +1,14 @@
 package com.solmelio.gansu.dao.model.events;
 
-/** Points earned on a content: its id, its content type and the action (0 read, 2 share, 3 comment). */
+/** Asks for the points of one user action: content id, content type and action type. */
 public class AddIntegralEvent {
     public final String id;
     public final int contentType;
-    public final int action;
+    public final int type;
 
-    public AddIntegralEvent(String id, int contentType, int action) {
+    public AddIntegralEvent(String id, int contentType, int type) {
         this.id = id;
         this.contentType = contentType;
-        this.action = action;
+        this.type = type;
     }
 }

@@ -1,12 +1,12 @@
 package com.solmelio.gansu.dao.model.response.sxpolitics;
 
-import com.solmelio.gansu.common.base.CommonResponse;
-
 import java.util.List;
+
+import com.solmelio.gansu.common.base.CommonResponse;
 
 public class BoradListResponse extends CommonResponse {
     private String message;
-    private BoradListResponse.DataBeanX data;
+    private DataBeanX data;
 
     public String getMessage() {
         return message;
@@ -16,11 +16,11 @@ public class BoradListResponse extends CommonResponse {
         this.message = message;
     }
 
-    public BoradListResponse.DataBeanX getData() {
+    public DataBeanX getData() {
         return data;
     }
 
-    public void setData(BoradListResponse.DataBeanX data) {
+    public void setData(DataBeanX data) {
         this.data = data;
     }
 
@@ -36,18 +36,26 @@ public class BoradListResponse extends CommonResponse {
         }
 
         public static class DataBean {
+            private String id;
             private String subject;
-            private String domainname;
+            private String addtime;
             private String typename;
+            private String domainname;
             private String dateline;
+            private String shareLink;
             private int checkstate;
-            private int state;
+            private String state;
             private int likeCount;
             private int likeStatus;
             private int commentCount;
-            private String id;
-            private String shareLink;
-            private String addtime;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
 
             public String getSubject() {
                 return subject;
@@ -57,12 +65,12 @@ public class BoradListResponse extends CommonResponse {
                 this.subject = subject;
             }
 
-            public String getDomainname() {
-                return domainname;
+            public String getAddtime() {
+                return addtime;
             }
 
-            public void setDomainname(String domainname) {
-                this.domainname = domainname;
+            public void setAddtime(String addtime) {
+                this.addtime = addtime;
             }
 
             public String getTypename() {
@@ -73,12 +81,28 @@ public class BoradListResponse extends CommonResponse {
                 this.typename = typename;
             }
 
+            public String getDomainname() {
+                return domainname;
+            }
+
+            public void setDomainname(String domainname) {
+                this.domainname = domainname;
+            }
+
             public String getDateline() {
                 return dateline;
             }
 
             public void setDateline(String dateline) {
                 this.dateline = dateline;
+            }
+
+            public String getShareLink() {
+                return shareLink;
+            }
+
+            public void setShareLink(String shareLink) {
+                this.shareLink = shareLink;
             }
 
             public int getCheckstate() {
@@ -89,11 +113,11 @@ public class BoradListResponse extends CommonResponse {
                 this.checkstate = checkstate;
             }
 
-            public int getState() {
+            public String getState() {
                 return state;
             }
 
-            public void setState(int state) {
+            public void setState(String state) {
                 this.state = state;
             }
 
@@ -119,30 +143,6 @@ public class BoradListResponse extends CommonResponse {
 
             public void setCommentCount(int commentCount) {
                 this.commentCount = commentCount;
-            }
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getShareLink() {
-                return shareLink;
-            }
-
-            public void setShareLink(String shareLink) {
-                this.shareLink = shareLink;
-            }
-
-            public String getAddtime() {
-                return addtime;
-            }
-
-            public void setAddtime(String addtime) {
-                this.addtime = addtime;
             }
         }
     }
