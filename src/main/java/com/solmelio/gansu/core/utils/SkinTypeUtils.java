@@ -5,10 +5,15 @@ import android.content.Context;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.Button;
 
 import com.solmelio.gansu.common.utils.AppConfig;
 import com.solmelio.gansu.common.utils.ColorUtils;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
+import com.solmelio.gansu.dao.model.response.config.PersonalFont;
 import com.solmelio.gansu.dao.model.response.config.AppTheme;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -55,5 +60,14 @@ public class SkinTypeUtils {
             View decor = activity.getWindow().getDecorView();
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
+    }
+
+    /** Enables a form's button in its colour: the festival red, else the site's otherBtn colour. */
+    public static void setBtnBak(Activity activity, Button button) {
+        button.setEnabled(true);
+        PersonalFont personal = AppConfigManager.getInstance().getConfig().getStyle().getPersonal();
+        String color = isFestival(activity) ? "#e9252c"
+                : personal != null && !TextUtils.isEmpty(personal.getOtherBtn()) ? personal.getOtherBtn() : "#f54d42";
+        ((GradientDrawable) button.getBackground()).setColor(ColorUtils.parseColor(color));
     }
 }
