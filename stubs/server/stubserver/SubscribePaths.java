@@ -14,8 +14,10 @@ import java.util.Map;
  * Subscribed media, short videos and video challenges (stubs/data/subscribe.json): challenge
  * entries filtered, sorted and paged; media content detail with the asker's praise, collect,
  * follow and paid state; related content; comments; praise, collect and follow; the latest, hot and
- * followed short-video lists paged by offsets; the own short videos, deleting and publishing them.
- * Paid state is only ever set by a test, through {@link #pay}.
+ * followed short-video lists paged by offsets; deleting and publishing one's own short videos; a media account with the
+ * short-video service for a user.
+ * addMediaPraise and addMediaCollection add, addPraise and collectMedia take back (the app's
+ * AppDataRepository pairs them so). Paid state is only ever set by a test, through {@link #pay}.
  */
 class SubscribePaths implements StubServer.Handler {
     private static final int PAGE = 10;
@@ -67,16 +69,13 @@ class SubscribePaths implements StubServer.Handler {
                 case "addMediaComment":
                     comment(reply, form, user);
                     break;
-                case "addPraise":
                 case "addMediaPraise":
-                case "delPraise":
-                case "delMediaPraise":
-                    praise(reply, form.get("contentId"), user, name.startsWith("add"));
+                case "addPraise":
+                    praise(reply, form.get("contentId"), user, name.equals("addMediaPraise"));
                     break;
-                case "collectMedia":
                 case "addMediaCollection":
-                case "delCollect":
-                    mark(reply, "collects", user, form.get("contentId"), !name.equals("delCollect"));
+                case "collectMedia":
+                    mark(reply, "collects", user, form.get("contentId"), name.equals("addMediaCollection"));
                     break;
                 case "followMedia":
                 case "unfollowMedia":
@@ -87,8 +86,8 @@ class SubscribePaths implements StubServer.Handler {
                 case "getSubscribePaiPaiList":
                     paiList(reply, name, form, user);
                     break;
-                case "getMyPaipai":
-                    reply.put("list", myPaipai(form.get("mediaId"), user));
+                case "registerMedia":
+                    registerMedia(reply, user);
                     break;
                 case "deletePaipai":
                 case "publishPaipai":
@@ -308,13 +307,30 @@ class SubscribePaths implements StubServer.Handler {
         reply.put("list", list);
     }
 
-    private JSONArray myPaipai(String mediaId, String user) {
-        JSONArray list = new JSONArray();
-        for (Object o : data().getJSONArray("contents")) {
-            JSONObject c = (JSONObject) o;
-            if (c.getIntValue("contentType") == 13 && c.getString("mediaId").equals(mediaId)) list.add(newsItem(c, user));
+    /**
+     * Gives the user a media account ("m-" + user id) with the short-video service (PAIPAI), on the
+     * user's record that the account paths keep.
+     */
+    private void registerMedia(JSONObject reply, String user) {
+        JSONObject account = null;
+        for (Object o : store.seed.getJSONObject("account").getJSONArray("users")) {
+            if (((JSONObject) o).getString("id").equals(user)) account = (JSONObject) o;
         }
-        return list;
+        if (account == null) {
+            fail(reply, 400, "请先登录");
+            return;
+        }
+        String mediaId = "m-" + user;
+        JSONArray list = account.getJSONArray("mediaList");
+        if (list == null) account.put("mediaList", list = new JSONArray());
+        if (list.stream().noneMatch(m -> mediaId.equals(((JSONObject) m).getString("mediaId")))) {
+            list.add(JSONObject.parseObject("{\"isPublishable\":1,\"serviceList\":[{\"code\":\"PAIPAI\"}]}").fluentPut("mediaId", mediaId));
+        }
+        if (media(mediaId).isEmpty()) {
+            data().getJSONArray("medias").add(new JSONObject().fluentPut("mediaId", mediaId)
+                    .fluentPut("mediaName", account.getString("username")).fluentPut("userName", account.getString("username")));
+        }
+        reply.put("msg", "注册成功");
     }
 
     private static int parse(String text, int otherwise) {
