@@ -3,6 +3,8 @@ package com.solmelio.gansu.dao.model.response.subscribe;
 import com.solmelio.gansu.common.base.CommonResponse;
 
 public class SubscribeRecommendBean extends CommonResponse {
+    private String mediaName;
+    private String mediaHeadImg;
     private String id;
     private int isSubscribe;
 
@@ -20,5 +22,21 @@ public class SubscribeRecommendBean extends CommonResponse {
 
     public void setIsSubscribe(int isSubscribe) {
         this.isSubscribe = isSubscribe;
+    }
+
+    public String getMediaName() {
+        return mediaName;
+    }
+
+    public void setMediaName(String mediaName) {
+        this.mediaName = mediaName;
+    }
+
+    public String getMediaHeadImg() {
+        return mediaHeadImg;
+    }
+
+    public void setMediaHeadImg(String mediaHeadImg) {
+        this.mediaHeadImg = mediaHeadImg;
     }
 }
