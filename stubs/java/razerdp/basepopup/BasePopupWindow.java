@@ -51,6 +51,12 @@ public abstract class BasePopupWindow {
         this.gravity = gravity;
     }
 
+    /** The colour behind the popup's content. */
+    public BasePopupWindow setBackgroundColor(int color) {
+        popup.setBackgroundDrawable(new ColorDrawable(color));
+        return this;
+    }
+
     public void setAllowDismissWhenTouchOutside(boolean allow) {
         popup.setOutsideTouchable(allow);
     }
