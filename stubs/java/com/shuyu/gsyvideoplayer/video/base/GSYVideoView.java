@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import java.io.File;
@@ -46,6 +47,7 @@ public abstract class GSYVideoView extends FrameLayout {
 
     public void startPlayLogic() {
         mCurrentState = CURRENT_STATE_PREPAREING;
+        GSYVideoManager.instance().setListener(this);
         if (mVideoAllCallBack != null) mVideoAllCallBack.onStartPrepared(mUrl, mTitle);
     }
 
@@ -55,6 +57,11 @@ public abstract class GSYVideoView extends FrameLayout {
 
     public void onVideoResume() {
         if (mCurrentState == CURRENT_STATE_PAUSE) mCurrentState = CURRENT_STATE_PREPAREING;
+    }
+
+    /** Stops: back to the state before the first start. */
+    public void release() {
+        mCurrentState = CURRENT_STATE_NORMAL;
     }
 
     public int getCurrentState() {

@@ -46,6 +46,11 @@ public class UserManager {
         return isLogin() ? getUserInfo().getId() : "";
     }
 
+    /** The signed-in user's media account, "" when none. */
+    public String getMediaId() {
+        return isLogin() ? getUserInfo().getMediaId() : "";
+    }
+
     /** The id of the third-party account the user signed in with; "" when none. */
     public String getPlatformId() {
         return isLogin() && getUserInfo().getPlatformId() != null ? getUserInfo().getPlatformId() : "";
