@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.solmelio.gansu.common.base.CommonResponse;
@@ -82,7 +83,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
     private static final String TAG = ChallengeMoreVideoActivity.class
             .getSimpleName();
 
-    protected com.github.jdsjlzx.b.a_2 headerAdapter;
+    protected DividerDecoration headerAdapter;
 
     protected LRecyclerViewAdapter wrapperAdapter;
     protected ChallengeItemAdapter adapter;
@@ -150,10 +151,10 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
         }
         // The header from initHeader is the first entry, so more than one entry means the empty
         // layout is already there and is only reset, not added a second time.
-        if (wrapperAdapter.v().size() > 1) {
+        if (wrapperAdapter.getHeaderViews().size() > 1) {
             emptyLayout.setErrorType(9);
         } else {
-            wrapperAdapter.p(emptyLayout);
+            wrapperAdapter.addHeaderView(emptyLayout);
         }
     }
 
@@ -183,7 +184,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
         taskView.setOnClickListener(v -> {
             ChallengeTaskActivity.start(this, tasks);
         });
-        wrapperAdapter.p(contentView);
+        wrapperAdapter.addHeaderView(contentView);
     }
 
     /**
@@ -216,7 +217,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
             showEmpty();
         } else {
             if (emptyLayout != null) {
-                wrapperAdapter.v().remove(emptyLayout);
+                wrapperAdapter.getHeaderViews().remove(emptyLayout);
                 wrapperAdapter.notifyDataSetChanged();
             }
             // pageNo follows the server's page number, so loadMore asks for the page after the one
@@ -226,7 +227,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
             // pageNo has just been updated from the response, so the first argument is true only
             // when the server returned page 1.
             adapter.addList(pageNo == 1, challengeListResponse.getList());
-            recyclerView.q(pageSize,
+            recyclerView.refreshComplete(pageSize,
                     challengeListResponse.getPages());
             // With pages = 3, page 3 marks the list as finished, and the line below turns loading
             // more off.
@@ -296,7 +297,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
             }
 
             @Override
-            public void a() {
+            public void onScrollUp() {
 
             }
 
@@ -306,7 +307,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
             }
 
             @Override
-            public void c() {
+            public void onScrollDown() {
 
             }
         });
@@ -414,7 +415,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
             dataSourse.add(newsItemBean);
         }
         MediaShortNewVideoListActivity.startAction(this, AppConfigManager.getInstance().getConfig().getSiteId(), AppConfigManager.getInstance().getConfig().getApiSign(), "", -1L, dataSourse, pageNo, total, adjustPosition, -1, -1, -1, true);
-        EventBus.getDefault().q(new AddIntegralEvent(itemBean.getId(), itemBean.getContentType(), 0));
+        EventBus.getDefault().post(new AddIntegralEvent(itemBean.getId(), itemBean.getContentType(), 0));
         TyStaticUtil.commodityDetail("列表",
                 itemBean.getId(),
                 itemBean.getTitle(),
@@ -499,7 +500,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
             info.id = challengeResponse.getId();
             info.contentId = challengeResponse.getId();
             ShareUtil.getInstance().initBottomShare(this, info, false);
-        } else if(view.getId() == R.id.challenge_into){
+        } else if(view.getId() == R.id.btn_challenge){
             if (ClickUtil.isFastClick()) {
                 return;
             }
@@ -510,7 +511,6 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
                 if (hasPaipaiService()) {
                     ARouter.getInstance().build("/tx/RecordAudioActivity").navigation();
                 } else {
-                    UserManager.getInstance().getUserInfo().getMediaList().size();
                     RegisterMediaPopup popup = new RegisterMediaPopup(this);
                     popup.setOnConfirmClickListener(v -> {
                         RegistMediaParams registMediaParams = new RegistMediaParams();

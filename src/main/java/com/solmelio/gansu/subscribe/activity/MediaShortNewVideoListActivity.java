@@ -19,12 +19,13 @@ import android.widget.SeekBar;
 
 import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
@@ -90,8 +91,7 @@ import com.solmelio.gansu.dao.presenter.subscribe.MediaShortVideoPresenter;
 import com.solmelio.gansu.dao.service.DataReporter;
 import com.solmelio.gansu.dao.wrapper.subscribe.MediaShortVideoWrapper;
 import com.solmelio.gansu.subscribe.R;
-
-import d.n.a.a.e.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,6 +106,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * desc 拍客短视频列表详情页
  */
+@Route(path = "/subscribe/MediaShortVideoListActivity")
 public class MediaShortNewVideoListActivity extends BaseActivity implements MediaShortVideoWrapper.View {
 
     @BindView(R.id.empty_view)
@@ -126,7 +127,7 @@ public class MediaShortNewVideoListActivity extends BaseActivity implements Medi
     private LinearLayoutManager layoutManager;
     private int firstVisiblePosition;
     private boolean autoPlayPending = true; //首次进入自动播放
-    private x snapHelper; //限制一次滑动只停靠一页
+    private PagerSnapHelper snapHelper; //限制一次滑动只停靠一页
     private DataReporter userCache;
     private MediaShortVideoWrapper.Presenter presenter;
     private MediaAddCollectParams addCollectParams;
@@ -139,7 +140,7 @@ public class MediaShortNewVideoListActivity extends BaseActivity implements Medi
     private int localOffset;
     private int otherOffset;
     private Dialog loadingDialog;
-    private d_2 responseCallback = new d_2() {
+    private StringCallback responseCallback = new StringCallback() {
         @Override
         public void onResponse(String response, int key) {
             try {
@@ -203,7 +204,7 @@ public class MediaShortNewVideoListActivity extends BaseActivity implements Medi
                 // Auto-play runs on the first onScrolled callback only. The flag is cleared even
                 // when no player view is found, so auto-play never retries.
                 if (autoPlayPending) {
-                    View view = snapHelper.g(manager);
+                    View view = snapHelper.findSnapView(manager);
                     if (view != null) {
                         PdmiVerticalVideoPlayer textureView = view.findViewById(R.id.video_view);
                         if (textureView != null) {
@@ -395,7 +396,7 @@ public class MediaShortNewVideoListActivity extends BaseActivity implements Medi
      * 满足条件则播放
      */
     private void playVisibleVideo() {
-        View view = snapHelper.g(layoutManager);
+        View view = snapHelper.findSnapView(layoutManager);
         if (view != null) {
             PdmiVerticalVideoPlayer player = view.findViewById(R.id.video_view);
             if (player != null) {
@@ -453,8 +454,8 @@ public class MediaShortNewVideoListActivity extends BaseActivity implements Medi
     }
 
     private void initRecycleView() {
-        snapHelper = new x();
-        snapHelper.a(recyclerView);
+        snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         adapter = new ShortVideoDetailAdapter(mContext);
         layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -882,7 +883,7 @@ public class MediaShortNewVideoListActivity extends BaseActivity implements Medi
         super.onResume();
         PdmiVideoManager.onResume();
         if (presenter != null) {
-            presenter.stop();
+            presenter.start();
         }
     }
 

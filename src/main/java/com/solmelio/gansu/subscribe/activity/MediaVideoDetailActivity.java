@@ -518,7 +518,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
     @Override
     public void handleCommentListData(NewsMediaComment newsCommentBean) {
         mRefreshLayout.finishLoadMore();
-        recyclerviewComment.p(pageSize);
+        recyclerviewComment.refreshComplete(pageSize);
         if (pageNo == newsCommentBean.getPages()) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
             mRefreshLayout.setEnableLoadMore(false);
@@ -721,10 +721,10 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
     private void initRecycleView() {
         // A single divider instance is shared by the related-content and topic lists.
         itemDecoration = new DividerDecoration.Builder(mContext)
-                .e(R.dimen.lrecyclerview_divider_height)
-                .i(R.dimen.lrecyclerview_divider_padding)
-                .c(R.color.lrecyclerview_color_line)
-                .a();
+                .setHeight(R.dimen.lrecyclerview_divider_height)
+                .setPadding(R.dimen.lrecyclerview_divider_padding)
+                .setColorResource(R.color.lrecyclerview_color_line)
+                .build();
         aboutAdapter = new NewsRelatedContentAdapter(mContext);
         aboutAdapter.type = 2;
         aboutWrapperAdapter = new LRecyclerViewAdapter(aboutAdapter);
@@ -734,7 +734,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         recyclerviewAbout.setNoMore(true);
         recyclerviewAbout.setPullRefreshEnabled(false);
         recyclerviewAbout.setLayoutManager(new LinearLayoutManager(mContext));
-        aboutWrapperAdapter.D();
+        aboutWrapperAdapter.removeFooterView();
         aboutAdapter.setOnItemClickListener((position, model) ->
                 ARouterUtils.startDetailActivity((NewsItemBean) model));
         topicAdapter = new NewsRelatedContentAdapter(mContext);
@@ -745,7 +745,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         recyclerViewTopic.setNoMore(true);
         recyclerViewTopic.setPullRefreshEnabled(false);
         recyclerViewTopic.setLayoutManager(new LinearLayoutManager(mContext));
-        topicWrapperAdapter.D();
+        topicWrapperAdapter.removeFooterView();
         topicAdapter.setOnItemClickListener((position, model) ->
                 ARouterUtils.startDetailActivity((NewsItemBean) model));
         commentAdapter = new NewsCommentListAdapter<>(mContext);

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.utils.ClickUtil;
@@ -143,11 +144,11 @@ public class PaiChallengeMoreFragment extends BaseRecyclerViewFragment
         LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(mAdapter);
         // The default divider is removed first so that only this transparent one is added.
         recyclerView.removeItemDecoration(divider);
-        recyclerView.addItemDecoration(new com.github.jdsjlzx.b.a_2.b_2(mContext)
-                .e(R.dimen.lrecyclerview_divider_height)
-                .i(R.dimen.lrecyclerview_divider_padding)
-                .c(R.color.transparent)
-                .a());
+        recyclerView.addItemDecoration(new DividerDecoration.Builder(mContext)
+                .setHeight(R.dimen.lrecyclerview_divider_height)
+                .setPadding(R.dimen.lrecyclerview_divider_padding)
+                .setColorResource(R.color.transparent)
+                .build());
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.setPadding(DensityUtil.dp2px(15.0F), 0, DensityUtil.dp2px(15.0F), 0);
         // The presenter must exist before loadChallengeDetails, which calls it directly.
