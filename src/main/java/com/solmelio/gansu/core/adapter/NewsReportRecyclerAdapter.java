@@ -116,7 +116,7 @@ public class NewsReportRecyclerAdapter extends RecyclerView.Adapter<NewsReportRe
                             Palette.generateAsync(bitmap, new Palette.PaletteAsyncListener() {
                                 @Override
                                 public void onGenerated(Palette palette) {
-                                    int mutedColor = palette.p(0xffffffff);
+                                    int mutedColor = palette.getMutedColor(0xffffffff);
                                     holder.icon_bg.setBackgroundColor(mutedColor);
                                 }
                             });

@@ -38,6 +38,15 @@ public class ContentCacheManager {
         prefs().edit().putString("read_items", JSON.toJSONString(items)).apply();
     }
 
+    public synchronized boolean isRead(String id) {
+        for (NewsItemBean item : getItems()) {
+            if (id != null && id.equals(item.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private List<NewsItemBean> getItems() {
         String json = prefs().getString("read_items", null);
         return json == null ? new ArrayList<>() : new ArrayList<>(JSON.parseArray(json, NewsItemBean.class));

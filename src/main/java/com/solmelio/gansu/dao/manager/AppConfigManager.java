@@ -60,6 +60,23 @@ public class AppConfigManager {
         return getConfig().getStatusBarColor();
     }
 
+    /** 1: list rows show their comment, praise and visit counts. */
+    public int getNewsPropertiesFlag() {
+        return getConfig().getNewsPropertiesFlag();
+    }
+
+    public int getShowReadNum() {
+        return getConfig().getShowReadNum();
+    }
+
+    public int getVisitCountStatus() {
+        return getConfig().getVisitCountStatus();
+    }
+
+    public String getSearchTextColor() {
+        return getConfig().getSearchTextColor();
+    }
+
     private SharedPreferences prefs() {
         return AppContextHolder.getContext().getSharedPreferences("app_config", Context.MODE_PRIVATE);
     }

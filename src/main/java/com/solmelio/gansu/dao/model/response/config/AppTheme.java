@@ -4,6 +4,10 @@ import java.util.List;
 
 /** The site's configuration: its bottom bar, colours and page addresses. */
 public class AppTheme {
+    private int newsPropertiesFlag;
+    private int showReadNum;
+    private int visitCountStatus;
+    private String searchTextColor;
     private String siteId;
     private List<FootListBean> footList;
     private Style style;
@@ -227,5 +231,37 @@ public class AppTheme {
 
     public void setThemeColor(String themeColor) {
         this.themeColor = themeColor;
+    }
+
+    public int getNewsPropertiesFlag() {
+        return newsPropertiesFlag;
+    }
+
+    public void setNewsPropertiesFlag(int newsPropertiesFlag) {
+        this.newsPropertiesFlag = newsPropertiesFlag;
+    }
+
+    public int getShowReadNum() {
+        return showReadNum;
+    }
+
+    public void setShowReadNum(int showReadNum) {
+        this.showReadNum = showReadNum;
+    }
+
+    public int getVisitCountStatus() {
+        return visitCountStatus;
+    }
+
+    public void setVisitCountStatus(int visitCountStatus) {
+        this.visitCountStatus = visitCountStatus;
+    }
+
+    public String getSearchTextColor() {
+        return searchTextColor;
+    }
+
+    public void setSearchTextColor(String searchTextColor) {
+        this.searchTextColor = searchTextColor;
     }
 }

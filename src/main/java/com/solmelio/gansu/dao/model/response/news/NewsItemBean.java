@@ -31,6 +31,7 @@ public class NewsItemBean extends CommonResponse {
     private NewsTopicBean topicBean;
     private UarDataBean uarDataBean;
     private int isChild;
+    private int isPraise;
 
     public NewsItemBean() {
     }
@@ -256,5 +257,17 @@ public class NewsItemBean extends CommonResponse {
 
     public boolean isSubscribe() {
         return isSubscribe(contentType);
+    }
+
+    public boolean isArticle() {
+        return articleBean != null;
+    }
+
+    public boolean mediaNewsIsPraise() {
+        return isPraise == 1;
+    }
+
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
     }
 }

@@ -43,7 +43,7 @@ public class MediaBean extends CommonResponse {
     private String shorttitle;
     private String coverImg;
     private String mediaName;
-    private int mediaRank;
+    private String mediaRank;
     private String tally;
     private String userId;
     private List<NewsItemBean> relatedContentList;
@@ -345,11 +345,11 @@ public class MediaBean extends CommonResponse {
         this.mediaName = mediaName;
     }
 
-    public int getMediaRank() {
+    public String getMediaRank() {
         return mediaRank;
     }
 
-    public void setMediaRank(int mediaRank) {
+    public void setMediaRank(String mediaRank) {
         this.mediaRank = mediaRank;
     }
 
