@@ -58,13 +58,31 @@ class StartPaths implements StubServer.Handler {
                 }
             }
             reply.put("children", parent == null ? new JSONArray() : children("pid", parent));
-        } else if (path.endsWith("/reportAppInstall") || path.endsWith("/submitFirstInstallation")) {
+        } else if (path.endsWith("/reportAppInstall") || path.endsWith("/reportFirstInstallation")) {
             store.addInstall(new JSONObject(new HashMap<>(form)));
+        } else if (path.endsWith("/getUserFollowList")) {
+            reply.put("list", follows(form.get("userId")));
         } else {
             reply.put("status", 404);
             reply.put("msg", "no such path");
         }
         StubServer.reply(exchange, 200, reply.toJSONString());
+    }
+
+    /** The media accounts the user follows (none for a request that names no user). */
+    private JSONArray follows(String user) {
+        JSONObject subscribe = store.seed.getJSONObject("subscribe");
+        JSONArray found = new JSONArray();
+        for (Object o : subscribe.getJSONArray("medias")) {
+            String id = ((JSONObject) o).getString("mediaId");
+            if (user != null && subscribe.getJSONArray("follows").contains(user + ":" + id)) {
+                JSONObject media = new JSONObject();
+                media.put("id", id);
+                media.put("isSubscribe", 1);
+                found.add(media);
+            }
+        }
+        return found;
     }
 
     private JSONArray children(String key, String value) {

@@ -40,6 +40,8 @@ public class StubServer {
         server.createContext("/operationapi/", new StartPaths(store));
         server.createContext("/serviceapi/api/skin/", new StartPaths(store));
         server.createContext("/static/", new StartPaths(store));
+        server.createContext("/mpapi/api/mp/subscribe/getUserFollowList", new StartPaths(store));
+        server.createContext("/contentapi/api/content/reportFirstInstallation", new StartPaths(store));
         server.createContext("/govapi/", new GovPaths(store));
         server.createContext("/revelationsapi/", new GovPaths(store));
         AccountPaths.register(server, store);

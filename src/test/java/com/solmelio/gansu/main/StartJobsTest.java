@@ -1,0 +1,236 @@
+package com.solmelio.gansu.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.solmelio.gansu.common.base.BaseApplication;
+import com.solmelio.gansu.common.utils.AppConfig;
+import com.solmelio.gansu.common.utils.CookieUtil;
+import com.solmelio.gansu.common.utils.SharedPrefUtil;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
+import com.solmelio.gansu.dao.model.events.ReadCountEvent;
+import com.solmelio.gansu.dao.model.others.WebBean;
+import com.solmelio.gansu.dao.model.response.config.AppTheme;
+import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.main.guide.SplashActivity;
+import com.solmelio.gansu.main.guide.UrlActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** The start flow as the app joins it: launch screen, consent, splash ad, main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    private StubServer stub;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = new StubServer(0);
+        System.setProperty("api.base.url", stub.url("/"));
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppConfigManager.getInstance().setConfig(new AppTheme());
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+    }
+
+    @Test
+    public void firstRunWithConsentReachesMainScreenWithStubChannels() throws Exception {
+        SplashActivity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && AppConfigManager.getInstance().getConfig().getFootList() != null);
+        assertFalse(BaseApplication.instance().isPolicy());
+        tap(ShadowDialog.getLatestDialog(), "同意并继续");
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(BaseApplication.instance().isPolicy());
+        waitFor(() -> JSON.toJSONString(stub.store.installs).contains("1000"));
+
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor(() -> text(main).contains("甘肃"));
+        // The home tab: the fixed channel first, then the default-subscribed ones; 体育 is neither.
+        String shown = text(main);
+        assertTrue(shown, shown.indexOf("推荐") < shown.indexOf("甘肃") && shown.indexOf("甘肃") < shown.indexOf("直播")
+                && shown.indexOf("直播") < shown.indexOf("文旅"));
+        assertFalse(shown.contains("体育"));
+        waitFor(() -> text(main).contains("兰州"));
+    }
+
+    @Test
+    public void refusalExits() throws Exception {
+        SplashActivity splash = launch(new Intent(app, SplashActivity.class));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        tap(ShadowDialog.getLatestDialog(), "不同意并退出");
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(SharedPrefUtil.getBoolean(app, "isScuessText" + AppConfig.getMetaData("siteID"), false));
+    }
+
+    @Test
+    public void secondRunSkipsConsentAndShowsTheAd() throws Exception {
+        consented(true);
+        SplashActivity splash = launch(new Intent(app, SplashActivity.class));
+        waitFor(() -> visible(splash, R.id.iv_img));
+        assertNull(ShadowDialog.getLatestDialog());
+        click(splash.findViewById(R.id.tv_skip));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingTheAdOpensItsPageAndBackGoesToMain() throws Exception {
+        consented(true);
+        SplashActivity splash = launch(new Intent(app, SplashActivity.class));
+        waitFor(() -> visible(splash, R.id.iv_img));
+        click(splash.findViewById(R.id.iv_img));
+        Intent page = shadowOf(app).getNextStartedActivity();
+        WebBean bean = page.getParcelableExtra("web_bean");
+        assertEquals(4, bean.getType());
+        assertEquals(stub.url("/static/ad/landing.html"), bean.getUrl());
+
+        UrlActivity url = Robolectric.buildActivity(UrlActivity.class, page).setup().get();
+        url.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deepLinkOpensItsContent() throws Exception {
+        consented(false);
+        List<ReadCountEvent> read = new ArrayList<>();
+        Reader reader = new Reader(read);
+        EventBus.getDefault().register(reader);
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("gansunews://open?contentId=c9&contentType=4")));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+        EventBus.getDefault().unregister(reader);
+        assertEquals("c9", read.get(0).item.getId());
+        assertEquals(4, read.get(0).item.getContentType());
+    }
+
+    @Test
+    public void serverDownStillReachesMain() throws Exception {
+        consented(true);
+        stub.stop();
+        launch(new Intent(app, SplashActivity.class));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, app.getSharedPreferences("gansu_prefs", 0).getInt("skinType" + AppConfig.getMetaData("siteID"), -1));
+    }
+
+    @Test
+    public void emptyOrFailedChannelListShowsTheEmptyLayout() throws Exception {
+        AppTheme site = JSON.parseObject(stub.store.seed.getJSONObject("start").getJSONObject("site").toJSONString(), AppTheme.class);
+        site.getFootList().get(0).setChannelId("99");
+        AppConfigManager.getInstance().setConfig(site);
+        Activity empty = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> text(empty).contains("暂无数据"));
+
+        stub.stop();
+        Activity failed = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> text(failed).contains("网络不给力，点击重试"));
+    }
+
+    public static class Reader {
+        private final List<ReadCountEvent> read;
+
+        Reader(List<ReadCountEvent> read) {
+            this.read = read;
+        }
+
+        @Subscribe
+        public void onRead(ReadCountEvent event) {
+            read.add(event);
+        }
+    }
+
+    /** Consent given on an earlier run; firstInstallDone as the cookie flag FIRST_INSTALL. */
+    private void consented(boolean firstInstallDone) {
+        SharedPrefUtil.putBoolean(app, "isScuessText" + AppConfig.getMetaData("siteID"), true);
+        CookieUtil.put(app, "FIRST_INSTALL", firstInstallDone);
+    }
+
+    private static SplashActivity launch(Intent intent) {
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean visible(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static void tap(Dialog dialog, String label) {
+        click(find(dialog.getWindow().getDecorView(), label));
+    }
+
+    /** A tap; idling after it lets ButterKnife take the next one. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String text(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('|');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+}
