@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
@@ -53,6 +54,12 @@ public abstract class BasePopupWindow {
 
     public void setAllowDismissWhenTouchOutside(boolean allow) {
         popup.setOutsideTouchable(allow);
+    }
+
+    /** Keeps the popup above the soft keyboard while it is up. */
+    public void setAdjustInputMethod(boolean adjust, int flag) {
+        popup.setSoftInputMode(adjust ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
     }
 
     public void setViewClickListener(View.OnClickListener listener, View... views) {

@@ -392,7 +392,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
 
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (!selectList.isEmpty()) {
-                        final String type = selectList.get(0).getMimeType();
+                        final int type = selectList.get(0).getMimeType();
                         if (type == PictureMimeType.ofImage()) {
                             File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                             if (!root.exists()) {

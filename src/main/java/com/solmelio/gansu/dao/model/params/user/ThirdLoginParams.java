@@ -13,6 +13,7 @@ public class ThirdLoginParams extends BaseParam {
     private String openid;
     private String type;
     private String phone;
+    private String deviceToken;
 
     public String getHeadimg() {
         return headimg;
@@ -62,6 +63,10 @@ public class ThirdLoginParams extends BaseParam {
         this.phone = phone;
     }
 
+    public void setDeviceToken(String deviceToken) {
+        this.deviceToken = deviceToken;
+    }
+
     public ThirdLoginParams() {
     }
 
@@ -74,6 +79,7 @@ public class ThirdLoginParams extends BaseParam {
         map.put("openid", openid);
         map.put("type", type);
         map.put("phone", phone);
+        map.put("deviceToken", deviceToken);
         return map;
     }
 
@@ -86,6 +92,7 @@ public class ThirdLoginParams extends BaseParam {
         dest.writeString(openid);
         dest.writeString(type);
         dest.writeString(phone);
+        dest.writeString(deviceToken);
     }
 
     protected ThirdLoginParams(Parcel in) {
@@ -96,6 +103,7 @@ public class ThirdLoginParams extends BaseParam {
         openid = in.readString();
         type = in.readString();
         phone = in.readString();
+        deviceToken = in.readString();
     }
 
     public static final Creator<ThirdLoginParams> CREATOR = new Creator<ThirdLoginParams>() {
