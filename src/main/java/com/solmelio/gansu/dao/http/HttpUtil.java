@@ -1,5 +1,9 @@
 package com.solmelio.gansu.dao.http;
 
+import com.solmelio.gansu.common.api.request.ApiConfig;
+import com.solmelio.gansu.common.utils.AppContextHolder;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
+import com.solmelio.gansu.dao.manager.UserManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -10,9 +14,33 @@ import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
-/** Direct calls to full addresses: the params go in the query (GET) or as a form (POST, DELETE). */
+/**
+ * Direct calls beside the API's request pipeline: the params go in the query (GET) or as a form
+ * (POST, DELETE); the reply arrives on the main thread. An address without a scheme lies under
+ * the API's base address.
+ */
 public enum HttpUtil {
     INSTANCE;
+
+    public static final HttpUtil instance = INSTANCE;
+
+    /** The site and, when signed in, the user a request is made for. */
+    public static HashMap<String, String> getCommonParams() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("siteId", AppConfigManager.getInstance().getConfig().getSiteId());
+        if (UserManager.getInstance().isLogin()) {
+            params.put("userId", UserManager.getInstance().getUserId());
+        }
+        return params;
+    }
+
+    private static String resolve(String url) {
+        return url.contains("://") ? url : ApiConfig.create(AppContextHolder.getContext()).getBaseUrl() + url;
+    }
+
+    public void get(String url, StringCallback callback) {
+        OkHttpUtils.getInstance().execute(new Request.Builder().url(resolve(url)).build(), callback, 0);
+    }
 
     public void get(String url, HashMap<String, String> params, StringCallback callback, int id) {
         HttpUrl.Builder query = HttpUrl.get(url).newBuilder();

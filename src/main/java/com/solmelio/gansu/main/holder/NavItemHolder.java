@@ -26,6 +26,7 @@ public class NavItemHolder {
         contentView.addView(iconView, new LinearLayout.LayoutParams(DensityUtil.dip2px(24), DensityUtil.dip2px(24)));
         titleView = new TextView(context);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+        titleView.setGravity(Gravity.CENTER);
         titleView.setText(theme.getFootList().get(position).getName());
         titleView.setSelected(position == currentPosition);
         contentView.addView(titleView);
