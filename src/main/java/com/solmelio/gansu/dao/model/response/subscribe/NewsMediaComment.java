@@ -1,11 +1,12 @@
 package com.solmelio.gansu.dao.model.response.subscribe;
 
-import com.solmelio.gansu.common.base.CommonResponse;
+import java.util.List;
 
-public class NewsMediaComment extends CommonResponse {
+/** A page of comments on a media account's content; each comment is one of these too. */
+public class NewsMediaComment extends MediaCommentResult {
     private int pages;
     private int total;
-    private String userName;
+    private List<NewsMediaComment> list;
     private String id;
 
     public int getPages() {
@@ -24,19 +25,19 @@ public class NewsMediaComment extends CommonResponse {
         this.total = total;
     }
 
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getId() {
         return id;
     }
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public List<NewsMediaComment> getList() {
+        return list;
+    }
+
+    public void setList(List<NewsMediaComment> list) {
+        this.list = list;
     }
 }

@@ -1,0 +1,20 @@
+package com.solmelio.gansu.dao.logic.news;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.solmelio.gansu.common.base.BaseResponse;
+import com.solmelio.gansu.common.http.logic.BaseHttpLogic;
+import com.solmelio.gansu.dao.service.AppDataRepository;
+
+/** A comment on a media account's content (AddCommentParams under "media_comment_param"). */
+public class AddCommentLogic extends BaseHttpLogic {
+    public AddCommentLogic(Context context, Bundle bundle) {
+        super(context, bundle);
+    }
+
+    @Override
+    protected BaseResponse execute() {
+        return AppDataRepository.getInstance(context).addMediaComment2(getParams("media_comment_param"));
+    }
+}

@@ -1,0 +1,20 @@
+package com.solmelio.gansu.dao.logic.news;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.solmelio.gansu.common.base.BaseResponse;
+import com.solmelio.gansu.common.http.logic.BaseHttpLogic;
+import com.solmelio.gansu.dao.service.AppDataRepository;
+
+/** The detail of a media account's content (MediaContentDetailParams under "media_detail_param"). */
+public class RequestNewsDetailLogic extends BaseHttpLogic {
+    public RequestNewsDetailLogic(Context context, Bundle bundle) {
+        super(context, bundle);
+    }
+
+    @Override
+    protected BaseResponse execute() {
+        return AppDataRepository.getInstance(context).getMediaContentDetail(getParams("media_detail_param"));
+    }
+}
