@@ -32,6 +32,10 @@ public class AppConfigManager {
         prefs().edit().putString("site_config", JSON.toJSONString(config)).apply();
     }
 
+    public String getSiteId() {
+        return getConfig().getSiteId();
+    }
+
     public AppTheme getAppConfig() {
         return getConfig();
     }
@@ -54,6 +58,23 @@ public class AppConfigManager {
 
     public String getStatusBarColor() {
         return getConfig().getStatusBarColor();
+    }
+
+    /** 1: list rows show their comment, praise and visit counts. */
+    public int getNewsPropertiesFlag() {
+        return getConfig().getNewsPropertiesFlag();
+    }
+
+    public int getShowReadNum() {
+        return getConfig().getShowReadNum();
+    }
+
+    public int getVisitCountStatus() {
+        return getConfig().getVisitCountStatus();
+    }
+
+    public String getSearchTextColor() {
+        return getConfig().getSearchTextColor();
     }
 
     private SharedPreferences prefs() {
