@@ -14,7 +14,7 @@ import java.util.Random;
  * The member service: accounts of stubs/data/account.json, SMS codes made per request (read by
  * tests through smsCode), login by password, by code or by a third-party id, register, reset and
  * change the password, bind a phone (merging into the account that holds it), profile, avatar
- * upload, device unbinding and account deletion; and single sign-on codes for partner portals.
+ * upload, device unbinding and account deletion; feedback; and single sign-on codes for partner portals.
  * Passwords are kept as the app sends them (EncryptUtil's text) and compared as such.
  */
 public class AccountPaths implements StubServer.Handler {
@@ -28,6 +28,7 @@ public class AccountPaths implements StubServer.Handler {
         AccountPaths accounts = new AccountPaths(store);
         server.createContext("/memberapi/", accounts);
         server.createContext("/operationapi/api/operation/loginByUrl", accounts);
+        server.createContext("/operationapi/api/operation/feedback/", accounts);
     }
 
     private AccountPaths(Store store) {
@@ -35,6 +36,7 @@ public class AccountPaths implements StubServer.Handler {
         users = account.getJSONArray("users");
         account.put("ssoTickets", new JSONArray());
         account.put("smsCodes", codes = new JSONArray());
+        account.put("feedbacks", new JSONArray());
     }
 
     /** The last SMS code sent to the phone, as the user would read it. */
@@ -172,6 +174,13 @@ public class AccountPaths implements StubServer.Handler {
                 if (user == null || !user.getString("phone").equals(phone)) return "用户不存在";
                 users.remove(user);
                 return null;
+            case "doFeedback":
+                if (form.get("content") == null || form.get("content").trim().isEmpty()) return "请填写反馈内容";
+                JSONObject feedback = new JSONObject();
+                feedback.put("content", form.get("content"));
+                feedback.put("pictures", files.size());
+                account.getJSONArray("feedbacks").add(feedback);
+                return null;
             case "loginByUrl":
                 JSONObject portal = null;
                 for (Object o : account.getJSONArray("portals")) {
@@ -278,7 +287,7 @@ public class AccountPaths implements StubServer.Handler {
             int at = head.indexOf("name=\"") + 6;
             String name = head.substring(at, head.indexOf('"', at));
             if (head.contains("filename=")) {
-                files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+                files.put(files.containsKey(name) ? name + files.size() : name, content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 form.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.solmelio.gansu.common.utils.AppConfig;
 import com.solmelio.gansu.common.utils.ColorUtils;
@@ -62,12 +63,20 @@ public class SkinTypeUtils {
         }
     }
 
-    /** Enables a form's button in its colour: the festival red, else the site's otherBtn colour. */
+    /** The colour of the account screens' buttons: festival red, else the site's otherBtn colour. */
+    private static int personalColor(Activity activity) {
+        PersonalFont personal = AppConfigManager.getInstance().getConfig().getStyle().getPersonal();
+        return ColorUtils.parseColor(isFestival(activity) ? "#e9252c"
+                : personal != null && !TextUtils.isEmpty(personal.getOtherBtn()) ? personal.getOtherBtn() : "#f54d42");
+    }
+
+    /** Enables a form's button in that colour. */
     public static void setBtnBak(Activity activity, Button button) {
         button.setEnabled(true);
-        PersonalFont personal = AppConfigManager.getInstance().getConfig().getStyle().getPersonal();
-        String color = isFestival(activity) ? "#e9252c"
-                : personal != null && !TextUtils.isEmpty(personal.getOtherBtn()) ? personal.getOtherBtn() : "#f54d42";
-        ((GradientDrawable) button.getBackground()).setColor(ColorUtils.parseColor(color));
+        ((GradientDrawable) button.getBackground()).setColor(personalColor(activity));
+    }
+
+    public static void setTextViewColor(Activity activity, TextView view) {
+        view.setTextColor(personalColor(activity));
     }
 }
