@@ -14,7 +14,8 @@ import java.util.Map;
  * Subscribed media, short videos and video challenges (stubs/data/subscribe.json): challenge
  * entries filtered, sorted and paged; media content detail with the asker's praise, collect,
  * follow and paid state; related content; comments; praise, collect and follow; the latest, hot and
- * followed short-video lists paged by offsets; deleting and publishing one's own short videos; a media account with the
+ * followed short-video lists paged by offsets; deleting, publishing and editing one's own short videos (sent back for
+ * review); a media account with the
  * short-video service for a user.
  * addMediaPraise and addMediaCollection add, addPraise and collectMedia take back (the app's
  * AppDataRepository pairs them so). Paid state is only ever set by a test, through {@link #pay}.
@@ -85,6 +86,18 @@ class SubscribePaths implements StubServer.Handler {
                 case "getHotPaiPaiList":
                 case "getSubscribePaiPaiList":
                     paiList(reply, name, form, user);
+                    break;
+                case "createAlPaipai":
+                    JSONObject own = find(form.get("id"));
+                    if (own == null || !("m-" + user).equals(own.getString("mediaId"))) {
+                        fail(reply, 400, "只能编辑自己的作品");
+                    } else {
+                        own.put("title", form.get("title"));
+                        own.put("description", form.get("description"));
+                        own.put("state", 2);
+                        reply.put("id", own.getString("id"));
+                        reply.put("msg", "已提交审核");
+                    }
                     break;
                 case "registerMedia":
                     registerMedia(reply, user);
