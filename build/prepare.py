@@ -12,6 +12,7 @@ TARGET = os.path.join(BASE, "target")
 CLASSES = os.path.join(TARGET, "classes")
 MANIFEST = os.path.join(BASE, "src/main/AndroidManifest.xml")
 RES = os.path.join(BASE, "src/main/res")
+ASSETS = os.path.join(BASE, "src/main/assets")
 GEN = os.path.join(TARGET, "generated-sources/r")
 MODULES = ["com.solmelio.gansu.common", "com.solmelio.gansu.core", "com.solmelio.gansu.main",
            "com.solmelio.gansu.me", "com.solmelio.gansu.news", "com.solmelio.gansu.rft",
@@ -132,7 +133,7 @@ def main():
             jetify_jar(os.path.join(processors, jar))
 
     os.makedirs(GEN, exist_ok=True)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", MANIFEST, "-S", RES]
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", MANIFEST, "-S", RES, "-A", ASSETS]
     for res in res_dirs:
         cmd += ["-S", res]
     cmd += ["-I", framework, "-J", GEN, "-F", os.path.join(TARGET, "resources.ap_"),

@@ -112,6 +112,19 @@ public class StartJobsTest {
     }
 
     @Test
+    public void festivalSkinFromTheServerColoursTheBottomBar() throws Exception {
+        stub.store.seed.getJSONObject("start").getJSONObject("skin").put("skinType", 1);
+        consented(true);
+        SplashActivity splash = launch(new Intent(app, SplashActivity.class));
+        waitFor(() -> visible(splash, R.id.iv_img));
+        click(splash.findViewById(R.id.tv_skip));
+        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView home = (TextView) find(main.findViewById(R.id.magic_indicator_foot), "首页");
+        assertEquals(0xFFE9252C, home.getCurrentTextColor());
+    }
+
+    @Test
     public void tappingTheAdOpensItsPageAndBackGoesToMain() throws Exception {
         consented(true);
         SplashActivity splash = launch(new Intent(app, SplashActivity.class));

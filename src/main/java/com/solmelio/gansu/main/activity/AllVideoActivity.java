@@ -47,10 +47,10 @@ public class AllVideoActivity extends BaseActivity {
         // Injection must run first. It fills videoUrl from the "url" extra, which the fragment
         // route below passes on under the same key.
         ARouter.getInstance().inject(this);
-        FragmentTransaction transA = getSupportFragmentManager().j();
+        FragmentTransaction transA = getSupportFragmentManager().beginTransaction();
         Fragment fragment = (Fragment) ARouter.getInstance().build("/mains/AllVideoFragment").withString("url", videoUrl).navigation();
 
-        transA.f(R.id.fl_body, fragment).q();
+        transA.add(R.id.fl_body, fragment).commit();
         leftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,18 +1,18 @@
 package com.solmelio.gansu.main.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j_2;
-import androidx.fragment.app.n;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentListPagerAdapter extends n {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments = new ArrayList<>();
-    private j_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public FragmentListPagerAdapter(j_2 fm) {
+    public FragmentListPagerAdapter(FragmentManager fm) {
         super(fm, 1);
         this.fragmentManager = fm;
     }
@@ -32,13 +32,13 @@ public class FragmentListPagerAdapter extends n {
         // The old fragments are detached only when the manager already holds fragments. The loop
         // must run before clear(), because it needs the previous references.
         if (this.fragments != null
-                && fragmentManager.p0().size() > 0) {
-            r transaction = fragmentManager.j();
+                && fragmentManager.getFragments().size() > 0) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             for (Fragment fragment : this.fragments) {
-                transaction.B(fragment);
+                transaction.remove(fragment);
             }
-            transaction.r();
-            fragmentManager.W();
+            transaction.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
         }
         // The adapter keeps its own list, so later changes to the caller's list are not seen here.
         this.fragments.clear();

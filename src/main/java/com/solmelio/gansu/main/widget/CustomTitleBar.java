@@ -1,6 +1,7 @@
 package com.solmelio.gansu.main.widget;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
+import com.solmelio.gansu.common.utils.ImageLoader2;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
+import com.solmelio.gansu.dao.manager.UserManager;
 import com.solmelio.gansu.dao.model.response.config.AppTheme;
 import com.solmelio.gansu.dao.model.response.config.FootListBean;
 import com.solmelio.gansu.dao.model.response.config.NavListBean;
+import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.gansu.main.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -58,20 +63,35 @@ public class CustomTitleBar extends FrameLayout {
         if (foot.getTopNav() == null || foot.getTopNav().getNavList() == null) {
             return;
         }
+        ImageView[] leftIcons = {ivNavTopLeft1, ivNavTopLeft2};
+        ImageView[] rightIcons = {ivNavTopRight1, ivNavTopRight2};
         for (NavListBean nav : foot.getTopNav().getNavList()) {
             if (AppTheme.ToolType.channel.name().equals(nav.getToolType())) {
                 ivAddChannel.setTag(nav.getToolType());
                 ivAddChannel.setVisibility(VISIBLE);
+                showIcon(ivAddChannel, nav);
             } else if ("middle".equals(nav.getPosition())) {
                 rlyNavTopMiddle.setTag(nav.getToolType());
                 tvNavTopMiddle.setText(nav.getName() == null ? foot.getName() : nav.getName());
+                showIcon(ivNavTopMiddle, nav);
             } else if ("left".equals(nav.getPosition()) && l < left.length) {
+                showIcon(leftIcons[l], nav);
                 left[l].setTag(nav.getToolType());
                 left[l++].setVisibility(VISIBLE);
             } else if ("right".equals(nav.getPosition()) && r < right.length) {
+                showIcon(rightIcons[r], nav);
                 right[r].setTag(nav.getToolType());
                 right[r++].setVisibility(VISIBLE);
             }
+        }
+        displayPersonalImg();
+    }
+
+    /** A top-nav button's picture, from the site's resources. */
+    private void showIcon(ImageView icon, NavListBean nav) {
+        icon.setTag(nav.getToolType());
+        if (!TextUtils.isEmpty(nav.getIcon())) {
+            ImageLoader2.displayImage(0, getContext(), icon, AppConfigManager.getInstance().getResourcePath() + nav.getIcon());
         }
     }
 
@@ -97,7 +117,13 @@ public class CustomTitleBar extends FrameLayout {
         return magicIndicatorNavTopMiddle;
     }
 
-    /** Shows the signed-in user on the personal button: the bar has no user picture yet. */
+    /** The personal button shows the signed-in user's picture. */
     public void displayPersonalImg() {
+        UserInfoBean user = UserManager.getInstance().getUserInfo();
+        for (ImageView icon : new ImageView[]{ivNavTopLeft1, ivNavTopLeft2, ivNavTopRight1, ivNavTopRight2}) {
+            if (AppTheme.ToolType.personal.name().equals(icon.getTag()) && user != null && !TextUtils.isEmpty(user.getHeadimg())) {
+                ImageLoader2.loadImage(3, getContext(), icon, user.getHeadimg());
+            }
+        }
     }
 }
