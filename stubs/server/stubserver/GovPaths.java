@@ -12,7 +12,8 @@ import java.util.regex.Pattern;
 /**
  * The citizen-questions board (问政): leaders and their rankings, question lists (public or a
  * user's own), search, detail with answers, delete, picture upload, asking and editing, and the
- * likes, collections and comments of a question, all from the "gov" part of the store.
+ * likes, collections and comments of a question, all from the "gov" part of the store; and the
+ * reports of questions and city posts (contentapi's reportData).
  */
 class GovPaths implements StubServer.Handler {
     private final Store store;
@@ -74,6 +75,9 @@ class GovPaths implements StubServer.Handler {
                     c.put("createtime", "2024-06-01 10:00:00");
                     gov.getJSONArray("comments").add(c);
                 }
+            } else if (path.endsWith("/reportData")) {
+                if (form.get("contentId") == null || form.get("reason") == null) reply.put("status", 400);
+                else gov.getJSONArray("reports").add(new JSONObject(new java.util.HashMap<>(form)));
             } else {
                 reply.put("status", 404);
                 reply.put("msg", "no such path");

@@ -44,6 +44,7 @@ public class StubServer {
         server.createContext("/contentapi/api/content/reportFirstInstallation", new StartPaths(store));
         server.createContext("/govapi/", new GovPaths(store));
         server.createContext("/revelationsapi/", new GovPaths(store));
+        server.createContext("/contentapi/api/content/reportData", new GovPaths(store));
         server.createContext("/api/act/", new JuxianPaths(store));
         AccountPaths.register(server, store);
         NewsPaths.register(server, store);

@@ -206,10 +206,10 @@ public class LeaveAdapter2 extends RecyclerArrayAdapter<BoradListResponse.DataBe
                 // 1 comes from the like post and 2 from the unlike delete above.
                 switch (id) {
                     case 1:
-                        EventBus.f().q(new MessageEvent("add", "LeaveAdapter", "allList"));
+                        EventBus.getDefault().post(new MessageEvent("add", "LeaveAdapter", "allList"));
                         break;
                     case 2:
-                        EventBus.f().q(new MessageEvent("delete", "LeaveAdapter", "allList"));
+                        EventBus.getDefault().post(new MessageEvent("delete", "LeaveAdapter", "allList"));
                         break;
                 }
 

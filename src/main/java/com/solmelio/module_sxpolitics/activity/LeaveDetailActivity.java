@@ -69,6 +69,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -252,7 +253,7 @@ public class LeaveDetailActivity extends BaseActivity<LeaveDetailPresenter> impl
         recyclerViewComment.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewComment.setRefreshProgressStyle(23);
         recyclerViewComment.setNestedScrollingEnabled(false);
-        recyclerViewComment.p(pageSize);
+        recyclerViewComment.refreshComplete(pageSize);
         getCommentList();
 
         //收藏按钮
@@ -695,10 +696,9 @@ public class LeaveDetailActivity extends BaseActivity<LeaveDetailPresenter> impl
 
     private void setDa(GovDetailResponse response) {
         recyclerViewback.setLayoutManager(new LinearLayoutManager(this));
-        List<GovDetailResponse.DataBean> data = response.getData();
-        // Index 0 is the question itself, which setWen already shows, so it is taken off and the
-        // remaining entries become the answer list. The removal is made on the response's own
-        // list, the same object assigned to detailData.
+        List<GovDetailResponse.DataBean> data = new ArrayList<>(response.getData());
+        // Index 0 is the question itself, which setWen already shows, so it is taken off a copy
+        // and the remaining entries become the answer list; detailData keeps the question first.
         data.remove(0);
         recyclerViewback.setAdapter(new LeaveDetailAdapter(this, data));
     }

@@ -12,6 +12,7 @@ public class ReportDataParams extends BaseParam {
     private String source;
     private String cSiteId;
     private String mediaId;
+    private String reason;
 
     public String getContentId() {
         return contentId;
@@ -53,6 +54,10 @@ public class ReportDataParams extends BaseParam {
         this.mediaId = mediaId;
     }
 
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
     public ReportDataParams() {
     }
 
@@ -64,6 +69,7 @@ public class ReportDataParams extends BaseParam {
         map.put("source", source);
         map.put("cSiteId", cSiteId);
         map.put("mediaId", mediaId);
+        map.put("reason", reason);
         return map;
     }
 
@@ -75,6 +81,7 @@ public class ReportDataParams extends BaseParam {
         dest.writeString(source);
         dest.writeString(cSiteId);
         dest.writeString(mediaId);
+        dest.writeString(reason);
     }
 
     protected ReportDataParams(Parcel in) {
@@ -84,6 +91,7 @@ public class ReportDataParams extends BaseParam {
         source = in.readString();
         cSiteId = in.readString();
         mediaId = in.readString();
+        reason = in.readString();
     }
 
     public static final Creator<ReportDataParams> CREATOR = new Creator<ReportDataParams>() {

@@ -44,7 +44,7 @@ public class BoradListResponse extends CommonResponse {
             private String dateline;
             private String shareLink;
             private int checkstate;
-            private String state;
+            private int state;
             private int likeCount;
             private int likeStatus;
             private int commentCount;
@@ -113,11 +113,11 @@ public class BoradListResponse extends CommonResponse {
                 this.checkstate = checkstate;
             }
 
-            public String getState() {
+            public int getState() {
                 return state;
             }
 
-            public void setState(String state) {
+            public void setState(int state) {
                 this.state = state;
             }
 
