@@ -6,7 +6,10 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -14,7 +17,8 @@ import java.util.Random;
  * The member service: accounts of stubs/data/account.json, SMS codes made per request (read by
  * tests through smsCode), login by password, by code or by a third-party id, register, reset and
  * change the password, bind a phone (merging into the account that holds it), profile, avatar
- * upload, device unbinding and account deletion; feedback; and single sign-on codes for partner portals.
+ * upload, device unbinding and account deletion; points; feedback; and single sign-on codes for partner
+ * portals.
  * Passwords are kept as the app sends them (EncryptUtil's text) and compared as such.
  */
 public class AccountPaths implements StubServer.Handler {
@@ -29,6 +33,8 @@ public class AccountPaths implements StubServer.Handler {
         server.createContext("/memberapi/", accounts);
         server.createContext("/operationapi/api/operation/loginByUrl", accounts);
         server.createContext("/operationapi/api/operation/feedback/", accounts);
+        server.createContext("/operationapi/api/operation/getIntegralDetail", accounts);
+        server.createContext("/operationapi/api/operation/getPersonalIntegral", accounts);
     }
 
     private AccountPaths(Store store) {
@@ -180,6 +186,23 @@ public class AccountPaths implements StubServer.Handler {
                 feedback.put("content", form.get("content"));
                 feedback.put("pictures", files.size());
                 account.getJSONArray("feedbacks").add(feedback);
+                return null;
+            case "getPersonalIntegral":
+            case "getIntegralDetail":
+                if (user == null) return "用户不存在";
+                List<JSONObject> records = new ArrayList<>();
+                int integral = 0;
+                for (Object o : user.getJSONArray("integrals") == null ? new JSONArray() : user.getJSONArray("integrals")) {
+                    records.add((JSONObject) o);
+                    integral += ((JSONObject) o).getIntValue("integral");
+                }
+                records.sort(Comparator.comparing((JSONObject r) -> r.getString("createTime")).reversed());
+                reply.put("integral", integral);
+                int pageNum = form.get("pageNum") == null ? 1 : Integer.parseInt(form.get("pageNum"));
+                int pageSize = form.get("pageSize") == null ? 10 : Integer.parseInt(form.get("pageSize"));
+                reply.put("pageNum", pageNum);
+                reply.put("pages", (records.size() + pageSize - 1) / pageSize);
+                reply.put("list", records.subList(Math.min(records.size(), (pageNum - 1) * pageSize), Math.min(records.size(), pageNum * pageSize)));
                 return null;
             case "loginByUrl":
                 JSONObject portal = null;

@@ -4,12 +4,34 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class PersonalIntegralParams extends BaseParam {
+    private String userId;
+
     public PersonalIntegralParams() {
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("userId", userId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(userId);
     }
 
     protected PersonalIntegralParams(Parcel in) {
         super(in);
+        userId = in.readString();
     }
 
     public static final Creator<PersonalIntegralParams> CREATOR = new Creator<PersonalIntegralParams>() {
