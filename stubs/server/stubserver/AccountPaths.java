@@ -17,9 +17,9 @@ import java.util.Random;
  * The member service: accounts of stubs/data/account.json, SMS codes made per request (read by
  * tests through smsCode), login by password, by code or by a third-party id, register, reset and
  * change the password, bind a phone (merging into the account that holds it), profile, avatar
- * upload, device unbinding and account deletion; points; feedback; and single sign-on codes for partner
- * portals.
- * Passwords are kept as the app sends them (EncryptUtil's text) and compared as such.
+ * upload, device unbinding and account deletion; points, tip-offs and feedback; and single sign-on
+ * codes for partner portals. Passwords are kept as the app sends them (EncryptUtil's text) and
+ * compared as such.
  */
 public class AccountPaths implements StubServer.Handler {
     private final JSONObject account;
@@ -35,6 +35,7 @@ public class AccountPaths implements StubServer.Handler {
         server.createContext("/operationapi/api/operation/feedback/", accounts);
         server.createContext("/operationapi/api/operation/getIntegralDetail", accounts);
         server.createContext("/operationapi/api/operation/getPersonalIntegral", accounts);
+        server.createContext("/operationapi/api/burst/", accounts);
     }
 
     private AccountPaths(Store store) {
@@ -190,20 +191,30 @@ public class AccountPaths implements StubServer.Handler {
             case "getPersonalIntegral":
             case "getIntegralDetail":
                 if (user == null) return "用户不存在";
-                List<JSONObject> records = new ArrayList<>();
                 int integral = 0;
-                for (Object o : user.getJSONArray("integrals") == null ? new JSONArray() : user.getJSONArray("integrals")) {
-                    records.add((JSONObject) o);
-                    integral += ((JSONObject) o).getIntValue("integral");
-                }
-                records.sort(Comparator.comparing((JSONObject r) -> r.getString("createTime")).reversed());
+                for (Object o : list(user, "integrals")) integral += ((JSONObject) o).getIntValue("integral");
                 reply.put("integral", integral);
-                int pageNum = form.get("pageNum") == null ? 1 : Integer.parseInt(form.get("pageNum"));
-                int pageSize = form.get("pageSize") == null ? 10 : Integer.parseInt(form.get("pageSize"));
-                reply.put("pageNum", pageNum);
-                reply.put("pages", (records.size() + pageSize - 1) / pageSize);
-                reply.put("list", records.subList(Math.min(records.size(), (pageNum - 1) * pageSize), Math.min(records.size(), pageNum * pageSize)));
+                page(list(user, "integrals"), form, reply);
                 return null;
+            case "getMyBurst":
+                if (user == null) return "用户不存在";
+                page(list(user, "bursts"), form, reply);
+                return null;
+            case "getBurstDetail":
+                for (Object u : users) {
+                    for (Object o : list((JSONObject) u, "bursts")) {
+                        if (((JSONObject) o).getString("id").equals(form.get("id"))) {
+                            JSONObject burst = new JSONObject(new HashMap<>((JSONObject) o));
+                            JSONArray images = new JSONArray();
+                            for (Object image : burst.getJSONArray("images")) images.add(host + "/static/burst/" + image);
+                            burst.put("images", images);
+                            if (burst.getString("videoUrl") != null) burst.put("videoUrl", host + "/" + burst.getString("videoUrl"));
+                            reply.put("data", burst);
+                            return null;
+                        }
+                    }
+                }
+                return "爆料不存在";
             case "loginByUrl":
                 JSONObject portal = null;
                 for (Object o : account.getJSONArray("portals")) {
@@ -222,6 +233,22 @@ public class AccountPaths implements StubServer.Handler {
             default:
                 return "no such path: " + path;
         }
+    }
+
+    private static JSONArray list(JSONObject user, String key) {
+        return user.getJSONArray(key) == null ? new JSONArray() : user.getJSONArray(key);
+    }
+
+    /** One page (pageNum, pageSize) of the records, newest first by createTime, with the page count. */
+    private static void page(JSONArray all, Map<String, String> form, JSONObject reply) {
+        List<JSONObject> records = new ArrayList<>();
+        for (Object o : all) records.add((JSONObject) o);
+        records.sort(Comparator.comparing((JSONObject r) -> r.getString("createTime")).reversed());
+        int pageNum = form.get("pageNum") == null ? 1 : Integer.parseInt(form.get("pageNum"));
+        int pageSize = form.get("pageSize") == null ? 10 : Integer.parseInt(form.get("pageSize"));
+        reply.put("pageNum", pageNum);
+        reply.put("pages", (records.size() + pageSize - 1) / pageSize);
+        reply.put("list", records.subList(Math.min(records.size(), (pageNum - 1) * pageSize), Math.min(records.size(), pageNum * pageSize)));
     }
 
     private String sendCode(String purpose, String phone, JSONObject reply) {
