@@ -94,7 +94,7 @@ class StartPaths implements StubServer.Handler {
     }
 
     /** A copy in which every text that starts with "static/" is an address under base. */
-    private static Object absolute(Object value, String base) {
+    static Object absolute(Object value, String base) {
         if (value instanceof JSONObject) {
             JSONObject copy = new JSONObject();
             for (Map.Entry<String, Object> e : ((JSONObject) value).entrySet()) {

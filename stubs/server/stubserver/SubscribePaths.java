@@ -13,12 +13,12 @@ import java.util.Map;
 /**
  * Subscribed media, short videos and video challenges (stubs/data/subscribe.json): challenge
  * entries filtered, sorted and paged; media content detail with the asker's praise, collect,
- * follow and paid state; related content; comments; praise, collect and follow; the latest, hot and
- * followed short-video lists paged by offsets; deleting, publishing and editing one's own short videos (sent back for
- * review); a media account with the
- * short-video service for a user.
- * addMediaPraise and addMediaCollection add, addPraise and collectMedia take back (the app's
- * AppDataRepository pairs them so). Paid state is only ever set by a test, through {@link #pay}.
+ * follow and paid state; related content; comments; praise, collect and follow; the latest, hot
+ * and followed short-video lists paged by offsets; deleting, publishing and editing one's own
+ * short videos (an edit goes back to review); a media account with the short-video service for a
+ * user. addMediaPraise and addMediaCollection add, addPraise and collectMedia take back (the
+ * app's AppDataRepository pairs them so). Addresses in the data ("static/...") are given under
+ * the host asked. Paid state is only ever set by a test, through {@link #pay}.
  */
 class SubscribePaths implements StubServer.Handler {
     private static final int PAGE = 10;
@@ -119,7 +119,9 @@ class SubscribePaths implements StubServer.Handler {
                     fail(reply, 404, "no such path");
             }
         }
-        StubServer.reply(exchange, 200, reply.toJSONString());
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        String base = (host.contains(":") ? "http://" : "https://") + host + "/";
+        StubServer.reply(exchange, 200, ((JSONObject) StartPaths.absolute(reply, base)).toJSONString());
     }
 
     private static void fail(JSONObject reply, int status, String msg) {

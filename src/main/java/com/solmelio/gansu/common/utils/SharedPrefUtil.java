@@ -32,4 +32,9 @@ public class SharedPrefUtil {
     public static void putString(Context context, String key, String value) {
         prefs(context, NAME).edit().putString(key, value).apply();
     }
+
+    /** Keeps a value as text; null takes the key away. */
+    public static void put(Context context, String key, Object value) {
+        putString(context, key, value == null ? null : String.valueOf(value));
+    }
 }

@@ -16,6 +16,10 @@ public class EmptyLayout extends FrameLayout {
     private View.OnClickListener layoutClickListener;
     private int errorType;
 
+    public EmptyLayout(Context context) {
+        this(context, null);
+    }
+
     public EmptyLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         textView = new TextView(context);
@@ -36,6 +40,11 @@ public class EmptyLayout extends FrameLayout {
         }
         setVisibility(VISIBLE);
         textView.setText(type == 2 ? "加载中…" : type == 1 ? "网络不给力，点击重试" : "暂无数据");
+    }
+
+    /** The picture above the text. */
+    public void setImgBg(int resId) {
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0);
     }
 
     public void setOnLayoutClickListener(View.OnClickListener listener) {

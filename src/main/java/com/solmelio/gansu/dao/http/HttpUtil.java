@@ -1,18 +1,32 @@
 package com.solmelio.gansu.dao.http;
 
+import android.app.Activity;
+import android.os.Environment;
+
 import com.solmelio.gansu.common.api.request.ApiConfig;
 import com.solmelio.gansu.common.utils.AppContextHolder;
+import com.solmelio.gansu.common.utils.ToastUtil;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.manager.UserManager;
+import com.solmelio.gansu.dao.model.events.DownLoadVideo;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Direct calls beside the API's request pipeline: the params go in the query (GET) or as a form
@@ -65,6 +79,28 @@ public enum HttpUtil {
 
     public void delete(String url, HashMap<String, String> params, StringCallback callback, int id) {
         OkHttpUtils.getInstance().execute(new Request.Builder().url(url).delete(form(params)).build(), callback, id);
+    }
+
+    /** Saves a video under the app's movies folder as title.mp4, then posts DownLoadVideo. */
+    public void downloadVideo(String url, String title, Activity activity) {
+        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES), title + ".mp4");
+        OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                activity.runOnUiThread(() -> ToastUtil.showToast("下载失败"));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                try (Response r = response; OutputStream out = new FileOutputStream(file)) {
+                    if (!r.isSuccessful() || r.body() == null) throw new IOException("download failed: " + r.code());
+                    out.write(r.body().bytes());
+                    EventBus.getDefault().post(new DownLoadVideo());
+                } catch (IOException e) {
+                    onFailure(call, e);
+                }
+            }
+        });
     }
 
     private static FormBody form(HashMap<String, String> params) {

@@ -40,6 +40,10 @@ public class AppConfigManager {
         return getConfig();
     }
 
+    public AppTheme getSiteConfig() {
+        return getConfig();
+    }
+
     public String getThemeColor() {
         return getConfig().getThemeColor();
     }

@@ -37,7 +37,7 @@ import com.solmelio.gansu.core.listener.showFileLinCallback;
 import com.solmelio.gansu.core.stat.StatUtil;
 import com.solmelio.gansu.core.utils.ShareUtil;
 import com.solmelio.gansu.core.widget.X5WebView;
-import com.solmelio.gansu.dao.helper.DeviceIdProvider;
+import com.solmelio.gansu.dao.utils.DeviceIdProvider;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.manager.UserManager;
 import com.solmelio.gansu.dao.model.others.ShareInfo;

@@ -8,6 +8,7 @@ import java.util.HashMap;
 
 public class RegistMediaParams extends BaseParam {
     private String userId;
+    private String apiSign;
 
     public String getUserId() {
         return userId;
@@ -17,6 +18,10 @@ public class RegistMediaParams extends BaseParam {
         this.userId = userId;
     }
 
+    public void setApiSign(String apiSign) {
+        this.apiSign = apiSign;
+    }
+
     public RegistMediaParams() {
     }
 
@@ -24,6 +29,7 @@ public class RegistMediaParams extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         map.put("userId", userId);
+        map.put("apiSign", apiSign);
         return map;
     }
 
@@ -31,11 +37,13 @@ public class RegistMediaParams extends BaseParam {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(userId);
+        dest.writeString(apiSign);
     }
 
     protected RegistMediaParams(Parcel in) {
         super(in);
         userId = in.readString();
+        apiSign = in.readString();
     }
 
     public static final Creator<RegistMediaParams> CREATOR = new Creator<RegistMediaParams>() {

@@ -10,6 +10,9 @@ public class GetRelatedRecomListParams extends BaseParam {
     private int itemNumber;
     private String userId;
     private String contentId;
+    private String appId;
+    private String platformId;
+    private String devId;
 
     public int getItemNumber() {
         return itemNumber;
@@ -35,6 +38,18 @@ public class GetRelatedRecomListParams extends BaseParam {
         this.contentId = contentId;
     }
 
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void setPlatformId(String platformId) {
+        this.platformId = platformId;
+    }
+
+    public void setDevId(String devId) {
+        this.devId = devId;
+    }
+
     public GetRelatedRecomListParams() {
     }
 
@@ -44,6 +59,9 @@ public class GetRelatedRecomListParams extends BaseParam {
         map.put("itemNumber", String.valueOf(itemNumber));
         map.put("userId", userId);
         map.put("contentId", contentId);
+        map.put("appId", appId);
+        map.put("platformId", platformId);
+        map.put("devId", devId);
         return map;
     }
 
@@ -53,6 +71,9 @@ public class GetRelatedRecomListParams extends BaseParam {
         dest.writeInt(itemNumber);
         dest.writeString(userId);
         dest.writeString(contentId);
+        dest.writeString(appId);
+        dest.writeString(platformId);
+        dest.writeString(devId);
     }
 
     protected GetRelatedRecomListParams(Parcel in) {
@@ -60,6 +81,9 @@ public class GetRelatedRecomListParams extends BaseParam {
         itemNumber = in.readInt();
         userId = in.readString();
         contentId = in.readString();
+        appId = in.readString();
+        platformId = in.readString();
+        devId = in.readString();
     }
 
     public static final Creator<GetRelatedRecomListParams> CREATOR = new Creator<GetRelatedRecomListParams>() {

@@ -9,6 +9,7 @@ public class AppTheme {
     private int visitCountStatus;
     private String searchTextColor;
     private String siteId;
+    private String apiSign;
     private List<FootListBean> footList;
     private Style style;
     private String privacyPolicyUrl;
@@ -23,6 +24,14 @@ public class AppTheme {
 
     public void setSiteId(String siteId) {
         this.siteId = siteId;
+    }
+
+    public String getApiSign() {
+        return apiSign;
+    }
+
+    public void setApiSign(String apiSign) {
+        this.apiSign = apiSign;
     }
 
     public List<FootListBean> getFootList() {

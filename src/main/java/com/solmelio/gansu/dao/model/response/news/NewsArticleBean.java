@@ -5,6 +5,7 @@ import com.solmelio.gansu.common.base.CommonResponse;
 public class NewsArticleBean extends CommonResponse {
     private int mListpattern;
     private String mCoverImg_s;
+    private int isPraise;
     private String mCoverImg1_s;
     private String id;
     private String publishTime;
@@ -164,5 +165,13 @@ public class NewsArticleBean extends CommonResponse {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public int getIsPraise() {
+        return isPraise;
+    }
+
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
     }
 }

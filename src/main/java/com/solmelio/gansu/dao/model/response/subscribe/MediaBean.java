@@ -40,6 +40,11 @@ public class MediaBean extends CommonResponse {
     private String createtime;
     private int state;
     private String mCoverImg_s;
+    private int visitCount;
+    private int mediaType;
+    private String creatorType;
+    private int castState;
+    private String listpattern;
     private String shorttitle;
     private String coverImg;
     private String mediaName;
@@ -317,7 +322,7 @@ public class MediaBean extends CommonResponse {
         return mCoverImg_s;
     }
 
-    public void setMCoverImg_s(String mCoverImg_s) {
+    public void setmCoverImg_s(String mCoverImg_s) {
         this.mCoverImg_s = mCoverImg_s;
     }
 
@@ -383,5 +388,25 @@ public class MediaBean extends CommonResponse {
 
     public void setRelatedTopicList(List<NewsItemBean> relatedTopicList) {
         this.relatedTopicList = relatedTopicList;
+    }
+
+    public void setVisitCount(int visitCount) {
+        this.visitCount = visitCount;
+    }
+
+    public void setMediaType(int mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    public void setCreatorType(String creatorType) {
+        this.creatorType = creatorType;
+    }
+
+    public void setCastState(int castState) {
+        this.castState = castState;
+    }
+
+    public void setListpattern(String listpattern) {
+        this.listpattern = listpattern;
     }
 }

@@ -1,4 +1,4 @@
-package com.solmelio.gansu.dao.helper;
+package com.solmelio.gansu.dao.utils;
 
 import com.solmelio.gansu.common.utils.AppContextHolder;
 import com.solmelio.gansu.common.utils.DeviceIdUtil;
