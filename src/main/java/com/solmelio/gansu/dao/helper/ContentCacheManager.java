@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
 import com.solmelio.gansu.common.utils.AppContextHolder;
+import com.solmelio.gansu.dao.model.others.ReadHistoryBean;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 
 import java.util.ArrayList;
@@ -45,6 +46,19 @@ public class ContentCacheManager {
             }
         }
         return false;
+    }
+
+    /** The read history, newest first. */
+    public synchronized List<ReadHistoryBean> getReadHistoryList() {
+        List<ReadHistoryBean> history = new ArrayList<>();
+        for (NewsItemBean item : getItems()) {
+            history.add(new ReadHistoryBean(item.getId(), item.getContentType(), item.getTitle(), item.getPublishTime()));
+        }
+        return history;
+    }
+
+    public synchronized void clearReadHistory() {
+        prefs().edit().remove("read_items").apply();
     }
 
     private List<NewsItemBean> getItems() {

@@ -21,7 +21,7 @@ import com.solmelio.gansu.core.adapter.BaseRecyclerAdapter;
 import com.solmelio.gansu.core.base.BaseActivity;
 import com.solmelio.gansu.core.utils.ARouterUtils;
 import com.solmelio.gansu.core.utils.SkinTypeUtils;
-import com.solmelio.gansu.dao.cache.ContentCacheManager;
+import com.solmelio.gansu.dao.helper.ContentCacheManager;
 import com.solmelio.gansu.dao.model.others.ReadHistoryBean;
 import com.solmelio.gansu.me.R;
 import com.solmelio.gansu.me.R2;
