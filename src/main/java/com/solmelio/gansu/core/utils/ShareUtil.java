@@ -1,20 +1,35 @@
 package com.solmelio.gansu.core.utils;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertDialog;
+import android.widget.TextView;
 
+import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.dao.model.others.ShareInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * The share sheet: hands a content's title and address to the apps on the device that share.
+ * The report sheets add reporting (and downloading) beside sharing.
  */
 public class ShareUtil {
     private static final ShareUtil INSTANCE = new ShareUtil();
+    private Dialog sheet;
+
+    public interface OnReportClickListener {
+        void onReport();
+    }
+
+    public interface OnDownClickListener {
+        void onDown();
+    }
 
     public static ShareUtil getInstance() {
         return INSTANCE;
@@ -31,23 +46,54 @@ public class ShareUtil {
     }
 
     /**
-     * The share sheet with a report entry. Reporting is posted on the bus: "CityReport" for the
-     * module contents that carry their own kind (contentTypeS), else "CityReport=" with the id.
+     * Share or report. Reporting is posted on the bus: "CityReport" for the module contents that
+     * carry their own kind (contentTypeS), else "CityReport=" + the content id.
      */
     public void initBottomReportShare(Activity activity, ShareInfo info, boolean withPoster) {
-        String report = info.contentTypeS != -1 ? "CityReport" : "CityReport=" + info.id;
-        sheet(activity, info, "举报", report);
+        String report = info.contentTypeS != -1 ? "CityReport"
+                : "CityReport=" + (info.contentId != null ? info.contentId : info.id);
+        showSheet(activity, info, withPoster, () -> EventBus.getDefault().post(report), null);
     }
 
-    /** The share sheet of one's own content, with a delete entry posted on the bus as "delete". */
+    /** Share or delete one's own content; deleting is posted on the bus as "delete". */
     public void initBottomDeleteShare(Activity activity, ShareInfo info, boolean withPoster) {
-        sheet(activity, info, "删除", "delete");
+        showSheet(activity, info, withPoster, () -> EventBus.getDefault().post("delete"), null);
+        ((TextView) sheet.findViewById(R.id.report_action)).setText("删除");
     }
 
-    private void sheet(Activity activity, ShareInfo info, String label, String event) {
-        new AlertDialog.Builder(activity).setItems(new String[]{"分享", label}, (dialog, which) -> {
-            if (which == 0) initBottomShare(activity, info);
-            else EventBus.getDefault().post(event);
-        }).show();
+    /** Share, report or download a short video. */
+    public void initShortVideoShareActionAndDown(Activity activity, ShareInfo info, OnReportClickListener report,
+                                                 OnDownClickListener down, boolean withPoster) {
+        showSheet(activity, info, withPoster, report, down);
+    }
+
+    public void dismiss() {
+        if (sheet != null && sheet.isShowing()) {
+            sheet.dismiss();
+        }
+    }
+
+    private void showSheet(Activity activity, ShareInfo info, boolean withPoster, OnReportClickListener report,
+                           OnDownClickListener down) {
+        dismiss();
+        sheet = new Dialog(activity);
+        sheet.setContentView(R.layout.dialog_share_actions);
+        sheet.getWindow().setGravity(Gravity.BOTTOM);
+        sheet.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        sheet.findViewById(R.id.share_action).setOnClickListener(v -> {
+            dismiss();
+            initBottomShare(activity, info, withPoster);
+        });
+        sheet.findViewById(R.id.report_action).setOnClickListener(v -> {
+            dismiss();
+            report.onReport();
+        });
+        sheet.findViewById(R.id.down_action).setVisibility(down == null ? View.GONE : View.VISIBLE);
+        sheet.findViewById(R.id.down_action).setOnClickListener(v -> {
+            dismiss();
+            down.onDown();
+        });
+        sheet.findViewById(R.id.cancel_action).setOnClickListener(v -> dismiss());
+        sheet.show();
     }
 }
