@@ -76,6 +76,8 @@ class GovPaths implements StubServer.Handler {
                     gov.getJSONArray("comments").add(c);
                 }
             } else if (path.endsWith("/reportData")) {
+                Matcher part = Pattern.compile("name=\"([^\"]+)\"\r\n(?:[^\r]+\r\n)*\r\n([^\r]*)\r\n").matcher(new String(body, StandardCharsets.UTF_8));
+                while (part.find()) form.put(part.group(1), part.group(2));
                 if (form.get("contentId") == null || form.get("reason") == null) reply.put("status", 400);
                 else gov.getJSONArray("reports").add(new JSONObject(new java.util.HashMap<>(form)));
             } else {

@@ -10,8 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.me.Screens;
+import com.solmelio.module_sxpolitics.activity.CreateQuestionActivity;
+import com.solmelio.module_sxpolitics.activity.LeaveDetailActivity;
+import com.solmelio.module_sxpolitics.activity.LeaveMsgCommitActivity;
+import com.solmelio.module_sxpolitics.activity.MyQuestionActivity;
+import com.solmelio.module_sxpolitics.activity.ProtocolActivity;
+import com.solmelio.module_sxpolitics.report.sxGovReportActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -36,6 +54,25 @@ public class PoliticsJobsTest {
     @After
     public void tearDown() {
         screens.stop();
+    }
+
+    private JSONObject gov() {
+        return screens.stub.store.seed.getJSONObject("gov");
+    }
+
+    private JSONObject question(String id) {
+        for (Object q : gov().getJSONArray("questions")) {
+            if (((JSONObject) q).getString("id").equals(id)) return (JSONObject) q;
+        }
+        return null;
+    }
+
+    /** The question row of a list, as the user taps it. */
+    private <A extends Activity> A open(Activity from, String subject, Class<A> screen) throws Exception {
+        tap(from.getWindow().getDecorView(), subject);
+        A next = screens.next(screen);
+        until(() -> text(next).contains(subject));
+        return next;
     }
 
     private Activity politicsTab() throws Exception {
@@ -58,7 +95,8 @@ public class PoliticsJobsTest {
     static void tap(View root, String label) {
         View view = find(root, label);
         assertTrue("no " + label, view != null);
-        while (!view.performClick()) view = (View) view.getParent();
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -91,5 +129,157 @@ public class PoliticsJobsTest {
         String shown = text(main);
         assertTrue(shown, shown.contains("老城区夜间路灯不亮"));
         assertTrue(shown, shown.contains("排行榜/TOP3"));
+    }
+
+    @Test
+    public void rankingSpinnerSwitchesToTheBlackList() throws Exception {
+        Activity main = politicsTab();
+        Spinner rank = main.findViewById(R.id.sp_rank);
+        rank.setSelection(1);
+        until(() -> text(main).contains("黑榜"));
+        assertTrue(text(main), text(main).contains("1|副市长|1|"));
+    }
+
+    @Test
+    public void askingALeaderWithAPhotoGoesToReview() throws Exception {
+        screens.signIn("u1001");
+        Activity main = politicsTab();
+        tap(main.getWindow().getDecorView(), "王强 交通局局长");
+        CreateQuestionActivity form = screens.next(CreateQuestionActivity.class);
+        assertEquals("问：交通局局长", ((TextView) form.findViewById(R.id.tv_leaderName)).getText().toString());
+        File photo = File.createTempFile("bus", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        form.findViewById(R.id.button_one_photo).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(screens.app).getNextStartedActivity();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        until(() -> ((androidx.recyclerview.widget.RecyclerView) form.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+
+        Screens.type(form, R.id.et_title, "公交站台没有遮阳棚");
+        String thirty = "市区公交站台没有遮阳棚，夏天等车非常炎热，老人孩子难以忍受。";
+        assertEquals(30, thirty.length());
+        Screens.type(form, R.id.et_content, thirty);
+        form.findViewById(R.id.btn_from).performClick();
+        assertEquals(null, shadowOf(screens.app).peekNextStartedActivity());
+        Screens.type(form, R.id.et_content, thirty + "希望");
+        form.findViewById(R.id.btn_from).performClick();
+        LeaveMsgCommitActivity commit = screens.next(LeaveMsgCommitActivity.class);
+        commit.findViewById(R.id.btn_commit).performClick();
+        until(form::isFinishing);
+        JSONObject asked = question("603");
+        assertEquals("13", asked.getString("fid"));
+        assertEquals(0, asked.getIntValue("checkstate"));
+        assertTrue(asked.getJSONArray("attachmentlist").getJSONObject(0).getString("smallPicUrl").endsWith(photo.getName()));
+    }
+
+    @Test
+    public void rulesOpenFromTheForm() throws Exception {
+        screens.signIn("u1001");
+        Activity main = politicsTab();
+        tap(main.getWindow().getDecorView(), "张明 市长");
+        CreateQuestionActivity form = screens.next(CreateQuestionActivity.class);
+        form.findViewById(R.id.btn_protocol).performClick();
+        ProtocolActivity rules = screens.next(ProtocolActivity.class);
+        assertEquals("留言提问规则", ((TextView) rules.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("file:///android_asset/guize.html", ((com.solmelio.gansu.core.widget.X5WebView) rules.findViewById(R.id.wv_ad_webivew_webview)).getUrl());
+    }
+
+    @Test
+    public void questionWithAnswerImagesLikeAndCollect() throws Exception {
+        screens.signIn("u1001");
+        LeaveDetailActivity detail = open(politicsTab(), "老城区夜间路灯不亮", LeaveDetailActivity.class);
+        until(() -> text(detail).contains("已安排维修，本周内恢复照明。") && text(detail).contains("我家附近也是这样。"));
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        detail.findViewById(R.id.iv_praise).performClick();
+        until(() -> gov().getJSONArray("likes").size() == 1);
+        until(() -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_praise_num)).getText()));
+        assertTrue(detail.findViewById(R.id.iv_praise).isSelected());
+        detail.findViewById(R.id.iv_praise).performClick();
+        until(() -> gov().getJSONArray("likes").isEmpty());
+        CheckBox collect = detail.findViewById(R.id.cbCollection);
+        collect.performClick();
+        until(() -> gov().getJSONArray("collects").size() == 1 && collect.isEnabled());
+        assertTrue(collect.isChecked());
+    }
+
+    @Test
+    public void commentsAreReadWrittenAndAnswered() throws Exception {
+        screens.signIn("u1001");
+        LeaveDetailActivity detail = open(politicsTab(), "老城区夜间路灯不亮", LeaveDetailActivity.class);
+        until(() -> text(detail).contains("我家附近也是这样。"));
+        detail.findViewById(R.id.tvComment).performClick();
+        send("修好了，谢谢！");
+        until(() -> text(detail).contains("修好了，谢谢！"));
+        assertEquals(null, gov().getJSONArray("comments").getJSONObject(1).getString("parentid"));
+        tap(detail.getWindow().getDecorView(), "回复");
+        send("同意");
+        until(() -> gov().getJSONArray("comments").size() == 3);
+        assertEquals("9002", gov().getJSONArray("comments").getJSONObject(2).getString("parentid"));
+    }
+
+    /** Types into the comment box that is up, and sends it. */
+    @SuppressWarnings("unchecked")
+    private static void send(String comment) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.List<View> open = (java.util.List<View>) views.get(windows);
+        View box = open.get(open.size() - 1);
+        android.widget.EditText input = firstEditText(box);
+        input.setText(comment);
+        tap(box, "发送");
+    }
+
+    private static android.widget.EditText firstEditText(View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void ownPendingQuestionIsEditedThenDeleted() throws Exception {
+        screens.signIn("u1001");
+        Activity main = politicsTab();
+        tap(main.getWindow().getDecorView(), "我的问政");
+        MyQuestionActivity mine = screens.next(MyQuestionActivity.class);
+        until(() -> text(mine).contains("小区门口道路施工何时结束"));
+        assertTrue(text(mine).contains("老城区夜间路灯不亮") && !text(mine).contains("公交3路"));
+        LeaveDetailActivity detail = open(mine, "小区门口道路施工何时结束", LeaveDetailActivity.class);
+        detail.findViewById(R.id.nav_main_share).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
+        CreateQuestionActivity form = screens.next(CreateQuestionActivity.class);
+        assertEquals("小区门口道路施工何时结束", ((TextView) form.findViewById(R.id.et_title)).getText().toString());
+        Screens.type(form, R.id.et_title, "小区门口道路施工什么时候结束");
+        form.findViewById(R.id.btn_from).performClick();
+        screens.next(LeaveMsgCommitActivity.class).findViewById(R.id.btn_commit).performClick();
+        until(() -> "小区门口道路施工什么时候结束".equals(question("503").getString("subject")));
+
+        detail.findViewById(R.id.nav_main_share).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        until(detail::isFinishing);
+        assertEquals(null, question("503"));
+    }
+
+    @Test
+    public void reportingAQuestionSendsTheReason() throws Exception {
+        screens.signIn("u1001");
+        LeaveDetailActivity detail = open(politicsTab(), "老城区夜间路灯不亮", LeaveDetailActivity.class);
+        detail.findViewById(R.id.nav_main_share).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
+        sxGovReportActivity report = screens.next(sxGovReportActivity.class);
+        tap(report.getWindow().getDecorView(), "提交");
+        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
+        tap(report.getWindow().getDecorView(), "内容不实");
+        tap(report.getWindow().getDecorView(), "提交");
+        until(report::isFinishing);
+        JSONObject sent = gov().getJSONArray("reports").getJSONObject(0);
+        assertEquals("501", sent.getString("contentId"));
+        assertEquals("内容不实", sent.getString("reason"));
     }
 }
