@@ -30,6 +30,7 @@ public class LRecyclerView extends RecyclerView {
     private boolean refreshing;
     private boolean loading;
     private boolean noMore;
+    private boolean showNoMore = true;
     private String loadingHint = "正在加载...";
     private String noMoreHint = "已经全部加载完毕";
     private float lastY = -1;
@@ -90,6 +91,12 @@ public class LRecyclerView extends RecyclerView {
         updateFooter();
     }
 
+    /** Whether the footer tells that all is loaded. */
+    public void setShowNoMore(boolean show) {
+        showNoMore = show;
+        updateFooter();
+    }
+
     public void setFooterViewHint(String loading, String noMore, String noNetWork) {
         loadingHint = loading;
         noMoreHint = noMore;
@@ -125,7 +132,7 @@ public class LRecyclerView extends RecyclerView {
     }
 
     private void updateFooter() {
-        boolean show = loadMoreListener != null && loadMoreEnabled && (loading || noMore);
+        boolean show = loadMoreListener != null && loadMoreEnabled && (loading || noMore && showNoMore);
         footerText.setVisibility(show ? View.VISIBLE : View.GONE);
         footerText.setText(loading ? loadingHint : noMoreHint);
     }

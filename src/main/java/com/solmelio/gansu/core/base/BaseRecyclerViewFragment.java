@@ -15,8 +15,11 @@ import com.solmelio.gansu.common.R;
 import com.solmelio.gansu.common.utils.ToastUtil;
 import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseRecyclerAdapter;
+import com.solmelio.gansu.dao.model.events.LoginSuccessEvent;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * A page that is one paged list: pull to refresh, load more, and an empty view over it. The list
@@ -88,6 +91,14 @@ public abstract class BaseRecyclerViewFragment extends BaseFragment implements
     public void onClick(View v) {
         emptyView.setErrorType(2);
         onRefresh();
+    }
+
+    /** A page that listens to the bus loads again when the user signs in or out. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginChanged(LoginSuccessEvent event) {
+        if (isInitData) {
+            onRefresh();
+        }
     }
 
     @Override

@@ -130,7 +130,7 @@ public class NewsCenterPlatFragment extends BaseRecyclerViewFragment implements
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.u(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
         recyclerView.setOnLoadMoreListener(() -> onLoadMore());
         recyclerView.setOnRefreshListener(() -> onRefresh());
         emptyView.setOnLayoutClickListener(this);
@@ -257,7 +257,7 @@ public class NewsCenterPlatFragment extends BaseRecyclerViewFragment implements
                     public void run() {
                         // This runs 200 ms later, so the view may already be gone.
                         if (recyclerView != null) {
-                            recyclerView.o(false);
+                            recyclerView.setShowNoMore(false);
                         }
                     }
                 }, 200);
@@ -278,7 +278,7 @@ public class NewsCenterPlatFragment extends BaseRecyclerViewFragment implements
         // A null list leaves the current items and the loading layout unchanged.
         if (result.getList() == null)
             return;
-        recyclerView.p(pageSize);
+        recyclerView.refreshComplete(pageSize);
         emptyView.setErrorType(4);
         mAdapter.addList(pageNo == 1, result.getList());
         recyclerView.setNoMore(false);

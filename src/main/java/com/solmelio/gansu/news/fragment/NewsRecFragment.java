@@ -386,7 +386,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
         params.setCount(30);
         params.setScenario("main_rec");
         params.setUser_id(null);
-        List<String> user_id_arr = new ArrayList<>();
+        ArrayList<String> user_id_arr = new ArrayList<>();
         // The first entry is the user id, or "" when there is none; the second is the device id.
         user_id_arr.add( (sessionId == null?"" : sessionId));
         user_id_arr.add( deviceId );
@@ -472,7 +472,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
 
         // Only logged-in users produce an AddCountEvent.
         if (UserManager.getInstance().isLogin()) {
-            EventBus.f().q(new AddCountEvent(newsItemBean.getId(), newsItemBean.getContentType(), 0));
+            EventBus.getDefault().post(new AddCountEvent(newsItemBean.getId(), newsItemBean.getContentType(), 0));
         }
 
         // The click is counted under the "首页" page label in both statistics tools.
@@ -548,13 +548,13 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
             bannerTitles = BannerResultUtils.getTitls(result);
         }
 
-        if (mLRecyclerViewAdapter.w() < 1) {
+        if (mLRecyclerViewAdapter.getHeaderViewsCount() < 1) {
             // The first pass builds the header and adds it to the wrapping adapter. Later passes
             // only refresh the banner inside the existing headerView.
             initChildChannelHeader();
             setupBannerView();
 
-            mLRecyclerViewAdapter.p(headerView);
+            mLRecyclerViewAdapter.addHeaderView(headerView);
             mLRecyclerViewAdapter.notifyDataSetChanged();
         } else {
             setupBannerView();
@@ -602,7 +602,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
         } else if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(observableClass.getName())) {
             super.handleError(code, errMsg);
         } else if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(observableClass.getName())) {
-            recyclerView.p(pageSize);
+            recyclerView.refreshComplete(pageSize);
             // When the counts request fails, the page is shown without counts instead of being
             // dropped.
             if (pendingNewsItems != null && !pendingNewsItems.isEmpty()) {
@@ -640,7 +640,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
     @Override
     public void handleNewsPropertiesResult(NewsPropertiesResult result) {
         emptyView.setErrorType(4);
-        recyclerView.p(pageSize);
+        recyclerView.refreshComplete(pageSize);
         List<NewsPropertiesBean> propertiesList = result.getList();
         if (propertiesList != null && !propertiesList.isEmpty()) {
             // 把评论数、点赞数、访问数合并到缓存的新闻列表中
@@ -781,7 +781,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.u(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
         recyclerView.setOnLoadMoreListener(() -> onLoadMore());
         recyclerView.setOnRefreshListener(() -> onRefresh());
         emptyView.setOnLayoutClickListener(this);
@@ -859,7 +859,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
                     @Override
                     public void run() {
                         if (recyclerView != null){
-                            recyclerView.o(false);
+                            recyclerView.setShowNoMore(false);
                         }
                     }
                 }, 200);
@@ -1059,7 +1059,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
      * recommendation slices.
      */
     private void appendNewsItems(List<NewsItemBean> newsItems) {
-        recyclerView.p(pageSize);
+        recyclerView.refreshComplete(pageSize);
         emptyView.setErrorType(4);
 
         if (newsItems.size() == 0 && mAdapter.getItemCount() == 0) {
@@ -1147,7 +1147,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
         // A null list leaves later pages with nothing to add.
         if (latestNewsList == null) return;
 
-        recyclerView.p(pageSize);
+        recyclerView.refreshComplete(pageSize);
         emptyView.setErrorType(4);
         List<NewsItemBean> pkgList = new ArrayList<>();
         for (int i = 0; i < Math.min(latestNewsList.size(), 10); i++) {
@@ -1241,7 +1241,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
             requestNewsProperties(pendingNewsItems);
         } else {
             // if one client have no data, we should display the no data layout
-            recyclerView.p(pageSize);
+            recyclerView.refreshComplete(pageSize);
             emptyView.setErrorType(4);
             mAdapter.addList(pageNo == 1, result.getList());
 
@@ -1319,7 +1319,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
 
 
         if (UserManager.getInstance().isLogin()) {
-            EventBus.f().q(new AddCountEvent(itemBean.getId(), itemBean.getContentType(), 0));
+            EventBus.getDefault().post(new AddCountEvent(itemBean.getId(), itemBean.getContentType(), 0));
         }
         ModuleManager.getInstance().setTitle("列表");
     }
@@ -1390,7 +1390,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
 
     // 给recyclerview设置分割线
     private void setupRecyclerDecoration() {
-        divider = new DividerDecoration.Builder(mContext).e(R.dimen.lrecyclerview_divider_height).i(R.dimen.lrecyclerview_divider_padding).c(R.color.lrecyclerview_color_line).a();
+        divider = new DividerDecoration.Builder(mContext).setHeight(R.dimen.lrecyclerview_divider_height).setPadding(R.dimen.lrecyclerview_divider_padding).setColorResource(R.color.lrecyclerview_color_line).build();
         recyclerView.addItemDecoration(divider);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

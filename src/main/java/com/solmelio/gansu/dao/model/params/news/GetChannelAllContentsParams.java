@@ -7,6 +7,8 @@ import com.solmelio.gansu.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 public class GetChannelAllContentsParams extends BaseParam {
+    private int pageNum;
+    private int pageSize;
     private String channelCode;
 
     public String getChannelCode() {
@@ -24,6 +26,8 @@ public class GetChannelAllContentsParams extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         map.put("channelCode", channelCode);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
         return map;
     }
 
@@ -49,4 +53,12 @@ public class GetChannelAllContentsParams extends BaseParam {
             return new GetChannelAllContentsParams[size];
         }
     };
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
 }

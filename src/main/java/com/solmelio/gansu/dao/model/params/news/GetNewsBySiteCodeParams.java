@@ -7,6 +7,7 @@ import com.solmelio.gansu.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 public class GetNewsBySiteCodeParams extends BaseParam {
+    private int pageSize;
     private int pageNum;
     private String channelCode;
     private String siteCode;
@@ -44,6 +45,7 @@ public class GetNewsBySiteCodeParams extends BaseParam {
         map.put("pageNum", String.valueOf(pageNum));
         map.put("channelCode", channelCode);
         map.put("siteCode", siteCode);
+        map.put("pageSize", String.valueOf(pageSize));
         return map;
     }
 
@@ -73,4 +75,8 @@ public class GetNewsBySiteCodeParams extends BaseParam {
             return new GetNewsBySiteCodeParams[size];
         }
     };
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
 }
