@@ -6,7 +6,10 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -14,7 +17,8 @@ import java.util.Random;
  * The member service: accounts of stubs/data/account.json, SMS codes made per request (read by
  * tests through smsCode), login by password, by code or by a third-party id, register, reset and
  * change the password, bind a phone (merging into the account that holds it), profile, avatar
- * upload, device unbinding and account deletion; and single sign-on codes for partner portals.
+ * upload, device unbinding and account deletion; points; feedback; and single sign-on codes for partner
+ * portals.
  * Passwords are kept as the app sends them (EncryptUtil's text) and compared as such.
  */
 public class AccountPaths implements StubServer.Handler {
@@ -28,6 +32,9 @@ public class AccountPaths implements StubServer.Handler {
         AccountPaths accounts = new AccountPaths(store);
         server.createContext("/memberapi/", accounts);
         server.createContext("/operationapi/api/operation/loginByUrl", accounts);
+        server.createContext("/operationapi/api/operation/feedback/", accounts);
+        server.createContext("/operationapi/api/operation/getIntegralDetail", accounts);
+        server.createContext("/operationapi/api/operation/getPersonalIntegral", accounts);
     }
 
     private AccountPaths(Store store) {
@@ -35,6 +42,7 @@ public class AccountPaths implements StubServer.Handler {
         users = account.getJSONArray("users");
         account.put("ssoTickets", new JSONArray());
         account.put("smsCodes", codes = new JSONArray());
+        account.put("feedbacks", new JSONArray());
     }
 
     /** The last SMS code sent to the phone, as the user would read it. */
@@ -172,6 +180,30 @@ public class AccountPaths implements StubServer.Handler {
                 if (user == null || !user.getString("phone").equals(phone)) return "用户不存在";
                 users.remove(user);
                 return null;
+            case "doFeedback":
+                if (form.get("content") == null || form.get("content").trim().isEmpty()) return "请填写反馈内容";
+                JSONObject feedback = new JSONObject();
+                feedback.put("content", form.get("content"));
+                feedback.put("pictures", files.size());
+                account.getJSONArray("feedbacks").add(feedback);
+                return null;
+            case "getPersonalIntegral":
+            case "getIntegralDetail":
+                if (user == null) return "用户不存在";
+                List<JSONObject> records = new ArrayList<>();
+                int integral = 0;
+                for (Object o : user.getJSONArray("integrals") == null ? new JSONArray() : user.getJSONArray("integrals")) {
+                    records.add((JSONObject) o);
+                    integral += ((JSONObject) o).getIntValue("integral");
+                }
+                records.sort(Comparator.comparing((JSONObject r) -> r.getString("createTime")).reversed());
+                reply.put("integral", integral);
+                int pageNum = form.get("pageNum") == null ? 1 : Integer.parseInt(form.get("pageNum"));
+                int pageSize = form.get("pageSize") == null ? 10 : Integer.parseInt(form.get("pageSize"));
+                reply.put("pageNum", pageNum);
+                reply.put("pages", (records.size() + pageSize - 1) / pageSize);
+                reply.put("list", records.subList(Math.min(records.size(), (pageNum - 1) * pageSize), Math.min(records.size(), pageNum * pageSize)));
+                return null;
             case "loginByUrl":
                 JSONObject portal = null;
                 for (Object o : account.getJSONArray("portals")) {
@@ -278,7 +310,7 @@ public class AccountPaths implements StubServer.Handler {
             int at = head.indexOf("name=\"") + 6;
             String name = head.substring(at, head.indexOf('"', at));
             if (head.contains("filename=")) {
-                files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+                files.put(files.containsKey(name) ? name + files.size() : name, content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 form.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
