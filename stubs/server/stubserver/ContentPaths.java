@@ -208,6 +208,11 @@ class ContentPaths implements StubServer.Handler {
             related.add(item((String) other));
         }
         detail.put("relateNews", related);
+        JSONArray carousel = new JSONArray();
+        for (Object other : item.getJSONArray("articleIds") == null ? new JSONArray() : item.getJSONArray("articleIds")) {
+            if (item((String) other).getIntValue("banner") == 1) carousel.add(item((String) other));
+        }
+        detail.put("carouselList", carousel);
         reply.put(item.getIntValue("contentType") == 6 ? "topicDetailResult" : "articleDetailResult", detail);
     }
 

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * News lists from the items of stubs/data/news.json: by channel id, by channel alias, a channel with
+ * News lists from the items of stubs/data/news.json (and the feed of content.json): by channel id, by channel alias, a channel with
  * its sub-channels, and its banners, newest first and paged; and the recommendation service
  * (host recommend.example, reached as a proxy), which answers a JSON body with the most praised
  * items that it has not yet given to that user and device.
@@ -70,7 +70,9 @@ public class NewsPaths implements StubServer.Handler {
             }
         }
         List<JSONObject> found = new ArrayList<>();
-        for (Object o : items) {
+        JSONArray listed = new JSONArray(new ArrayList<>(items));
+        if (store.seed.containsKey("content")) listed.addAll(store.seed.getJSONObject("content").getJSONArray("feed"));
+        for (Object o : listed) {
             JSONObject item = (JSONObject) o;
             if (channels.contains(item.getString("channelId")) && (!name.startsWith("getCarouseList") || item.getIntValue("banner") == 1)) {
                 found.add(item);
