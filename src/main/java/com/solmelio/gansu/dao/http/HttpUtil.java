@@ -7,12 +7,16 @@ import com.solmelio.gansu.dao.manager.UserManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Direct calls beside the API's request pipeline: the params go in the query (GET) or as a form
@@ -65,6 +69,16 @@ public enum HttpUtil {
 
     public void delete(String url, HashMap<String, String> params, StringCallback callback, int id) {
         OkHttpUtils.getInstance().execute(new Request.Builder().url(url).delete(form(params)).build(), callback, id);
+    }
+
+    /** A multipart POST: the params as fields and the file under partName. */
+    public void postFile(String url, HashMap<String, String> params, File file, StringCallback callback, String partName) {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (param.getValue() != null) body.addFormDataPart(param.getKey(), param.getValue());
+        }
+        body.addFormDataPart(partName, file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file));
+        OkHttpUtils.getInstance().execute(new Request.Builder().url(url).post(body.build()).build(), callback, 0);
     }
 
     private static FormBody form(HashMap<String, String> params) {

@@ -118,8 +118,8 @@ public class HandWritingActivity extends BaseActivity{
         rightBtn.setImageResource(R.drawable.btn_share);
         ARouter.getInstance().inject(this);
         webDetailFragment = (WebDetailFragment) ARouter.getInstance().build("/mains/fragment/webdetailfragment").withString("tabName", "写稿").navigation();
-        FragmentTransaction trabsaction = getSupportFragmentManager().j();
-        trabsaction.f(R.id.contentFrame, webDetailFragment).q();
+        FragmentTransaction trabsaction = getSupportFragmentManager().beginTransaction();
+        trabsaction.add(R.id.contentFrame, webDetailFragment).commit();
         emptyLayout.setVisibility(View.GONE);
         contentFrame.setVisibility(View.VISIBLE);
         // Hidden again after the setup above. handleShareBtn can show it later.
@@ -304,7 +304,7 @@ public class HandWritingActivity extends BaseActivity{
                     @Override
                     public void onFailure(Call call, IOException e) {
                         if (progressHud != null) {
-                            progressHud.i();
+                            progressHud.dismiss();
                         }
                         showFail();
                         if(uploadType==189){
@@ -317,7 +317,7 @@ public class HandWritingActivity extends BaseActivity{
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (progressHud != null) {
-                            progressHud.i();
+                            progressHud.dismiss();
                         }
                         String resultStr = response.body().string();
                         BridgeResponse bridgeResponse = JSON.parseObject(resultStr, BridgeResponse.class);
@@ -421,7 +421,7 @@ public class HandWritingActivity extends BaseActivity{
             if (uploadType == 188) {
 
                 if (progressHud != null) {
-                    progressHud.i();
+                    progressHud.dismiss();
                 }
 
                 showFail();
@@ -436,7 +436,7 @@ public class HandWritingActivity extends BaseActivity{
             // A response under 190 only records bridgeParams for the later video result.
             if (uploadType == 188) {
                 if (progressHud != null) {
-                    progressHud.i();
+                    progressHud.dismiss();
                 }
                 BridegeParams bridgeParams = JSON.parseObject(response, BridegeParams.class);
                 // Status 200 counts as success. Anything else reports "fail" to the bridge.

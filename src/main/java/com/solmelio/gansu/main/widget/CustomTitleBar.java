@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
+import com.solmelio.gansu.common.utils.ColorUtils;
 import com.solmelio.gansu.common.utils.ImageLoader2;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.manager.UserManager;
@@ -85,6 +86,13 @@ public class CustomTitleBar extends FrameLayout {
             }
         }
         displayPersonalImg();
+    }
+
+    /** The bar in the site's top colour. */
+    public void updateView(AppTheme theme) {
+        if (!TextUtils.isEmpty(theme.getStatusBarColor())) {
+            bar_top.setBackgroundColor(ColorUtils.parseColor(theme.getStatusBarColor()));
+        }
     }
 
     /** A top-nav button's picture, from the site's resources. */
