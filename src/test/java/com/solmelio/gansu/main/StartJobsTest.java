@@ -118,7 +118,9 @@ public class StartJobsTest {
         SplashActivity splash = launch(new Intent(app, SplashActivity.class));
         waitFor(() -> visible(splash, R.id.iv_img));
         click(splash.findViewById(R.id.tv_skip));
-        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        waitFor(() -> AppConfigManager.getInstance().getConfig().getFootList() != null);
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TextView home = (TextView) find(main.findViewById(R.id.magic_indicator_foot), "首页");
         assertEquals(0xFFE9252C, home.getCurrentTextColor());
@@ -147,7 +149,8 @@ public class StartJobsTest {
         Reader reader = new Reader(read);
         EventBus.getDefault().register(reader);
         launch(new Intent(Intent.ACTION_VIEW, Uri.parse("gansunews://open?contentId=c9&contentType=4")));
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
+                && AppConfigManager.getInstance().getConfig().getFootList() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, next).setup();
