@@ -2,6 +2,7 @@ package com.shuyu.gsyvideoplayer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -27,35 +28,37 @@ public class GSYVideoManager {
         INSTANCE.listener = null;
     }
 
-    /** Whether a player fills the activity's window. */
-    public static boolean isFullState(Activity activity) {
-        return fullPlayer(activity) != null;
-    }
-
-    /** Leaves the full-window player of the activity, if one is shown. */
-    public static boolean backFromWindowFull(Context context) {
-        StandardGSYVideoPlayer full = context instanceof Activity ? fullPlayer((Activity) context) : null;
-        if (full == null) return false;
-        full.getBackButton().performClick();
-        return true;
-    }
-
+    /** The player that plays pauses, and goes on, with its screen. */
     public static void onPause() {
         if (INSTANCE.listener != null) INSTANCE.listener.onVideoPause();
     }
 
     public static void onResume() {
-        if (INSTANCE.listener != null && INSTANCE.listener.getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE) INSTANCE.listener.onVideoResume();
+        if (INSTANCE.listener != null) INSTANCE.listener.onVideoResume();
     }
 
-    private static StandardGSYVideoPlayer fullPlayer(Activity activity) {
+    /** Whether a full-screen player is shown over the activity. */
+    public static boolean isFullState(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
-        for (int i = 0; content != null && i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof StandardGSYVideoPlayer && ((StandardGSYVideoPlayer) content.getChildAt(i)).isIfCurrentIsFullscreen()) {
-                return (StandardGSYVideoPlayer) content.getChildAt(i);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child instanceof StandardGSYVideoPlayer && ((StandardGSYVideoPlayer) child).isIfCurrentIsFullscreen()) return true;
+        }
+        return false;
+    }
+
+    /** Leaves the full-screen player shown over the activity, as its back button does; false when none is shown. */
+    public static boolean backFromWindowFull(Context context) {
+        if (!(context instanceof Activity)) return false;
+        ViewGroup content = ((Activity) context).findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child instanceof StandardGSYVideoPlayer && ((StandardGSYVideoPlayer) child).isIfCurrentIsFullscreen()) {
+                ((StandardGSYVideoPlayer) child).getBackButton().performClick();
+                return true;
             }
         }
-        return null;
+        return false;
     }
 
     public boolean isNeedMute() {
