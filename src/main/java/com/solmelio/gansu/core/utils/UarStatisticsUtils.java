@@ -1,9 +1,9 @@
 package com.solmelio.gansu.core.utils;
 
 import com.solmelio.gansu.common.utils.AppContextHolder;
-import com.solmelio.gansu.dao.helper.DeviceIdProvider;
 import com.solmelio.gansu.dao.manager.UserManager;
 import com.solmelio.gansu.dao.service.AppDataRepository;
+import com.solmelio.gansu.dao.utils.DeviceIdProvider;
 import com.solmelio.module_uar.bean.param.PageInfoBean;
 import com.solmelio.module_uar.config.UarConstants;
 import com.solmelio.module_uar.bean.param.UserBehaviorInfo;

@@ -45,7 +45,7 @@ public class GetNewsBySiteCodeParams extends BaseParam {
         map.put("pageNum", String.valueOf(pageNum));
         map.put("channelCode", channelCode);
         map.put("siteCode", siteCode);
-        map.put("pageSize", String.valueOf(pageSize));
+        if (pageSize > 0) map.put("pageSize", String.valueOf(pageSize));
         return map;
     }
 
