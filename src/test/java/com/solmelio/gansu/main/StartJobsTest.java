@@ -18,14 +18,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSON;
 import com.solmelio.gansu.common.base.BaseApplication;
 import com.solmelio.gansu.common.utils.AppConfig;
 import com.solmelio.gansu.common.utils.CookieUtil;
 import com.solmelio.gansu.common.utils.SharedPrefUtil;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
+import com.solmelio.gansu.dao.model.events.ChannelListChangeEvent;
+import com.solmelio.gansu.dao.model.events.ChannelSelectEvent;
 import com.solmelio.gansu.dao.model.events.ReadCountEvent;
 import com.solmelio.gansu.dao.model.others.WebBean;
+import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.dao.model.response.config.AppTheme;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.main.guide.SplashActivity;
@@ -43,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -193,6 +199,23 @@ public class StartJobsTest {
         public void onRead(ReadCountEvent event) {
             read.add(event);
         }
+    }
+
+    @Test
+    public void channelManagerOrderAndPickedChannelReachTheHomeTab() throws Exception {
+        AppConfigManager.getInstance().setConfig(JSON.parseObject(
+                stub.store.seed.getJSONObject("start").getJSONObject("site").toJSONString(), AppTheme.class));
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> text(main).contains("甘肃"));
+        List<ChannelBean> order = JSON.parseArray(stub.store.seed.getJSONObject("start").getJSONArray("channels").toJSONString(), ChannelBean.class);
+        List<ChannelBean> kept = new ArrayList<>(Arrays.asList(order.get(3), order.get(2)));
+        EventBus.getDefault().post(new ChannelListChangeEvent(kept));
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = text(main);
+        assertTrue(shown, shown.indexOf("文旅") < shown.indexOf("直播") && !shown.contains("甘肃"));
+
+        EventBus.getDefault().post(new ChannelSelectEvent(order.get(2)));
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
     }
 
     /** Consent given on an earlier run; firstInstallDone as the cookie flag FIRST_INSTALL. */
