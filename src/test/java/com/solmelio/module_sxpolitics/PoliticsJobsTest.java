@@ -19,6 +19,7 @@ import com.solmelio.module_sxpolitics.activity.LeaveDetailActivity;
 import com.solmelio.module_sxpolitics.activity.LeaveMsgCommitActivity;
 import com.solmelio.module_sxpolitics.activity.MyQuestionActivity;
 import com.solmelio.module_sxpolitics.activity.ProtocolActivity;
+import com.solmelio.module_sxpolitics.activity.SearchLeaveActivity;
 import com.solmelio.module_sxpolitics.report.sxGovReportActivity;
 
 import org.junit.After;
@@ -281,5 +282,26 @@ public class PoliticsJobsTest {
         JSONObject sent = gov().getJSONArray("reports").getJSONObject(0);
         assertEquals("501", sent.getString("contentId"));
         assertEquals("内容不实", sent.getString("reason"));
+    }
+
+    @Test
+    public void searchKeepsKeywordsToSearchAgainOrDelete() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchLeaveActivity.start(home);
+        SearchLeaveActivity search = screens.next(SearchLeaveActivity.class);
+        Screens.type(search, R.id.et_search, "路灯");
+        ((TextView) search.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        until(() -> text(search).contains("老城区夜间路灯不亮"));
+        assertTrue(!text(search).contains("公交3路"));
+        search.finish();
+
+        SearchLeaveActivity again = Robolectric.buildActivity(SearchLeaveActivity.class).setup().get();
+        until(() -> text(again).contains("路灯"));
+        tap(again.getWindow().getDecorView(), "路灯");
+        until(() -> text(again).contains("老城区夜间路灯不亮"));
+        SearchLeaveActivity third = Robolectric.buildActivity(SearchLeaveActivity.class).setup().get();
+        until(() -> text(third).contains("路灯"));
+        third.findViewById(R.id.btn_search_list_uar_del).performClick();
+        assertEquals(0, org.litepal.LitePal.where("column = ?", "3").find(com.solmelio.module_sxpolitics.bean.KeyboardCache.class).size());
     }
 }

@@ -67,8 +67,8 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Phot
            // 加载图片
             if (AndroidLifecycleUtils.canLoadImage(holder.photoView.getContext())) {
                 RequestOptions options = new RequestOptions();
-                options.d().H0(R.drawable.placeholder_logo_big).x(R.drawable.placeholder_logo_big);
-                Glide.with(context).load(photos.get(position)).apply(options).S(0.1f).into(holder.photoView);
+                options.centerCrop().placeholder(R.drawable.placeholder_logo_big).error(R.drawable.placeholder_logo_big);
+                Glide.with(context).load(photos.get(position)).apply(options).thumbnail(0.1f).into(holder.photoView);
             }
         }
     }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.annotation.LayoutRes;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -37,7 +39,7 @@ public class ResultHistorySearchAdapter extends RecyclerArrayAdapter<SearchHisto
 
         private final ImageButton deleteButton;
 
-        public ViewHolder(ViewGroup parent, @j.d.a.d_2 int res) {
+        public ViewHolder(ViewGroup parent, @LayoutRes int res) {
             super(parent, res);
             ButterKnife.bind(this, itemView);
             deleteButton = itemView.findViewById(R.id.btn_search_list_uar_del);

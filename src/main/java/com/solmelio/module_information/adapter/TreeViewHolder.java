@@ -35,6 +35,7 @@ public class TreeViewHolder extends ViewHolder {
     @BindView(R2.id.tv)
     ImageView tv;
 
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
     private TreeViewAdapter treeView;
     private TreeNode selectedNode;
@@ -50,14 +51,14 @@ public class TreeViewHolder extends ViewHolder {
      * change options before showing.
      */
     public void multipleDialog(Context context) {
-        DialogPlus.newDialog(context).setContentHolder(this).T(0, 80, 0, 0).setExpanded(true, -1).E(true).setOnClickListener((dialog, view) -> dialog.l()).a().y();
+        DialogPlus.newDialog(context).setContentHolder(this).setMargin(0, 80, 0, 0).setExpanded(true, -1).setCancelable(true).setOnClickListener((dialog, view) -> dialog.dismiss()).create().show();
     }
 
     /**
      * Returns the builder without showing it. It passes 100 where multipleDialog passes 80.
      */
     public DialogPlusBuilder multipleDialogBuilder(Context context) {
-        return DialogPlus.newDialog(context).setContentHolder(this).T(0, 100, 0, 0).setExpanded(true, -1);
+        return DialogPlus.newDialog(context).setContentHolder(this).setMargin(0, 100, 0, 0).setExpanded(true, -1);
     }
 
     /**
@@ -79,12 +80,12 @@ public class TreeViewHolder extends ViewHolder {
         treeView.setOnTreeNodeListener(new TreeViewAdapter.OnTreeNodeListener() {
             @Override
             public boolean onClick(TreeNode node, RecyclerView.ViewHolder viewHolder) {
-                if (!node.j()) {
+                if (!node.isLeaf()) {
                     //有子节点
-                    onToggle(!node.i(), viewHolder);
+                    onToggle(!node.isExpand(), viewHolder);
                 } else {
                     //没有子节点
-                    DirectoryTree.Item dataBean = (DirectoryTree.Item) node.f();
+                    DirectoryTree.Item dataBean = (DirectoryTree.Item) node.getContent();
                     //判断当前节点是否显示到末级标志
                     if (dataBean.isLastLevel()) {
                         // The node is stored before the listener runs, so a listener that loads
@@ -116,7 +117,7 @@ public class TreeViewHolder extends ViewHolder {
             }
         });
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#E5E5E5"), (int) AndroidUtil.dip2px(recyclerView.getContext(), 0.2f));
-        itemDecoration.k(false);
+        itemDecoration.setDrawLastItem(false);
         // Each call adds one more decoration, so calling initData or initNodes twice on the same
         // RecyclerView stacks the dividers.
         recyclerView.addItemDecoration(itemDecoration);
@@ -134,12 +135,12 @@ public class TreeViewHolder extends ViewHolder {
         treeView.setOnTreeNodeListener(new TreeViewAdapter.OnTreeNodeListener() {
             @Override
             public boolean onClick(TreeNode node, RecyclerView.ViewHolder viewHolder) {
-                if (!node.j()) {
+                if (!node.isLeaf()) {
                     //有子节点
-                    onToggle(!node.i(), viewHolder);
+                    onToggle(!node.isExpand(), viewHolder);
                 } else {
                     //没有子节点
-                    DirectoryTree.Item dataBean = (DirectoryTree.Item) node.f();
+                    DirectoryTree.Item dataBean = (DirectoryTree.Item) node.getContent();
                     //判断当前节点是否显示到末级标志
                     if (!dataBean.isLastLevel()) {
                         //添加子视图
@@ -160,7 +161,7 @@ public class TreeViewHolder extends ViewHolder {
             }
         });
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#E5E5E5"), (int) AndroidUtil.dip2px(recyclerView.getContext(), 0.2f));
-        itemDecoration.k(false);
+        itemDecoration.setDrawLastItem(false);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(treeView);
 
@@ -178,7 +179,7 @@ public class TreeViewHolder extends ViewHolder {
         //添加子视图时，添加的列表进入之前列表的最末级子孩子中
         for (DirectoryTree.Item dataBean : childForums) {
             TreeNode n = new TreeNode<>(dataBean);
-            selectedNode.a(n);
+            selectedNode.addChild(n);
         }
         treeView.notifyDataSetChanged();
     }

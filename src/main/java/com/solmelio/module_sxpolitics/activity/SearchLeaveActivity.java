@@ -101,7 +101,7 @@ public class SearchLeaveActivity extends BaseActivity<SearchLeavePresenter> impl
             ivCellNewsItemImages2.setOnClickListener(view -> {
                 delDataSupport();
                 adapterHistory.clear();
-                recyclerView.r();
+                recyclerView.showEmpty();
 
             });
 
@@ -111,7 +111,7 @@ public class SearchLeaveActivity extends BaseActivity<SearchLeavePresenter> impl
         public void onClick() {
             delDataSupport();
             adapterHistory.clear();
-            recyclerView.r();
+            recyclerView.showEmpty();
         }
     };
     /**
@@ -161,7 +161,7 @@ public class SearchLeaveActivity extends BaseActivity<SearchLeavePresenter> impl
                     case CLEAN: {
                         delDataSupport();
                         adapterHistory.clear();
-                        recyclerView.s();
+                        recyclerView.showError();
                         //隐藏键盘
                         hideInput(materialEditText);
                         if (viewStub != null) {
@@ -310,8 +310,8 @@ public class SearchLeaveActivity extends BaseActivity<SearchLeavePresenter> impl
         // Results are separated by a 9dp divider in #f7f7f7.
         int dividerColor = Color.parseColor("#f7f7f7");
         com.jude.easyrecyclerview.decoration.DividerDecoration en = new com.jude.easyrecyclerview.decoration.DividerDecoration(dividerColor, (int) AndroidUtil.dip2px(this, height));
-        en.k(false);
-        recyclerView.a(en);
+        en.setDrawLastItem(false);
+        recyclerView.addItemDecoration(en);
 
     }
 
@@ -412,6 +412,6 @@ public class SearchLeaveActivity extends BaseActivity<SearchLeavePresenter> impl
         params.setKeyWord(query);
         params.setDeviceId(DeviceIdUtil.getDeviceId(mContext));
         presenter.requestBoradSearch(params);
-        recyclerView.t();
+        recyclerView.showProgress();
     }
 }
