@@ -10,8 +10,10 @@ import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.solmelio.gansu.dao.manager.UserManager;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,6 +116,7 @@ public class ChallengeJobsTest {
     @Test
     public void opensEntriesAndFollowsPraise() throws Exception {
         RecyclerView list = grid();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent pager = shadowOf(screen).getNextStartedActivity();
         assertEquals(MediaShortNewVideoListActivity.class.getName(), pager.getComponent().getClassName());
@@ -125,5 +129,24 @@ public class ChallengeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, entries().get(0).getIsPraise());
         assertEquals(5, entries().get(0).getPraiseCount());
+    }
+
+    /** The search page lists a challenge's entries that match, and opens them in the pager. */
+    @Test
+    public void searchesEntriesAndOpensThem() throws Exception {
+        Fragment results = (Fragment) ARouter.getInstance().build("/subscribe/PaiChallengeMoreFragment")
+                .withString("challengeId", "c1").withString("searchKey", "花").navigation();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, results).commitNow();
+        LRecyclerView found = results.getView().findViewById(R.id.recycler_view);
+        screens.until(() -> ((LRecyclerViewAdapter) found.getAdapter()).getInnerAdapter().getItemCount() == 2);
+        List<ChallengeItemBean> items = ((ChallengeItemAdapter) ((LRecyclerViewAdapter) found.getAdapter()).getInnerAdapter()).getDataList();
+        assertEquals("p2", items.get(0).getId());
+        assertEquals("p1", items.get(1).getId());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        found.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent pager = shadowOf(screen).getNextStartedActivity();
+        assertEquals(2, pager.getParcelableArrayListExtra("short_video_list").size());
+        assertEquals(2, pager.getIntExtra("mPosition", 0));
     }
 }

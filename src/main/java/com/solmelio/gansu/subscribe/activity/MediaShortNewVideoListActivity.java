@@ -806,6 +806,7 @@ public class MediaShortNewVideoListActivity extends BaseActivity implements Medi
         // updated only for non-13 content.
         if (event.getContentType() == 13) {
             MediaAddCollectParams mediaParams = new MediaAddCollectParams();
+            mediaParams.setUserId(UserManager.getInstance().getUserId());
             mediaParams.setContentId(event.getId());
             mediaParams.setMediaId(event.getMediaId());
             if (event.isCollect()) {
