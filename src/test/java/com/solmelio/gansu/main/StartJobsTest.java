@@ -18,14 +18,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSON;
 import com.solmelio.gansu.common.base.BaseApplication;
 import com.solmelio.gansu.common.utils.AppConfig;
 import com.solmelio.gansu.common.utils.CookieUtil;
 import com.solmelio.gansu.common.utils.SharedPrefUtil;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
+import com.solmelio.gansu.dao.model.events.ChannelListChangeEvent;
+import com.solmelio.gansu.dao.model.events.ChannelSelectEvent;
 import com.solmelio.gansu.dao.model.events.ReadCountEvent;
 import com.solmelio.gansu.dao.model.others.WebBean;
+import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.dao.model.response.config.AppTheme;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.main.guide.SplashActivity;
@@ -43,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -118,7 +124,9 @@ public class StartJobsTest {
         SplashActivity splash = launch(new Intent(app, SplashActivity.class));
         waitFor(() -> visible(splash, R.id.iv_img));
         click(splash.findViewById(R.id.tv_skip));
-        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        waitFor(() -> AppConfigManager.getInstance().getConfig().getFootList() != null);
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TextView home = (TextView) find(main.findViewById(R.id.magic_indicator_foot), "首页");
         assertEquals(0xFFE9252C, home.getCurrentTextColor());
@@ -147,7 +155,8 @@ public class StartJobsTest {
         Reader reader = new Reader(read);
         EventBus.getDefault().register(reader);
         launch(new Intent(Intent.ACTION_VIEW, Uri.parse("gansunews://open?contentId=c9&contentType=4")));
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
+                && AppConfigManager.getInstance().getConfig().getFootList() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, next).setup();
@@ -190,6 +199,23 @@ public class StartJobsTest {
         public void onRead(ReadCountEvent event) {
             read.add(event);
         }
+    }
+
+    @Test
+    public void channelManagerOrderAndPickedChannelReachTheHomeTab() throws Exception {
+        AppConfigManager.getInstance().setConfig(JSON.parseObject(
+                stub.store.seed.getJSONObject("start").getJSONObject("site").toJSONString(), AppTheme.class));
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> text(main).contains("甘肃"));
+        List<ChannelBean> order = JSON.parseArray(stub.store.seed.getJSONObject("start").getJSONArray("channels").toJSONString(), ChannelBean.class);
+        List<ChannelBean> kept = new ArrayList<>(Arrays.asList(order.get(3), order.get(2)));
+        EventBus.getDefault().post(new ChannelListChangeEvent(kept));
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = text(main);
+        assertTrue(shown, shown.indexOf("文旅") < shown.indexOf("直播") && !shown.contains("甘肃"));
+
+        EventBus.getDefault().post(new ChannelSelectEvent(order.get(2)));
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
     }
 
     /** Consent given on an earlier run; firstInstallDone as the cookie flag FIRST_INSTALL. */
