@@ -60,6 +60,8 @@ class StartPaths implements StubServer.Handler {
             reply.put("children", parent == null ? new JSONArray() : children("pid", parent));
         } else if (path.endsWith("/reportAppInstall") || path.endsWith("/reportFirstInstallation")) {
             store.addInstall(new JSONObject(new HashMap<>(form)));
+        } else if (path.endsWith("/search/v2")) {
+            search(reply, form);
         } else if (path.endsWith("/getUserFollowList")) {
             reply.put("list", follows(form.get("userId")));
         } else {
@@ -67,6 +69,33 @@ class StartPaths implements StubServer.Handler {
             reply.put("msg", "no such path");
         }
         StubServer.reply(exchange, 200, reply.toJSONString());
+    }
+
+    /** The contents whose title holds the keyword, in the channel or below it (all for none), newest first and paged. */
+    private void search(JSONObject reply, Map<String, String> form) {
+        java.util.Set<String> channels = new java.util.HashSet<>();
+        String root = form.get("channelId");
+        if (root != null && !root.isEmpty()) channels.add(root);
+        for (boolean grew = true; grew; ) {
+            grew = false;
+            for (Object o : store.seed.getJSONObject("start").getJSONArray("channels")) {
+                JSONObject channel = (JSONObject) o;
+                if (channels.contains(channel.getString("pid"))) grew |= channels.add(channel.getString("id"));
+            }
+        }
+        String keyword = form.get("keyword") == null ? "" : form.get("keyword");
+        java.util.List<JSONObject> found = new java.util.ArrayList<>();
+        for (Object o : store.seed.getJSONObject("news").getJSONArray("items")) {
+            JSONObject item = (JSONObject) o;
+            if ((channels.isEmpty() || channels.contains(item.getString("channelId"))) && item.getString("title").contains(keyword)) {
+                found.add(item);
+            }
+        }
+        found.sort(java.util.Comparator.comparing((JSONObject item) -> item.getString("publishTime")).reversed());
+        int pageNum = Integer.parseInt(form.getOrDefault("pageNum", "1"));
+        int pageSize = Integer.parseInt(form.getOrDefault("pageSize", "10"));
+        reply.put("total", found.size());
+        reply.put("list", found.subList(Math.min(found.size(), (pageNum - 1) * pageSize), Math.min(found.size(), pageNum * pageSize)));
     }
 
     /** The media accounts the user follows (none for a request that names no user). */

@@ -42,6 +42,7 @@ public class StubServer {
         server.createContext("/static/", new StartPaths(store));
         server.createContext("/mpapi/api/mp/subscribe/getUserFollowList", new StartPaths(store));
         server.createContext("/contentapi/api/content/reportFirstInstallation", new StartPaths(store));
+        server.createContext("/contentapi/api/content/search/v2", new StartPaths(store));
         server.createContext("/govapi/", new GovPaths(store));
         server.createContext("/revelationsapi/", new GovPaths(store));
         server.createContext("/contentapi/api/content/reportData", new GovPaths(store));

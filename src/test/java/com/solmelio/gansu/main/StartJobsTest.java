@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +26,7 @@ import com.solmelio.gansu.common.base.BaseApplication;
 import com.solmelio.gansu.common.utils.AppConfig;
 import com.solmelio.gansu.common.utils.CookieUtil;
 import com.solmelio.gansu.common.utils.SharedPrefUtil;
+import com.solmelio.gansu.core.utils.ARouterUtils;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.model.events.ChannelListChangeEvent;
 import com.solmelio.gansu.dao.model.events.ChannelSelectEvent;
@@ -35,6 +37,7 @@ import com.solmelio.gansu.dao.model.response.config.AppTheme;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.main.guide.SplashActivity;
 import com.solmelio.gansu.main.guide.UrlActivity;
+import com.solmelio.gansu.main.search.SearchActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -216,6 +219,24 @@ public class StartJobsTest {
 
         EventBus.getDefault().post(new ChannelSelectEvent(order.get(2)));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
+    }
+
+    @Test
+    public void searchFromTheTitleBarFindsTheTabsContentsAndKeepsTheWord() throws Exception {
+        AppTheme site = JSON.parseObject(stub.store.seed.getJSONObject("start").getJSONObject("site").toJSONString(), AppTheme.class);
+        AppConfigManager.getInstance().setConfig(site);
+        ARouterUtils.startSearchActivity(site.getFootList().get(0), 1);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        Activity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("兰州");
+        click(search.findViewById(R.id.tv_search));
+        waitFor(() -> text(search).contains("兰州牛肉面价格监测周报"));
+        String shown = text(search);
+        assertTrue(shown, shown.contains("综合") && shown.contains("兰州新区新开三条公交线路") && shown.contains("兰州马拉松报名开启"));
+        assertFalse(shown.contains("敦煌"));
+
+        Activity again = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        waitFor(() -> text(again).contains("1.兰州"));
     }
 
     /** Consent given on an earlier run; firstInstallDone as the cookie flag FIRST_INSTALL. */

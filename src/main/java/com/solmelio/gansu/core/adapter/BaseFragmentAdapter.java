@@ -7,14 +7,26 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * The pages of a tabbed screen, one fragment each.
+ * The pages of a tabbed screen, one fragment each, with their titles when given.
  */
 public class BaseFragmentAdapter extends FragmentPagerAdapter {
-    private final List<Fragment> fragments;
+    private List<Fragment> fragments;
+    private List<String> titles;
 
     public BaseFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
+        this(fm, fragments, null);
+    }
+
+    public BaseFragmentAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    public void setFragments(List<Fragment> fragments, List<String> titles) {
+        this.fragments = fragments;
+        this.titles = titles;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -25,5 +37,10 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles == null ? null : titles.get(position);
     }
 }

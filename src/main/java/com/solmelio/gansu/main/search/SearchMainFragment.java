@@ -33,6 +33,7 @@ import com.solmelio.gansu.dao.model.response.config.ChannelNavFont;
 import com.solmelio.gansu.dao.presenter.main.MainNewsFragmentPresenter;
 import com.solmelio.gansu.dao.wrapper.main.MainNewsFragmentWrapper;
 import com.solmelio.gansu.main.R;
+import com.solmelio.gansu.main.R2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,11 +54,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 public class SearchMainFragment extends BaseFragment implements MainNewsFragmentWrapper.View {
 
     Unbinder unbinder;
-    @BindView(R.id.magicIndicator_search)
+    @BindView(R2.id.magicIndicator_search)
     MagicIndicator magicIndicatorSearch;
-    @BindView(R.id.viewpager)
+    @BindView(R2.id.viewpager)
     ViewPager viewPager;
-    @BindView(R.id.addChannelIv)
+    @BindView(R2.id.addChannelIv)
     ImageView addChannelIv;
 
     private BaseFragmentAdapter pagerAdapter;
@@ -72,7 +73,7 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
     private String channelId;
     private String searchKey;
 
-    @BindView(R.id.emptyView)
+    @BindView(R2.id.emptyView)
     EmptyLayout emptyView;
 
     @androidx.annotation.Nullable
