@@ -49,6 +49,7 @@ public class StubServer {
         server.createContext("/api/act/", new JuxianPaths(store));
         AccountPaths.register(server, store);
         NewsPaths.register(server, store);
+        ContentPaths.register(server, store);
         for (String p : new String[]{"/mpapi/api/mp/subscribe/", "/mpapi/api/mp/paipai/", "/mpapi/api/mp/content/"}) server.createContext(p, new SubscribePaths(store));
         server.start();
         startTls();
