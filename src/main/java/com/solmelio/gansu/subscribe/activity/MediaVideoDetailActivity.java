@@ -31,7 +31,7 @@ import com.solmelio.gansu.common.http.logic.BaseHttpLogic;
 import com.solmelio.gansu.common.utils.DateUtil;
 import com.solmelio.gansu.common.utils.ToastUtil;
 import com.solmelio.gansu.common.utils.ImageLoader;
-import com.solmelio.gansu.common.utils.ImageDisplayUtil;
+import com.solmelio.gansu.common.utils.ImageLoader2;
 import com.solmelio.gansu.common.widget.CustomerScrollView;
 import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.common.widget.ExpandableTextView;
@@ -317,7 +317,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
             cbCollection.setChecked(false);
         }
         ll_subscribe_info.setVisibility(View.VISIBLE);
-        ImageDisplayUtil.loadImage(3, mContext, iv_subscribe_logo, mediaBean.getMediaHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        ImageLoader2.loadImageWithPlaceholder(3, mContext, iv_subscribe_logo, mediaBean.getMediaHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         tv_subscribe_name.setText(mediaBean.getSourceName());
         String publishTime = DateUtil.formatPublishTime(mediaBean.getPublishTime());
         tv_subscribe_sign.setText(publishTime);
