@@ -47,6 +47,7 @@ public class StubServer {
         server.createContext("/revelationsapi/", new GovPaths(store));
         server.createContext("/contentapi/api/content/reportData", new GovPaths(store));
         server.createContext("/api/act/", new JuxianPaths(store));
+        server.createContext("/intracityapi/", new CityPaths(store));
         AccountPaths.register(server, store);
         NewsPaths.register(server, store);
         ContentPaths.register(server, store);

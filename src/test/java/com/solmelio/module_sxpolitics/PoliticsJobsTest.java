@@ -54,6 +54,8 @@ public class PoliticsJobsTest {
 
     @After
     public void tearDown() {
+        // runs what the last tap left queued, such as ButterKnife taking taps again
+        shadowOf(Looper.getMainLooper()).idle();
         screens.stop();
     }
 

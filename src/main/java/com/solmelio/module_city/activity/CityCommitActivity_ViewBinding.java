@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.module_city.R;
@@ -53,14 +53,14 @@ public class CityCommitActivity_ViewBinding implements Unbinder {
 
   private View ivVidView;
 
-  @w0
+  @UiThread
   public CityCommitActivity_ViewBinding(CityCommitActivity target) {
     // The window's decor view is used as the root, so the activity's layout must already be set
     // when this runs, or the ids below will not be under it.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public CityCommitActivity_ViewBinding(final CityCommitActivity target, View source) {
     // Every listener below captures target, and all of them call the same onViewClicked(v). The
     // activity has to tell the clicks apart by the view it receives, for example by its id.
@@ -69,122 +69,122 @@ public class CityCommitActivity_ViewBinding implements Unbinder {
     View view;
     // The class passed with each id must match the widget type the layout declares for that id.
     // Changing the widget in XML means changing the class here too.
-    target.leftBtn = g_2.f(source, R.id.left_btn, "field 'leftBtn'", ImageButton.class);
-    target.titleTv = g_2.f(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-    target.rightBtn = g_2.f(source, R.id.right_btn, "field 'rightBtn'", ImageButton.class);
-    target.allEmptyView = g_2.f(source, R.id.all_empty_view, "field 'allEmptyView'", EmptyLayout.class);
-    view = g_2.e(source, R.id.tv_class, "field 'tvClass' and method 'onViewClicked'");
-    target.tvClass = g_2.c(view, R.id.tv_class, "field 'tvClass'", TextView.class);
+    target.leftBtn = Utils.findRequiredViewAsType(source, R.id.left_btn, "field 'leftBtn'", ImageButton.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.rightBtn = Utils.findRequiredViewAsType(source, R.id.right_btn, "field 'rightBtn'", ImageButton.class);
+    target.allEmptyView = Utils.findRequiredViewAsType(source, R.id.all_empty_view, "field 'allEmptyView'", EmptyLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_class, "field 'tvClass' and method 'onViewClicked'");
+    target.tvClass = Utils.castView(view, R.id.tv_class, "field 'tvClass'", TextView.class);
     tvClassView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rlClass = g_2.f(source, R.id.rl_class, "field 'rlClass'", RelativeLayout.class);
-    target.etTitle = g_2.f(source, R.id.et_title, "field 'etTitle'", EditText.class);
-    target.etTell = g_2.f(source, R.id.et_tell, "field 'etTell'", EditText.class);
-    target.etText = g_2.f(source, R.id.et_text, "field 'etText'", EditText.class);
-    target.recyclerView = g_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = g_2.e(source, R.id.iv_up_video, "field 'ivUpVideo' and method 'onViewClicked'");
-    target.ivUpVideo = g_2.c(view, R.id.iv_up_video, "field 'ivUpVideo'", ImageView.class);
+    target.rlClass = Utils.findRequiredViewAsType(source, R.id.rl_class, "field 'rlClass'", RelativeLayout.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.etTell = Utils.findRequiredViewAsType(source, R.id.et_tell, "field 'etTell'", EditText.class);
+    target.etText = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'etText'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_up_video, "field 'ivUpVideo' and method 'onViewClicked'");
+    target.ivUpVideo = Utils.castView(view, R.id.iv_up_video, "field 'ivUpVideo'", ImageView.class);
     ivUpVideoView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.iv_up_video_pic, "field 'ivUpVideoPic' and method 'onViewClicked'");
-    target.ivUpVideoPic = g_2.c(view, R.id.iv_up_video_pic, "field 'ivUpVideoPic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_up_video_pic, "field 'ivUpVideoPic' and method 'onViewClicked'");
+    target.ivUpVideoPic = Utils.castView(view, R.id.iv_up_video_pic, "field 'ivUpVideoPic'", ImageView.class);
     ivUpVideoPicView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.cb_check, "field 'cbCheck' and method 'onViewClicked'");
-    target.cbCheck = g_2.c(view, R.id.cb_check, "field 'cbCheck'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_check, "field 'cbCheck' and method 'onViewClicked'");
+    target.cbCheck = Utils.castView(view, R.id.cb_check, "field 'cbCheck'", CheckBox.class);
     cbCheckView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
-    target.btnCommit = g_2.c(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
+    target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
     btnCommitView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.tv_label, "field 'tvLabel' and method 'onViewClicked'");
-    target.tvLabel = g_2.c(view, R.id.tv_label, "field 'tvLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_label, "field 'tvLabel' and method 'onViewClicked'");
+    target.tvLabel = Utils.castView(view, R.id.tv_label, "field 'tvLabel'", TextView.class);
     tvLabelView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etFrom = g_2.f(source, R.id.et_from, "field 'etFrom'", EditText.class);
-    target.etTo = g_2.f(source, R.id.et_to, "field 'etTo'", EditText.class);
+    target.etFrom = Utils.findRequiredViewAsType(source, R.id.et_from, "field 'etFrom'", EditText.class);
+    target.etTo = Utils.findRequiredViewAsType(source, R.id.et_to, "field 'etTo'", EditText.class);
     // rlCar is bound as a LinearLayout, so the view with id rl_car must be one, whatever the
     // prefix suggests.
-    target.rlCar = g_2.f(source, R.id.rl_car, "field 'rlCar'", LinearLayout.class);
-    view = g_2.e(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
-    target.tvTime = g_2.c(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.rlCar = Utils.findRequiredViewAsType(source, R.id.rl_car, "field 'rlCar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
+    target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     tvTimeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.tv_from_time, "field 'tvFromTime' and method 'onViewClicked'");
-    target.tvFromTime = g_2.c(view, R.id.tv_from_time, "field 'tvFromTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_from_time, "field 'tvFromTime' and method 'onViewClicked'");
+    target.tvFromTime = Utils.castView(view, R.id.tv_from_time, "field 'tvFromTime'", TextView.class);
     tvFromTimeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.iv_del, "field 'ivDel' and method 'onViewClicked'");
-    target.ivDel = g_2.c(view, R.id.iv_del, "field 'ivDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_del, "field 'ivDel' and method 'onViewClicked'");
+    target.ivDel = Utils.castView(view, R.id.iv_del, "field 'ivDel'", ImageView.class);
     ivDelView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llDel = g_2.f(source, R.id.ll_del, "field 'llDel'", LinearLayout.class);
-    target.tvDuration = g_2.f(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
-    view = g_2.e(source, R.id.iv_vid, "field 'ivVid' and method 'onViewClicked'");
-    target.ivVid = g_2.c(view, R.id.iv_vid, "field 'ivVid'", ImageView.class);
+    target.llDel = Utils.findRequiredViewAsType(source, R.id.ll_del, "field 'llDel'", LinearLayout.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_vid, "field 'ivVid' and method 'onViewClicked'");
+    target.ivVid = Utils.castView(view, R.id.iv_vid, "field 'ivVid'", ImageView.class);
     ivVidView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llDelVid = g_2.f(source, R.id.ll_del_vid, "field 'llDelVid'", LinearLayout.class);
-    target.rlTitle = g_2.f(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.rlTime = g_2.f(source, R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
-    target.tvAgreement = g_2.f(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
-    target.rlFrom = g_2.f(source, R.id.rl_from, "field 'rlFrom'", RelativeLayout.class);
-    target.rlTo = g_2.f(source, R.id.rl_to, "field 'rlTo'", RelativeLayout.class);
+    target.llDelVid = Utils.findRequiredViewAsType(source, R.id.ll_del_vid, "field 'llDelVid'", LinearLayout.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.rlTime = Utils.findRequiredViewAsType(source, R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
+    target.tvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+    target.rlFrom = Utils.findRequiredViewAsType(source, R.id.rl_from, "field 'rlFrom'", RelativeLayout.class);
+    target.rlTo = Utils.findRequiredViewAsType(source, R.id.rl_to, "field 'rlTo'", RelativeLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Clearing target first means a second unbind hits the guard and throws instead of clearing
     // fields twice.

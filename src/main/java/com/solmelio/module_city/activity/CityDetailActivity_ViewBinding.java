@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.solmelio.gansu.common.widget.EmptyLayout;
@@ -53,14 +53,14 @@ public class CityDetailActivity_ViewBinding implements Unbinder {
 
   private View llCollectionView;
 
-  @w0
+  @UiThread
   public CityDetailActivity_ViewBinding(CityDetailActivity target) {
     // The window's decor view is the root, so the activity's layout has to be set before this
     // constructor runs, or the ids below will not be under it.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public CityDetailActivity_ViewBinding(final CityDetailActivity target, View source) {
     // All listeners capture target and call the one onViewClicked(v). Adding a clickable view here
     // also needs a matching branch in the activity, keyed on the view passed in.
@@ -69,73 +69,73 @@ public class CityDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each class argument has to agree with the widget type the layout gives that id. Swapping a
     // widget in XML without updating it here breaks the binding.
-    target.leftBtn = g_2.f(source, R.id.left_btn, "field 'leftBtn'", ImageButton.class);
-    target.titleTv = g_2.f(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-    view = g_2.e(source, R.id.right_btn, "field 'rightBtn' and method 'onViewClicked'");
-    target.rightBtn = g_2.c(view, R.id.right_btn, "field 'rightBtn'", ImageButton.class);
+    target.leftBtn = Utils.findRequiredViewAsType(source, R.id.left_btn, "field 'leftBtn'", ImageButton.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_btn, "field 'rightBtn' and method 'onViewClicked'");
+    target.rightBtn = Utils.castView(view, R.id.right_btn, "field 'rightBtn'", ImageButton.class);
     rightBtnView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvDetailText = g_2.f(source, R.id.tv_detail_text, "field 'tvDetailText'", TextView.class);
-    target.lryImg = g_2.f(source, R.id.lry_img, "field 'lryImg'", LRecyclerView.class);
-    target.ivCityNewsLogo = g_2.f(source, R.id.iv_city_news_logo, "field 'ivCityNewsLogo'", ImageView.class);
-    target.tvNewsName = g_2.f(source, R.id.tv_news_name, "field 'tvNewsName'", TextView.class);
-    target.tvNewsNumber = g_2.f(source, R.id.tv_news_number, "field 'tvNewsNumber'", TextView.class);
-    target.tvNewsTitle = g_2.f(source, R.id.tv_news_title, "field 'tvNewsTitle'", TextView.class);
-    target.tvNewsSource = g_2.f(source, R.id.tv_news_source, "field 'tvNewsSource'", TextView.class);
+    target.tvDetailText = Utils.findRequiredViewAsType(source, R.id.tv_detail_text, "field 'tvDetailText'", TextView.class);
+    target.lryImg = Utils.findRequiredViewAsType(source, R.id.lry_img, "field 'lryImg'", LRecyclerView.class);
+    target.ivCityNewsLogo = Utils.findRequiredViewAsType(source, R.id.iv_city_news_logo, "field 'ivCityNewsLogo'", ImageView.class);
+    target.tvNewsName = Utils.findRequiredViewAsType(source, R.id.tv_news_name, "field 'tvNewsName'", TextView.class);
+    target.tvNewsNumber = Utils.findRequiredViewAsType(source, R.id.tv_news_number, "field 'tvNewsNumber'", TextView.class);
+    target.tvNewsTitle = Utils.findRequiredViewAsType(source, R.id.tv_news_title, "field 'tvNewsTitle'", TextView.class);
+    target.tvNewsSource = Utils.findRequiredViewAsType(source, R.id.tv_news_source, "field 'tvNewsSource'", TextView.class);
     // ivFeature is bound as a FancyButton, not an ImageView, so the layout's iv_feature must be a
     // FancyButton.
-    target.ivFeature = g_2.f(source, R.id.iv_feature, "field 'ivFeature'", FancyButton.class);
-    target.tvNewsTime = g_2.f(source, R.id.tv_news_time, "field 'tvNewsTime'", TextView.class);
-    target.tvVisitCount = g_2.f(source, R.id.tv_visit_count, "field 'tvVisitCount'", TextView.class);
-    target.tvPraiseCount = g_2.f(source, R.id.tv_praise_count, "field 'tvPraiseCount'", TextView.class);
-    target.tvDetailPhon = g_2.f(source, R.id.tv_detail_phon, "field 'tvDetailPhon'", TextView.class);
-    view = g_2.e(source, R.id.ry_phone, "field 'ryPhone' and method 'onViewClicked'");
-    target.ryPhone = g_2.c(view, R.id.ry_phone, "field 'ryPhone'", RelativeLayout.class);
+    target.ivFeature = Utils.findRequiredViewAsType(source, R.id.iv_feature, "field 'ivFeature'", FancyButton.class);
+    target.tvNewsTime = Utils.findRequiredViewAsType(source, R.id.tv_news_time, "field 'tvNewsTime'", TextView.class);
+    target.tvVisitCount = Utils.findRequiredViewAsType(source, R.id.tv_visit_count, "field 'tvVisitCount'", TextView.class);
+    target.tvPraiseCount = Utils.findRequiredViewAsType(source, R.id.tv_praise_count, "field 'tvPraiseCount'", TextView.class);
+    target.tvDetailPhon = Utils.findRequiredViewAsType(source, R.id.tv_detail_phon, "field 'tvDetailPhon'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ry_phone, "field 'ryPhone' and method 'onViewClicked'");
+    target.ryPhone = Utils.castView(view, R.id.ry_phone, "field 'ryPhone'", RelativeLayout.class);
     ryPhoneView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rightTv = g_2.f(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
     // The field name and the id differ in case (recyclerViewComment vs recyclerview_comment), so
     // renaming one does not rename the other.
-    target.recyclerViewComment = g_2.f(source, R.id.recyclerview_comment, "field 'recyclerViewComment'", LRecyclerView.class);
-    target.tvNoComment = g_2.f(source, R.id.tv_no_comment, "field 'tvNoComment'", TextView.class);
-    view = g_2.e(source, R.id.tv_comment, "field 'tvComment' and method 'onViewClicked'");
-    target.tvComment = g_2.c(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.recyclerViewComment = Utils.findRequiredViewAsType(source, R.id.recyclerview_comment, "field 'recyclerViewComment'", LRecyclerView.class);
+    target.tvNoComment = Utils.findRequiredViewAsType(source, R.id.tv_no_comment, "field 'tvNoComment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onViewClicked'");
+    target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     tvCommentView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivComment = g_2.f(source, R.id.iv_comment, "field 'ivComment'", ImageView.class);
-    target.tvCommentNum = g_2.f(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
-    target.ivPraise = g_2.f(source, R.id.iv_praise, "field 'ivPraise'", ImageView.class);
-    target.tvPraiseNum = g_2.f(source, R.id.tv_praise_num, "field 'tvPraiseNum'", TextView.class);
-    target.refreshLayouts = g_2.f(source, R.id.refreshLayouts, "field 'refreshLayouts'", SmartRefreshLayout.class);
-    target.cbCollection = g_2.f(source, R.id.cb_collection, "field 'cbCollection'", CheckBox.class);
-    target.llSubscribeInfo = g_2.f(source, R.id.ll_subscribe_info, "field 'llSubscribeInfo'", LinearLayout.class);
+    target.ivComment = Utils.findRequiredViewAsType(source, R.id.iv_comment, "field 'ivComment'", ImageView.class);
+    target.tvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
+    target.ivPraise = Utils.findRequiredViewAsType(source, R.id.iv_praise, "field 'ivPraise'", ImageView.class);
+    target.tvPraiseNum = Utils.findRequiredViewAsType(source, R.id.tv_praise_num, "field 'tvPraiseNum'", TextView.class);
+    target.refreshLayouts = Utils.findRequiredViewAsType(source, R.id.refreshLayouts, "field 'refreshLayouts'", SmartRefreshLayout.class);
+    target.cbCollection = Utils.findRequiredViewAsType(source, R.id.cb_collection, "field 'cbCollection'", CheckBox.class);
+    target.llSubscribeInfo = Utils.findRequiredViewAsType(source, R.id.ll_subscribe_info, "field 'llSubscribeInfo'", LinearLayout.class);
     // rlListStateTag is also a FancyButton, while rlListState just below is a RelativeLayout.
-    target.rlListStateTag = g_2.f(source, R.id.rl_list_state_tag, "field 'rlListStateTag'", FancyButton.class);
-    target.rlListState = g_2.f(source, R.id.rl_list_state, "field 'rlListState'", RelativeLayout.class);
-    target.tvTopTime = g_2.f(source, R.id.tv_top_time, "field 'tvTopTime'", TextView.class);
-    target.tvTopText = g_2.f(source, R.id.tv_top_text, "field 'tvTopText'", TextView.class);
-    target.rlCommentList = g_2.f(source, R.id.rl_comment_list, "field 'rlCommentList'", LinearLayout.class);
-    target.rlDetailView = g_2.f(source, R.id.rl_detail_view, "field 'rlDetailView'", LinearLayout.class);
-    target.bottomLine = g_2.e(source, R.id.bottom_line, "field 'bottomLine'");
-    view = g_2.e(source, R.id.btn_delete, "field 'btnDelete' and method 'onViewClicked'");
-    target.btnDelete = g_2.c(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
+    target.rlListStateTag = Utils.findRequiredViewAsType(source, R.id.rl_list_state_tag, "field 'rlListStateTag'", FancyButton.class);
+    target.rlListState = Utils.findRequiredViewAsType(source, R.id.rl_list_state, "field 'rlListState'", RelativeLayout.class);
+    target.tvTopTime = Utils.findRequiredViewAsType(source, R.id.tv_top_time, "field 'tvTopTime'", TextView.class);
+    target.tvTopText = Utils.findRequiredViewAsType(source, R.id.tv_top_text, "field 'tvTopText'", TextView.class);
+    target.rlCommentList = Utils.findRequiredViewAsType(source, R.id.rl_comment_list, "field 'rlCommentList'", LinearLayout.class);
+    target.rlDetailView = Utils.findRequiredViewAsType(source, R.id.rl_detail_view, "field 'rlDetailView'", LinearLayout.class);
+    target.bottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'bottomLine'");
+    view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onViewClicked'");
+    target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
     btnDeleteView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -143,65 +143,65 @@ public class CityDetailActivity_ViewBinding implements Unbinder {
     });
     // llEditDelete is bound as a RelativeLayout despite its prefix. btnDelete and btnEdit are
     // bound on their own ids, not through this container.
-    target.llEditDelete = g_2.f(source, R.id.ll_edit_delete, "field 'llEditDelete'", RelativeLayout.class);
-    view = g_2.e(source, R.id.btn_edit, "field 'btnEdit' and method 'onViewClicked'");
-    target.btnEdit = g_2.c(view, R.id.btn_edit, "field 'btnEdit'", Button.class);
+    target.llEditDelete = Utils.findRequiredViewAsType(source, R.id.ll_edit_delete, "field 'llEditDelete'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_edit, "field 'btnEdit' and method 'onViewClicked'");
+    target.btnEdit = Utils.castView(view, R.id.btn_edit, "field 'btnEdit'", Button.class);
     btnEditView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvNewsTimeTop = g_2.f(source, R.id.tv_news_time_top, "field 'tvNewsTimeTop'", TextView.class);
+    target.tvNewsTimeTop = Utils.findRequiredViewAsType(source, R.id.tv_news_time_top, "field 'tvNewsTimeTop'", TextView.class);
     // The field videoPlayer comes from the id detail_video_view. The two names do not track each
     // other.
-    target.videoPlayer = g_2.f(source, R.id.detail_video_view, "field 'videoPlayer'", PdmiVideoPlayer.class);
-    target.allEmptyView = g_2.f(source, R.id.all_empty_view, "field 'allEmptyView'", EmptyLayout.class);
-    view = g_2.e(source, R.id.ll_comment, "field 'llComment' and method 'onViewClicked'");
-    target.llComment = g_2.c(view, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.detail_video_view, "field 'videoPlayer'", PdmiVideoPlayer.class);
+    target.allEmptyView = Utils.findRequiredViewAsType(source, R.id.all_empty_view, "field 'allEmptyView'", EmptyLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_comment, "field 'llComment' and method 'onViewClicked'");
+    target.llComment = Utils.castView(view, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
     llCommentView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.ll_praise, "field 'llPraise' and method 'onViewClicked'");
-    target.llPraise = g_2.c(view, R.id.ll_praise, "field 'llPraise'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_praise, "field 'llPraise' and method 'onViewClicked'");
+    target.llPraise = Utils.castView(view, R.id.ll_praise, "field 'llPraise'", LinearLayout.class);
     llPraiseView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.ll_collection, "field 'llCollection' and method 'onViewClicked'");
-    target.llCollection = g_2.c(view, R.id.ll_collection, "field 'llCollection'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_collection, "field 'llCollection' and method 'onViewClicked'");
+    target.llCollection = Utils.castView(view, R.id.ll_collection, "field 'llCollection'", LinearLayout.class);
     llCollectionView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.nestView = g_2.f(source, R.id.nest_view, "field 'nestView'", NestedScrollView.class);
-    target.rlCityNewTop = g_2.f(source, R.id.rl_city_new_top, "field 'rlCityNewTop'", RelativeLayout.class);
-    target.cityNewsItemBottom = g_2.f(source, R.id.city_news_item_bottom, "field 'cityNewsItemBottom'", LinearLayout.class);
+    target.nestView = Utils.findRequiredViewAsType(source, R.id.nest_view, "field 'nestView'", NestedScrollView.class);
+    target.rlCityNewTop = Utils.findRequiredViewAsType(source, R.id.rl_city_new_top, "field 'rlCityNewTop'", RelativeLayout.class);
+    target.cityNewsItemBottom = Utils.findRequiredViewAsType(source, R.id.city_news_item_bottom, "field 'cityNewsItemBottom'", LinearLayout.class);
     // These "New" views sit under their own ids, separate from the header views bound earlier, so
     // both sets are bound independently.
-    target.ivCityNewsLogoNew = g_2.f(source, R.id.iv_city_news_logo_new, "field 'ivCityNewsLogoNew'", ImageView.class);
-    target.tvNewsNameNew = g_2.f(source, R.id.tv_news_name_new, "field 'tvNewsNameNew'", TextView.class);
-    target.tvNewsNumberNew = g_2.f(source, R.id.tv_news_number_new, "field 'tvNewsNumberNew'", TextView.class);
-    target.llSubscribeInfoNew = g_2.f(source, R.id.ll_subscribe_info_new, "field 'llSubscribeInfoNew'", LinearLayout.class);
-    target.tvNewsTimeNew = g_2.f(source, R.id.tv_news_time_new, "field 'tvNewsTimeNew'", TextView.class);
-    target.ryLine = g_2.f(source, R.id.ry_line, "field 'ryLine'", RelativeLayout.class);
-    target.tvDownReasonDiv = g_2.e(source, R.id.tv_down_reason_div, "field 'tvDownReasonDiv'");
-    target.tvDownReason = g_2.f(source, R.id.tv_down_reason, "field 'tvDownReason'", TextView.class);
+    target.ivCityNewsLogoNew = Utils.findRequiredViewAsType(source, R.id.iv_city_news_logo_new, "field 'ivCityNewsLogoNew'", ImageView.class);
+    target.tvNewsNameNew = Utils.findRequiredViewAsType(source, R.id.tv_news_name_new, "field 'tvNewsNameNew'", TextView.class);
+    target.tvNewsNumberNew = Utils.findRequiredViewAsType(source, R.id.tv_news_number_new, "field 'tvNewsNumberNew'", TextView.class);
+    target.llSubscribeInfoNew = Utils.findRequiredViewAsType(source, R.id.ll_subscribe_info_new, "field 'llSubscribeInfoNew'", LinearLayout.class);
+    target.tvNewsTimeNew = Utils.findRequiredViewAsType(source, R.id.tv_news_time_new, "field 'tvNewsTimeNew'", TextView.class);
+    target.ryLine = Utils.findRequiredViewAsType(source, R.id.ry_line, "field 'ryLine'", RelativeLayout.class);
+    target.tvDownReasonDiv = Utils.findRequiredView(source, R.id.tv_down_reason_div, "field 'tvDownReasonDiv'");
+    target.tvDownReason = Utils.findRequiredViewAsType(source, R.id.tv_down_reason, "field 'tvDownReason'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Reading target and then nulling it before anything else makes repeated unbind calls fail
     // fast at the guard.

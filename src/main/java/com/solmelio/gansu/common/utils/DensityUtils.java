@@ -14,4 +14,9 @@ public class DensityUtils {
     public static int px2sp(Context context, float px) {
         return (int) (px / context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
+
+    /** A dimension in pixels as the text size it stands for (setTextSize takes sp). */
+    public static float toPixels(Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().scaledDensity;
+    }
 }

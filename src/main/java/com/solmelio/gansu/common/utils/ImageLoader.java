@@ -24,6 +24,10 @@ public class ImageLoader {
         size(context, view, count, ratio, marginDp);
     }
 
+    public void setCoverRatio(Context context, ImageView view, int count, String ratio, int marginDp) {
+        size(context, view, count, ratio, marginDp);
+    }
+
     /** A square of the screen width divided by parts. */
     public void setImageSize(Context context, ImageView view, int parts) {
         size(context, view, parts, "1:1", 0);
