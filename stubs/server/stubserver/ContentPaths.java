@@ -21,7 +21,7 @@ import java.util.Map;
  * behaviour service's related items and reports. The paid state is only ever set by a test, through
  * {@link #pay}.
  */
-class ContentPaths implements StubServer.Handler {
+public class ContentPaths implements StubServer.Handler {
     private static final String CONTENT_KEY = "gansu.paid.content";
     private final Store store;
 
@@ -47,7 +47,7 @@ class ContentPaths implements StubServer.Handler {
     }
 
     /** What a test calls to let the reader buy an article: the only way to the paid state. */
-    static void pay(Store store, String contentId) {
+    public static void pay(Store store, String contentId) {
         synchronized (store) {
             store.seed.getJSONObject("content").getJSONArray("paid").add(contentId);
         }

@@ -1,5 +1,8 @@
 package com.solmelio.gansu.news;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +34,23 @@ public class NewsScreens extends Screens {
     public static List<NewsItemBean> rows(View view) {
         LRecyclerView list = first(view, LRecyclerView.class);
         return ((NewsListAdapter) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter()).getDataList();
+    }
+
+    /** Taps the row of the first news list that shows the title. */
+    public static void tapRow(View view, String title) {
+        LRecyclerView list = first(view, LRecyclerView.class);
+        for (int scrolls = 0; scrolls < 20; scrolls++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView rowTitle = list.getChildAt(i).findViewById(com.solmelio.gansu.core.R.id.tv_news_title);
+                if (rowTitle != null && title.contentEquals(rowTitle.getText())) {
+                    list.getChildAt(i).performClick();
+                    return;
+                }
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("no row shows " + title);
     }
 
     public static <V extends View> V first(View view, Class<V> type) {

@@ -14,4 +14,13 @@ public class FileUtil {
             file.createNewFile();
         }
     }
+
+    /** Deletes the file, or the folder with all it holds. */
+    public static void deleteFile(File file) {
+        File[] children = file.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) {
+            deleteFile(children[i]);
+        }
+        file.delete();
+    }
 }

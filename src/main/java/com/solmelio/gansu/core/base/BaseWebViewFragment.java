@@ -8,12 +8,17 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.core.listener.showFileLinCallback;
+import com.solmelio.gansu.common.R;
+import com.solmelio.gansu.core.widget.JsObject;
 import com.solmelio.gansu.core.widget.X5WebView;
 import com.solmelio.gansu.dao.model.others.WebBean;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -26,6 +31,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     protected View rootView;
     protected X5WebView webView;
     protected boolean isOpenSelf;
+    protected JsObject jsObject;
     private showFileLinCallback fileCallback;
     private Unbinder unbinder;
 
@@ -35,6 +41,15 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(getContentView(), container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        // A page without a web view in its layout puts this one where it wants it.
+        webView = rootView.findViewById(R.id.webView) != null ? rootView.findViewById(R.id.webView) : new X5WebView(getContext());
+        jsObject = new JsObject();
+        webView.addJavascriptInterface(jsObject, "jsObject");
+        try {
+            EventBus.getDefault().register(this);
+        } catch (EventBusException noSubscriber) {
+            // a page that listens to nothing
+        }
         return rootView;
     }
 
@@ -83,6 +98,11 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         return false;
     }
 
+    /** The page's text follows the reader's font scale. */
+    protected void initFontSize() {
+        webView.getSettings().setTextZoom((int) (getResources().getConfiguration().fontScale * 100));
+    }
+
     public void onWebViewPageFinished(WebView view, String url) {
     }
 
@@ -96,6 +116,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
         }

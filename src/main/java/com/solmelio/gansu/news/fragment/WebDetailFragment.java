@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.github.jdsjlzx.b.a_2;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.solmelio.gansu.common.base.CommonResponse;
@@ -186,7 +186,7 @@ public class WebDetailFragment extends BaseWebViewFragment implements DetailWrap
     @BindView(R2.id.recyclerview_topic)
     LRecyclerView recyclerViewTopic;
 
-    private a_2 itemDivider;
+    private DividerDecoration itemDivider;
 
     @BindView(R2.id.tv_no_comment)
     TextView tvNoComment;
@@ -358,7 +358,7 @@ public class WebDetailFragment extends BaseWebViewFragment implements DetailWrap
         }
         params.setUser_id(userId);
         // The list holds the user id first, then the device id.
-        List<String> userIds = new ArrayList<>();
+        ArrayList<String> userIds = new ArrayList<>();
         userIds.add(userId);
         userIds.add(deviceId);
         params.setUser_id_arr(userIds);
@@ -491,21 +491,21 @@ public class WebDetailFragment extends BaseWebViewFragment implements DetailWrap
     }
 
     private void initAdapters() {
-        itemDivider = new a_2.b_2(getContext())
-                .e(R.dimen.lrecyclerview_divider_height)
-                .i(R.dimen.lrecyclerview_divider_padding)
-                .c(R.color.lrecyclerview_color_line).a();
+        itemDivider = new DividerDecoration.Builder(getContext())
+                .setHeight(R.dimen.lrecyclerview_divider_height)
+                .setPadding(R.dimen.lrecyclerview_divider_padding)
+                .setColorResource(R.color.lrecyclerview_color_line).build();
 
         topicAdapter = new NewsRelatedContentAdapter(getContext());
         topicAdapter.type = 3;
         topicWrapperAdapter = new LRecyclerViewAdapter(topicAdapter);
-        topicWrapperAdapter.D();
+        topicWrapperAdapter.removeFooterView();
         topicAdapter.setOnItemClickListener((position, data) -> ARouterUtils.startDetailActivity((NewsItemBean) data));
 
         relatedAdapter = new NewsRelatedContentAdapter(getContext());
         relatedAdapter.type = 1;
         relatedWrapperAdapter = new LRecyclerViewAdapter(relatedAdapter);
-        relatedWrapperAdapter.D();
+        relatedWrapperAdapter.removeFooterView();
         // Related clicks log the opened item with the current article as the referring page; topic
         // clicks log nothing.
         relatedAdapter.setOnItemClickListener((position, data) -> {
@@ -754,7 +754,7 @@ public class WebDetailFragment extends BaseWebViewFragment implements DetailWrap
         recyclerViewComment.setRefreshProgressStyle(23);
         recyclerViewComment.setNestedScrollingEnabled(false);
         mRefreshLayout.finishLoadMore();
-        recyclerViewComment.p(pageSize);
+        recyclerViewComment.refreshComplete(pageSize);
         // Load-more is turned off once the page just loaded equals the server's page count.
         if (pageNo == result.getPages()) {
             mRefreshLayout.setEnableLoadMore(false);

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.solmelio.gansu.common.base.BaseResponse;
 import com.solmelio.gansu.common.http.logic.BaseHttpLogic;
+import com.solmelio.gansu.dao.model.params.news.AddCommentParams;
 import com.solmelio.gansu.dao.service.AppDataRepository;
 
-/** A comment on a media account's content (AddCommentParams under "media_comment_param"). */
 public class AddCommentLogic extends BaseHttpLogic {
     public AddCommentLogic(Context context, Bundle bundle) {
         super(context, bundle);
@@ -15,6 +15,6 @@ public class AddCommentLogic extends BaseHttpLogic {
 
     @Override
     protected BaseResponse execute() {
-        return AppDataRepository.getInstance(context).addMediaComment2(getParams("media_comment_param"));
+        return AppDataRepository.getInstance(context).addComment((AddCommentParams) getParams("logic_param_key"));
     }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.solmelio.gansu.common.base.BaseResponse;
 import com.solmelio.gansu.common.http.logic.BaseHttpLogic;
+import com.solmelio.gansu.dao.model.params.news.NewsDetailParams;
 import com.solmelio.gansu.dao.service.AppDataRepository;
 
-/** The detail of a media account's content (MediaContentDetailParams under "media_detail_param"). */
 public class RequestNewsDetailLogic extends BaseHttpLogic {
     public RequestNewsDetailLogic(Context context, Bundle bundle) {
         super(context, bundle);
@@ -15,6 +15,6 @@ public class RequestNewsDetailLogic extends BaseHttpLogic {
 
     @Override
     protected BaseResponse execute() {
-        return AppDataRepository.getInstance(context).getMediaContentDetail(getParams("media_detail_param"));
+        return AppDataRepository.getInstance(context).getNewsDetail((NewsDetailParams) getParams("logic_param_key"));
     }
 }
