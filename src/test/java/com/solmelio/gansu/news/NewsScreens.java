@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.solmelio.gansu.core.adapter.NewsListAdapter;
+import com.solmelio.gansu.dao.manager.UserManager;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.me.Screens;
@@ -23,6 +24,8 @@ public class NewsScreens extends Screens {
     public NewsScreens() throws Exception {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(stub.port()));
+        // a guest, whatever an earlier test left
+        UserManager.getInstance().setUserInfo(null);
     }
 
     /** The feed channel of content.json, as the channel list gives it. */
