@@ -17,9 +17,9 @@ import java.util.Random;
  * The member service: accounts of stubs/data/account.json, SMS codes made per request (read by
  * tests through smsCode), login by password, by code or by a third-party id, register, reset and
  * change the password, bind a phone (merging into the account that holds it), profile, avatar
- * upload, device unbinding and account deletion; points, tip-offs and feedback; and single sign-on
- * codes for partner portals. Passwords are kept as the app sends them (EncryptUtil's text) and
- * compared as such.
+ * upload, device unbinding and account deletion; points, tip-offs and feedback; media account
+ * applications; and single sign-on codes for partner portals. Passwords are kept as the app sends
+ * them (EncryptUtil's text) and compared as such.
  */
 public class AccountPaths implements StubServer.Handler {
     private final JSONObject account;
@@ -36,6 +36,7 @@ public class AccountPaths implements StubServer.Handler {
         server.createContext("/operationapi/api/operation/getIntegralDetail", accounts);
         server.createContext("/operationapi/api/operation/getPersonalIntegral", accounts);
         server.createContext("/operationapi/api/burst/", accounts);
+        server.createContext("/mpapi/api/mp/media/", accounts);
     }
 
     private AccountPaths(Store store) {
@@ -44,6 +45,7 @@ public class AccountPaths implements StubServer.Handler {
         account.put("ssoTickets", new JSONArray());
         account.put("smsCodes", codes = new JSONArray());
         account.put("feedbacks", new JSONArray());
+        account.put("mediaApplications", new JSONArray());
     }
 
     /** The last SMS code sent to the phone, as the user would read it. */
@@ -215,6 +217,25 @@ public class AccountPaths implements StubServer.Handler {
                     }
                 }
                 return "爆料不存在";
+            case "getMediaService":
+                reply.put("list", account.getJSONArray("mediaServices"));
+                return null;
+            case "applyMediaV2":
+            case "modifyApplyMedia":
+                JSONArray applications = account.getJSONArray("mediaApplications");
+                JSONObject application = null;
+                for (Object o : applications) {
+                    if (((JSONObject) o).getString("mediaId").equals(form.get("mediaId"))) application = (JSONObject) o;
+                }
+                if (name.equals("modifyApplyMedia") && application == null) return "申请不存在";
+                if (form.get("serviceAuthority") == null || form.get("serviceAuthority").isEmpty()) return "请选择权限";
+                if (application == null) {
+                    application = new JSONObject();
+                    application.put("mediaId", "m" + (applications.size() + 1));
+                    applications.add(application);
+                }
+                application.put("serviceAuthority", form.get("serviceAuthority"));
+                return null;
             case "loginByUrl":
                 JSONObject portal = null;
                 for (Object o : account.getJSONArray("portals")) {

@@ -50,7 +50,7 @@ public class PointsScreenTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 4000);
-            return list.getChildCount() > 2;
+            return text(list).contains("我的积分：");
         });
         assertTrue(text(list), text(list).contains("我的积分：65|每日登录|2026-12-14 08:00:00|+5|阅读新闻|2026-12-13 21:10:00|+2|"));
     }

@@ -20,6 +20,7 @@ import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -56,7 +57,7 @@ public class Screens {
 
     public void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
             Thread.sleep(50);
         }

@@ -79,4 +79,13 @@ public class SkinTypeUtils {
     public static void setTextViewColor(Activity activity, TextView view) {
         view.setTextColor(personalColor(activity));
     }
+
+    /** A bar in that colour at the start of a heading. */
+    public static void setTextLeft(Activity activity, TextView view) {
+        GradientDrawable bar = new GradientDrawable();
+        bar.setColor(personalColor(activity));
+        bar.setSize(8, (int) view.getTextSize());
+        view.setCompoundDrawablesWithIntrinsicBounds(bar, null, null, null);
+        view.setCompoundDrawablePadding(16);
+    }
 }

@@ -3,6 +3,7 @@ package com.solmelio.gansu.dao.model.response.user;
 /** A service granted to a media account, e.g. PAIPAI for short videos. */
 public class MediaServiceBean {
     private String code;
+    private String name;
 
     public String getCode() {
         return code;
@@ -10,5 +11,13 @@ public class MediaServiceBean {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }
