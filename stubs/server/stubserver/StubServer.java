@@ -42,11 +42,14 @@ public class StubServer {
         server.createContext("/static/", new StartPaths(store));
         server.createContext("/mpapi/api/mp/subscribe/getUserFollowList", new StartPaths(store));
         server.createContext("/contentapi/api/content/reportFirstInstallation", new StartPaths(store));
+        server.createContext("/contentapi/api/content/search/v2", new StartPaths(store));
         server.createContext("/govapi/", new GovPaths(store));
         server.createContext("/revelationsapi/", new GovPaths(store));
+        server.createContext("/contentapi/api/content/reportData", new GovPaths(store));
         server.createContext("/api/act/", new JuxianPaths(store));
         AccountPaths.register(server, store);
         NewsPaths.register(server, store);
+        ContentPaths.register(server, store);
         for (String p : new String[]{"/mpapi/api/mp/subscribe/", "/mpapi/api/mp/paipai/", "/mpapi/api/mp/content/"}) server.createContext(p, new SubscribePaths(store));
         server.start();
         startTls();

@@ -37,6 +37,16 @@ public class GSYVideoManager {
         if (INSTANCE.listener != null) INSTANCE.listener.onVideoResume();
     }
 
+    /** Whether a full-screen player is shown over the activity. */
+    public static boolean isFullState(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child instanceof StandardGSYVideoPlayer && ((StandardGSYVideoPlayer) child).isIfCurrentIsFullscreen()) return true;
+        }
+        return false;
+    }
+
     /** Leaves the full-screen player shown over the activity, as its back button does; false when none is shown. */
     public static boolean backFromWindowFull(Context context) {
         if (!(context instanceof Activity)) return false;

@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+
 import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.dao.model.others.ShareInfo;
 
@@ -43,9 +45,20 @@ public class ShareUtil {
         activity.startActivity(Intent.createChooser(send, info.shareTitle));
     }
 
-    /** Share or report; reporting is posted on the bus as "CityReport=" + the content id. */
+    /**
+     * Share or report. Reporting is posted on the bus: "CityReport" for the module contents that
+     * carry their own kind (contentTypeS), else "CityReport=" + the content id.
+     */
     public void initBottomReportShare(Activity activity, ShareInfo info, boolean withPoster) {
-        showSheet(activity, info, withPoster, () -> EventBus.getDefault().post("CityReport=" + info.contentId), null);
+        String report = info.contentTypeS != -1 ? "CityReport"
+                : "CityReport=" + (info.contentId != null ? info.contentId : info.id);
+        showSheet(activity, info, withPoster, () -> EventBus.getDefault().post(report), null);
+    }
+
+    /** Share or delete one's own content; deleting is posted on the bus as "delete". */
+    public void initBottomDeleteShare(Activity activity, ShareInfo info, boolean withPoster) {
+        showSheet(activity, info, withPoster, () -> EventBus.getDefault().post("delete"), null);
+        ((TextView) sheet.findViewById(R.id.report_action)).setText("删除");
     }
 
     /** Share, report or download a short video. */

@@ -25,7 +25,10 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -79,6 +82,16 @@ public enum HttpUtil {
 
     public void delete(String url, HashMap<String, String> params, StringCallback callback, int id) {
         OkHttpUtils.getInstance().execute(new Request.Builder().url(url).delete(form(params)).build(), callback, id);
+    }
+
+    /** A multipart POST: the params as fields and the file under partName. */
+    public void postFile(String url, HashMap<String, String> params, File file, StringCallback callback, String partName) {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (param.getValue() != null) body.addFormDataPart(param.getKey(), param.getValue());
+        }
+        body.addFormDataPart(partName, file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file));
+        OkHttpUtils.getInstance().execute(new Request.Builder().url(url).post(body.build()).build(), callback, 0);
     }
 
     /** Saves a video under the app's movies folder as title.mp4, then posts DownLoadVideo. */
