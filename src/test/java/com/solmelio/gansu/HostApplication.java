@@ -42,8 +42,10 @@ public class HostApplication extends BaseApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
-        // ARouter keeps the Application of its first init for the whole process, and each test
-        // makes a new one: point it at this one.
+        // Each test is a new start of the app, but static state outlives it under Robolectric: the
+        // last tap's time (on the clock of the test before) and ARouter's Application, which is
+        // pointed at this one.
+        com.solmelio.gansu.common.utils.ClickUtil.clear();
         try {
             for (String name : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
                     "com.alibaba.android.arouter.core.LogisticsCenter"}) {
