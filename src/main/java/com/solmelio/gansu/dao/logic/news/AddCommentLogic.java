@@ -8,6 +8,7 @@ import com.solmelio.gansu.common.http.logic.BaseHttpLogic;
 import com.solmelio.gansu.dao.model.params.news.AddCommentParams;
 import com.solmelio.gansu.dao.service.AppDataRepository;
 
+/** A comment on an article, or on a media account's content (under "media_comment_param"). */
 public class AddCommentLogic extends BaseHttpLogic {
     public AddCommentLogic(Context context, Bundle bundle) {
         super(context, bundle);
@@ -15,6 +16,10 @@ public class AddCommentLogic extends BaseHttpLogic {
 
     @Override
     protected BaseResponse execute() {
+        AddCommentParams media = getParams("media_comment_param");
+        if (media != null) {
+            return AppDataRepository.getInstance(context).addMediaComment2(media);
+        }
         return AppDataRepository.getInstance(context).addComment((AddCommentParams) getParams("logic_param_key"));
     }
 }
