@@ -17,7 +17,7 @@ import com.solmelio.gansu.dao.logic.news.NewsCancelPraiseLogic;
 import com.solmelio.gansu.dao.logic.news.RequestCommentListLogic;
 import com.solmelio.gansu.dao.logic.news.RequestNewsDetailLogic;
 import com.solmelio.gansu.dao.logic.news.RequestNewsPropertiesLogic;
-import com.solmelio.gansu.dao.logic.news.RequestRelatedContentLogic;
+import com.solmelio.gansu.dao.logic.news.RelatedRecomListLogic;
 import com.solmelio.gansu.dao.model.params.news.AddCollectParams;
 import com.solmelio.gansu.dao.model.params.news.AddCommentParams;
 import com.solmelio.gansu.dao.model.params.news.CancelCollectParams;
@@ -50,7 +50,7 @@ import java.util.List;
 public class NewsDetailPresenter extends BasePresenter implements DetailWrapper.Presenter {
     private static final List<Class<? extends BaseHttpLogic>> LOGICS = Arrays.asList(RequestNewsDetailLogic.class,
             RequestCommentListLogic.class, AddCommentLogic.class, NewsAddPraiseLogic.class, NewsCancelPraiseLogic.class,
-            AddCollectLogic.class, CancelCollectLogic.class, RequestNewsPropertiesLogic.class, RequestRelatedContentLogic.class);
+            AddCollectLogic.class, CancelCollectLogic.class, RequestNewsPropertiesLogic.class, RelatedRecomListLogic.class);
     private final DetailWrapper.View mView;
     private int contentType;
 
@@ -87,7 +87,7 @@ public class NewsDetailPresenter extends BasePresenter implements DetailWrapper.
 
     @Override
     public void requestRelatedContent(GetRelatedRecomListParams params) {
-        request(params, RequestRelatedContentLogic.class);
+        request(params, RelatedRecomListLogic.class);
     }
 
     /** The recommendation service's related items, answered on the main thread. */
@@ -174,7 +174,7 @@ public class NewsDetailPresenter extends BasePresenter implements DetailWrapper.
             mView.handleCancelCollect((CommonResponse) response);
         } else if (RequestNewsPropertiesLogic.class.getName().equals(logic)) {
             mView.handleNewsPropertiesResult((NewsPropertiesResult) response);
-        } else if (RequestRelatedContentLogic.class.getName().equals(logic)) {
+        } else if (RelatedRecomListLogic.class.getName().equals(logic)) {
             mView.handleRelatedContent((NewsContentResult) response);
         }
     }
