@@ -20,7 +20,7 @@ import java.util.Map;
  * app's AppDataRepository pairs them so). Addresses in the data ("static/...") are given under
  * the host asked. Paid state is only ever set by a test, through {@link #pay}.
  */
-class SubscribePaths implements StubServer.Handler {
+public class SubscribePaths implements StubServer.Handler {
     private static final int PAGE = 10;
     private final Store store;
 
@@ -33,7 +33,7 @@ class SubscribePaths implements StubServer.Handler {
     }
 
     /** What a test calls to let user buy content: the only way to the paid state. */
-    static void pay(Store store, String userId, String contentId) {
+    public static void pay(Store store, String userId, String contentId) {
         synchronized (store) {
             store.seed.getJSONObject("subscribe").getJSONArray("paid").add(userId + ":" + contentId);
         }

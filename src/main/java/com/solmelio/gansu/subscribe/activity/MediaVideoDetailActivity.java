@@ -319,7 +319,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         ll_subscribe_info.setVisibility(View.VISIBLE);
         ImageLoader2.loadImageWithPlaceholder(3, mContext, iv_subscribe_logo, mediaBean.getMediaHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         tv_subscribe_name.setText(mediaBean.getSourceName());
-        String publishTime = DateUtil.formatPublishTime(mediaBean.getPublishTime());
+        String publishTime = DateUtil.formatTime(mediaBean.getPublishTime(), true);
         tv_subscribe_sign.setText(publishTime);
         tvTitle.setText(mediaBean.getLongTitle());
         // The paid tag appears only when price is above 0. The "bought" styling is added only when
@@ -335,8 +335,8 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         tvTime.setVisibility(View.GONE);
         tvDesc.setText(mediaBean.getDescription());
         // The player and its cover are both sized to 16:9.
-        ImageLoader.getInstance().setViewSize(mContext, videoPlayer, 1, "16:9", 0.0F);
-        ImageLoader.getInstance().setImageSize(mContext, videoPlayer.getmCoverImage(), 1, "16:9", 0);
+        ImageLoader.getInstance().setVideoRatio(mContext, videoPlayer, 1, "16:9", 0.0F);
+        ImageLoader.getInstance().setImageRatio(mContext, videoPlayer.getmCoverImage(), 1, "16:9", 0);
         videoPlayer.loadCoverImage(mediaBean.getCoverImg_s(), R.drawable.vc_image_loading_2_1);
         videoPlayer.setUpLazy(mediaBean.getMoVideoPath(), true, null, null, null);
         videoPlayer.getBackButton().setVisibility(View.GONE);

@@ -22,7 +22,14 @@ public class PdmiVideoPlayer extends StandardGSYVideoPlayer {
     private ImageView coverImage;
     private TextView tvTotalTime;
     private ProgressBar progressView;
+    private ImageView shareImg;
+    private OnReturnNormalListener returnNormalListener;
     private boolean audio;
+
+    /** Told when the full-screen copy of this player is closed. */
+    public interface OnReturnNormalListener {
+        void onReturnNormal();
+    }
 
     public PdmiVideoPlayer(Context context) {
         super(context);
@@ -45,6 +52,37 @@ public class PdmiVideoPlayer extends StandardGSYVideoPlayer {
         addView(tvTotalTime, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
         progressView = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         addView(progressView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        shareImg = new ImageView(context);
+        shareImg.setImageResource(android.R.drawable.ic_menu_share);
+        shareImg.setVisibility(View.GONE);
+        addView(shareImg, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+    }
+
+    public ImageView getShareImg() {
+        return shareImg;
+    }
+
+    public void setReturnNormalListener(OnReturnNormalListener listener) {
+        returnNormalListener = listener;
+    }
+
+    @Override
+    public StandardGSYVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        StandardGSYVideoPlayer full = super.startWindowFullscreen(context, actionBar, statusBar);
+        if (full != null) {
+            full.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    full.removeOnAttachStateChangeListener(this);
+                    if (returnNormalListener != null) returnNormalListener.onReturnNormal();
+                }
+            });
+        }
+        return full;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.solmelio.gansu.dao.logic.news.RequestNewsDetailLogic;
 import com.solmelio.gansu.dao.logic.subscribe.DelFollowMediaLogic;
 import com.solmelio.gansu.dao.logic.subscribe.FollowMediaLogic;
 import com.solmelio.gansu.dao.logic.subscribe.MediaCommentListLogic;
+import com.solmelio.gansu.dao.manager.UserManager;
 import com.solmelio.gansu.dao.model.params.news.AddCommentParams;
 import com.solmelio.gansu.dao.model.params.news.CommentListParams;
 import com.solmelio.gansu.dao.model.params.news.GetRelatedRecomListParams;
@@ -30,7 +31,10 @@ import com.solmelio.gansu.dao.model.response.subscribe.NewsMediaComment;
 import com.solmelio.gansu.dao.presenter.BasePresenter;
 import com.solmelio.gansu.dao.wrapper.subscribe.MediaContentDetailWrapper;
 
-/** Requests of a media account's content page; each reply goes to its view handler. */
+/**
+ * Requests of a media account's content page; each reply goes to its view handler. The detail is
+ * asked for the signed-in user, whose praise, collect, follow and purchase it tells.
+ */
 public class MediaContentDetailPresenter extends BasePresenter implements MediaContentDetailWrapper.Presenter {
     private final MediaContentDetailWrapper.View mView;
 
@@ -41,6 +45,7 @@ public class MediaContentDetailPresenter extends BasePresenter implements MediaC
 
     @Override
     public void requestContentDetail(MediaContentDetailParams params) {
+        params.setUserId(UserManager.getInstance().getUserId());
         request(params, "media_detail_param", RequestNewsDetailLogic.class);
     }
 

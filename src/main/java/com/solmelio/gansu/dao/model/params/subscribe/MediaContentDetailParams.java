@@ -9,6 +9,7 @@ import java.util.HashMap;
 public class MediaContentDetailParams extends BaseParam {
     private String cId;
     private String contentId;
+    private String userId;
 
     public String getCId() {
         return cId;
@@ -26,6 +27,10 @@ public class MediaContentDetailParams extends BaseParam {
         this.contentId = contentId;
     }
 
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     public MediaContentDetailParams() {
     }
 
@@ -34,6 +39,7 @@ public class MediaContentDetailParams extends BaseParam {
         super.getMap();
         map.put("cId", cId);
         map.put("contentId", contentId);
+        map.put("userId", userId);
         return map;
     }
 
@@ -42,12 +48,14 @@ public class MediaContentDetailParams extends BaseParam {
         super.writeToParcel(dest, flags);
         dest.writeString(cId);
         dest.writeString(contentId);
+        dest.writeString(userId);
     }
 
     protected MediaContentDetailParams(Parcel in) {
         super(in);
         cId = in.readString();
         contentId = in.readString();
+        userId = in.readString();
     }
 
     public static final Creator<MediaContentDetailParams> CREATOR = new Creator<MediaContentDetailParams>() {

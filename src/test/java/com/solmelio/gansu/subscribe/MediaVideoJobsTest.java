@@ -1,0 +1,159 @@
+package com.solmelio.gansu.subscribe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.solmelio.gansu.core.utils.ARouterUtils;
+import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
+import com.solmelio.gansu.dao.manager.UserManager;
+import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
+import com.solmelio.gansu.dao.model.response.subscribe.MediaBean;
+import com.solmelio.gansu.me.Screens;
+import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
+import com.solmelio.gansu.subscribe.activity.MediaVideoDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stubserver.SubscribePaths;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaVideoJobsTest {
+    private Screens screens;
+    private MediaVideoDetailActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new Screens();
+        UserManager.getInstance().setUserInfo(null);
+    }
+
+    @After
+    public void tearDown() {
+        screens.stop();
+    }
+
+    private JSONObject data() {
+        return screens.stub.store.seed.getJSONObject("subscribe");
+    }
+
+    /** Opens a media account's video from a list row, as a list hands the row (content type 14) on. */
+    private void open(String id) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Object o : data().getJSONArray("contents")) {
+            if (id.equals(((JSONObject) o).getString("id"))) {
+                NewsItemBean item = new NewsItemBean(id, 14);
+                item.setMediaBean(JSON.parseObject(((JSONObject) o).toJSONString(), MediaBean.class));
+                ARouterUtils.startDetailActivity(item);
+            }
+        }
+        screen = screens.next(MediaVideoDetailActivity.class);
+        screens.until(() -> screen.findViewById(R.id.ll_subscribe_info).getVisibility() == View.VISIBLE);
+    }
+
+    private String text(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private int count(int id) {
+        RecyclerView list = screen.findViewById(id);
+        return ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount();
+    }
+
+    @Test
+    public void watchesWithRelatedTopicsAndComments() throws Exception {
+        open("v1");
+        assertEquals("黄河铁桥的清晨：一座桥与一座城", text(R.id.tv_title));
+        assertEquals("陇上新媒体", text(R.id.tv_subscribe_name));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_vip_logo).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.pay_tag_layout).getVisibility());
+        PdmiVideoPlayer player = screen.findViewById(R.id.video_player);
+        assertEquals("01:35", player.getTvTotalTime().getText().toString());
+        player.getStartButton().performClick();
+        assertTrue(player.isInPlayingState());
+        screens.until(() -> count(R.id.recyclerview_comment) == 2);
+        assertEquals(2, count(R.id.recyclerview_about));
+        assertEquals(1, count(R.id.recyclerview_topic));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_special_layout).getVisibility());
+    }
+
+    /** Paid content shows its price tag; bought ("已购") only once the user has paid. */
+    @Test
+    public void showsPaidTagUntilBought() throws Exception {
+        screens.signIn("u1001");
+        open("v2");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.pay_tag_layout).getVisibility());
+        assertEquals("付费内容", text(R.id.tv_pay_status));
+
+        SubscribePaths.pay(screens.stub.store, "u1001", "v2");
+        open("v2");
+        assertEquals("已购买", text(R.id.tv_pay_status));
+    }
+
+    @Test
+    public void followsPraisesCollectsAndComments() throws Exception {
+        open("v1");
+        Screens.click(screen, R.id.follow_btn);
+        screens.next(LoginByPhoneActivity.class);
+
+        screens.signIn("u1001");
+        Screens.click(screen, R.id.follow_btn);
+        screens.until(() -> data().getJSONArray("follows").contains("u1001:m1"));
+        Screens.click(screen, R.id.iv_praise);
+        screens.until(() -> screen.findViewById(R.id.iv_praise).isSelected());
+        assertEquals("3", text(R.id.tv_praise_num));
+        Screens.click(screen, R.id.cb_collection);
+        screens.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Screens.click(screen, R.id.tv_comment);
+        PopupWindow box = shadowOf(screens.app).getLatestPopupWindow();
+        ((EditText) find(box.getContentView(), EditText.class)).setText("清晨的桥");
+        assertTrue(Screens.tap(box.getContentView(), "发送"));
+        screens.until(() -> count(R.id.recyclerview_comment) == 3);
+
+        RecyclerView comments = screen.findViewById(R.id.recyclerview_comment);
+        comments.findViewHolderForAdapterPosition(1).itemView.findViewById(com.solmelio.gansu.core.R.id.tv_reply).performClick();
+        PopupWindow reply = shadowOf(screens.app).getLatestPopupWindow();
+        assertEquals("回复 用户u1001", ((EditText) find(reply.getContentView(), EditText.class)).getHint().toString());
+    }
+
+    /** The player's share icon opens the sheet; reporting asks a logged-out user to log in. */
+    @Test
+    public void sharesAndReports() throws Exception {
+        open("v1");
+        screen.<PdmiVideoPlayer>findViewById(R.id.video_player).getShareImg().performClick();
+        assertTrue(Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报"));
+        shadowOf(Looper.getMainLooper()).idle();
+        screens.next(LoginByPhoneActivity.class);
+    }
+
+    private static View find(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
