@@ -15,9 +15,10 @@ public class NewsSubRecommendHolder extends NewsRecommendHorizontalVideoHolder {
         super(adapter);
     }
 
+    /** The accounts come with the channel's cards; a card shown before them (from the cache) is empty. */
     @Override
     protected List<?> cardItems(NewsItemBean item) {
-        return item.getStyleCardBean().getSubRecommendList().getList();
+        return item.getStyleCardBean().getSubRecommendList() == null ? null : item.getStyleCardBean().getSubRecommendList().getList();
     }
 
     /** Shows the new follow state of the account with this media id. */
