@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.solmelio.gansu.common.utils.ClickUtil;
 import com.solmelio.gansu.dao.manager.UserManager;
 import com.solmelio.gansu.dao.model.events.PaiPraiseStateEvent;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
@@ -35,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,7 +116,7 @@ public class ChallengeJobsTest {
     @Test
     public void opensEntriesAndFollowsPraise() throws Exception {
         RecyclerView list = grid();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ClickUtil.clear();
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent pager = shadowOf(screen).getNextStartedActivity();
         assertEquals(MediaShortNewVideoListActivity.class.getName(), pager.getComponent().getClassName());
@@ -143,7 +143,7 @@ public class ChallengeJobsTest {
         assertEquals("p2", items.get(0).getId());
         assertEquals("p1", items.get(1).getId());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ClickUtil.clear();
         found.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent pager = shadowOf(screen).getNextStartedActivity();
         assertEquals(2, pager.getParcelableArrayListExtra("short_video_list").size());

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.solmelio.gansu.common.utils.ClickUtil;
 import com.solmelio.gansu.core.utils.ARouterUtils;
 import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
 import com.solmelio.gansu.dao.manager.UserManager;
@@ -32,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import stubserver.SubscribePaths;
 
@@ -58,7 +58,7 @@ public class MediaVideoJobsTest {
 
     /** Opens a media account's video from a list row, as a list hands the row (content type 14) on. */
     private void open(String id) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ClickUtil.clear();
         for (Object o : data().getJSONArray("contents")) {
             if (id.equals(((JSONObject) o).getString("id"))) {
                 NewsItemBean item = new NewsItemBean(id, 14);
@@ -67,7 +67,7 @@ public class MediaVideoJobsTest {
             }
         }
         screen = screens.next(MediaVideoDetailActivity.class);
-        screens.until(() -> screen.findViewById(R.id.ll_subscribe_info).getVisibility() == View.VISIBLE);
+        screens.until(() -> screen.findViewById(R.id.empty_view).getVisibility() == View.GONE);
     }
 
     private String text(int id) {

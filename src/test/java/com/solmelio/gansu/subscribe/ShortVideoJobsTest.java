@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.solmelio.gansu.common.utils.ClickUtil;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.solmelio.gansu.core.adapter.ShortVideoDetailAdapter;
 import com.solmelio.gansu.core.utils.ARouterUtils;
@@ -42,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class ShortVideoJobsTest {
                 new Intent(screens.app, ChallengeMoreVideoActivity.class).putExtra("challengeId", "c1")).setup().get();
         RecyclerView grid = challenge.findViewById(R.id.recycler_view);
         screens.until(() -> ((LRecyclerViewAdapter) grid.getAdapter()).getInnerAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ClickUtil.clear();
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         pager = screens.next(MediaShortNewVideoListActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
