@@ -176,8 +176,14 @@ public class AccountPaths implements StubServer.Handler {
                 reply.put("url", user.getString("headimg"));
                 return null;
             case "unbindUserDevice":
-                if (user == null) return "用户不存在";
-                user.remove("deviceToken");
+                if (user != null) user.remove("deviceToken");
+                return null;
+            case "countNotReadChkMsg":
+                int unread = 0;
+                for (Object o : user == null ? new JSONArray() : list(user, "messages")) {
+                    if (!((JSONObject) o).getBooleanValue("read")) unread++;
+                }
+                reply.put("count", unread);
                 return null;
             case "logout":
                 if (user == null || !user.getString("phone").equals(phone)) return "用户不存在";

@@ -59,6 +59,8 @@ public class LoginScreensTest {
         screens.until(login::isFinishing);
         assertEquals("u1001", UserManager.getInstance().getUserInfo().getId());
         assertEquals("陇上行者", UserManager.getInstance().getUserInfo().getUsername());
+        // the unread messages, counted by the member service at member.example
+        screens.until(() -> screens.app.getSharedPreferences("gansu_prefs", 0).getInt("msg_number100", -1) == 2);
     }
 
     @Test

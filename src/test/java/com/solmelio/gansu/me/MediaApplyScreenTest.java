@@ -34,6 +34,12 @@ public class MediaApplyScreenTest {
         screens.stop();
     }
 
+    private static int boxes(View view) {
+        int count = view instanceof CheckBox ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) count += boxes(((ViewGroup) view).getChildAt(i));
+        return count;
+    }
+
     private static void tick(View view, String label) {
         if (view instanceof CheckBox && label.contentEquals(((CheckBox) view).getText())) ((CheckBox) view).setChecked(true);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) tick(((ViewGroup) view).getChildAt(i), label);
@@ -45,7 +51,7 @@ public class MediaApplyScreenTest {
                 .withParcelable("ApplyMediaParams", new ApplyMediaParams()).navigation();
         AuthPermissionListActivity screen = screens.next(AuthPermissionListActivity.class);
         View submit = screen.findViewById(R.id.tv_submit);
-        screens.until(() -> submit.getVisibility() == View.VISIBLE);
+        screens.until(() -> boxes(screen.findViewById(R.id.fl_container)) == 3);
         assertTrue(!submit.isEnabled());
         tick(screen.findViewById(R.id.fl_container), "拍客短视频");
         tick(screen.findViewById(R.id.fl_container), "直播");

@@ -115,6 +115,15 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void deletesAccount() throws Exception {
+        click(profile, R.id.rl_modify_off);
+        assertTrue(Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        screens.until(profile::isFinishing);
+        assertFalse(UserManager.getInstance().isLogin());
+        assertFalse(screens.stub.store.seed.getJSONObject("account").getJSONArray("users").toJSONString().contains("u1001"));
+    }
+
+    @Test
     public void changesPasswordThenAsksToLogIn() throws Exception {
         click(profile, R.id.rl_modify_pwd);
         ModifyPwdActivity change = screens.next(ModifyPwdActivity.class);

@@ -540,8 +540,8 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
     public void handleUserInfo(UserInfoBean bean) {
         // The user info is saved before LoginSuccessEvent is posted, so subscribers can read it
         // from UserManager.
-        loadUnreadMessageCount();
         UserManager.getInstance().setUserInfo(bean);
+        loadUnreadMessageCount();
 
         EventBus.getDefault().post(new LoginSuccessEvent(bean.getId()));
         EventBus.getDefault().post(new AddIntegralEvent("", 0, 8));
