@@ -127,8 +127,9 @@ public class Banner extends RelativeLayout {
         return this;
     }
 
-    public Banner setThemeColor(int color) {
-        themeColor = color;
+    /** The colour of the selected dot, as "#RRGGBB"; white when none is given. */
+    public Banner setThemeColor(String color) {
+        themeColor = color == null || color.isEmpty() ? Color.WHITE : Color.parseColor(color);
         return this;
     }
 

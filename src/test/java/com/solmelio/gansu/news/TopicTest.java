@@ -1,0 +1,64 @@
+package com.solmelio.gansu.news;
+
+import static com.solmelio.gansu.news.NewsScreens.rows;
+import static com.solmelio.gansu.news.NewsScreens.tapRow;
+import static com.solmelio.gansu.news.NewsScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solmelio.gansu.main.activity.NewsActivity;
+import com.solmelio.gansu.news.detail.TopicListActivity;
+import com.solmelio.gansu.news.detail.WebDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The topic page, opened from its row of the channel feed. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicTest {
+    private NewsScreens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new NewsScreens();
+    }
+
+    @After
+    public void tearDown() {
+        screens.stop();
+    }
+
+    @Test
+    public void topicShowsItsSummaryCarouselAndArticlesAndOpensThem() throws Exception {
+        ARouter.getInstance().build("/mains/NewsActivity").withParcelable("channel", screens.channel()).navigation();
+        View feed = screens.next(NewsActivity.class).getWindow().getDecorView();
+        screens.until(() -> rows(feed).size() >= 8);
+        tapRow(feed, "专题：丝路上的甘肃");
+        TopicListActivity topic = screens.next(TopicListActivity.class);
+        View page = topic.getWindow().getDecorView();
+        screens.until(() -> rows(page).size() == 3 && text(page).contains("沿着丝绸之路走一遍甘肃"));
+        List<String> ids = new ArrayList<>();
+        rows(page).forEach(row -> ids.add(row.getId()));
+        assertEquals(Arrays.asList("a1602", "a1601", "p1608"), ids);
+        assertTrue(text(page).contains("敦煌的冬天有多安静|"));
+
+        topic.findViewById(R.id.right_btn).performClick();
+        Intent share = shadowOf(screens.app).getNextStartedActivity();
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("t1607.html?shareAppId=100"));
+
+        tapRow(page, "黄河风情线上的新夜市");
+        assertEquals("a1601", screens.next(WebDetailActivity.class).getIntent().getStringExtra("contentId"));
+    }
+}
