@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.solmelio.gansu.common.utils.ClickUtil;
@@ -21,6 +20,7 @@ import com.solmelio.gansu.dao.manager.UserManager;
 import com.solmelio.gansu.dao.model.events.PaiPraiseStateEvent;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.model.response.subscribe.ChallengeItemBean;
+import com.solmelio.gansu.main.search.SearchActivity;
 import com.solmelio.gansu.me.Screens;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 import com.solmelio.gansu.subscribe.activity.ChallengeMoreVideoActivity;
@@ -131,12 +131,15 @@ public class ChallengeJobsTest {
         assertEquals(5, entries().get(0).getPraiseCount());
     }
 
-    /** The search page lists a challenge's entries that match, and opens them in the pager. */
+    /** Searching inside the challenge lists its entries that match, and opens them in the pager. */
     @Test
     public void searchesEntriesAndOpensThem() throws Exception {
-        Fragment results = (Fragment) ARouter.getInstance().build("/subscribe/PaiChallengeMoreFragment")
-                .withString("challengeId", "c1").withString("searchKey", "花").navigation();
-        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, results).commitNow();
+        Screens.click(screen, R.id.common_title);
+        SearchActivity search = screens.next(SearchActivity.class);
+        Screens.type(search, com.solmelio.gansu.main.R.id.et_search, "花");
+        Screens.click(search, com.solmelio.gansu.main.R.id.tv_search);
+        Fragment results = search.getSupportFragmentManager().findFragmentById(com.solmelio.gansu.main.R.id.fl_result);
+        screens.until(() -> results.getView() != null);
         LRecyclerView found = results.getView().findViewById(R.id.recycler_view);
         screens.until(() -> ((LRecyclerViewAdapter) found.getAdapter()).getInnerAdapter().getItemCount() == 2);
         List<ChallengeItemBean> items = ((ChallengeItemAdapter) ((LRecyclerViewAdapter) found.getAdapter()).getInnerAdapter()).getDataList();
@@ -145,7 +148,7 @@ public class ChallengeJobsTest {
 
         ClickUtil.clear();
         found.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent pager = shadowOf(screen).getNextStartedActivity();
+        Intent pager = shadowOf(search).getNextStartedActivity();
         assertEquals(2, pager.getParcelableArrayListExtra("short_video_list").size());
         assertEquals(2, pager.getIntExtra("mPosition", 0));
     }

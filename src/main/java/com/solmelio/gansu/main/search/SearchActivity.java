@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.solmelio.gansu.common.utils.SharedPrefUtil;
 import com.solmelio.gansu.core.base.BaseActivity;
 import com.solmelio.gansu.core.stat.StatUtil;
 import com.solmelio.gansu.core.stat.TyStaticUtil;
+import com.solmelio.gansu.dao.constants.AppConstants;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.main.R;
 import com.solmelio.gansu.main.R2;
@@ -30,7 +32,8 @@ import java.util.List;
 
 /**
  * Search within a bottom tab's channels: the words searched before (tap one to search it again,
- * or delete it), and the results per channel (SearchMainFragment).
+ * or delete it), and the results per channel (SearchMainFragment), or within a video challenge
+ * (toolType "challengeVideo").
  */
 @Route(path = "/mains/searchActivity")
 public class SearchActivity extends BaseActivity {
@@ -39,6 +42,10 @@ public class SearchActivity extends BaseActivity {
 
     @Autowired
     String channelId;
+    @Autowired
+    String toolType;
+    @Autowired
+    String challengeId;
     @BindView(R2.id.et_search)
     EditText etSearch;
     @BindView(R2.id.ll_history)
@@ -110,8 +117,11 @@ public class SearchActivity extends BaseActivity {
         saveHistory();
         llHistory.setVisibility(View.GONE);
         flResult.setVisibility(View.VISIBLE);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_result, SearchMainFragment.newInstance(channelId, key)).commitAllowingStateLoss();
+        Fragment results = "challengeVideo".equals(toolType)
+                ? (Fragment) ARouter.getInstance().build(AppConstants.routePaiChallengeMoreFragment)
+                .withString("challengeId", challengeId).withString("searchKey", key).navigation()
+                : SearchMainFragment.newInstance(channelId, key);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_result, results).commitAllowingStateLoss();
     }
 
     private void saveHistory() {
