@@ -51,7 +51,7 @@ import com.solmelio.gansu.core.utils.ShareUtil;
 import com.solmelio.gansu.core.widget.CommentView;
 import com.solmelio.gansu.core.widget.media.PdmiVideoManager;
 import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
-import com.solmelio.gansu.dao.device.DeviceIdProvider;
+import com.solmelio.gansu.dao.utils.DeviceIdProvider;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.manager.UserManager;
 import com.solmelio.gansu.dao.logic.news.AddCollectLogic;
@@ -162,7 +162,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     private ClassicsHeader refreshHeader;
     private Drawable drawable;
 
-    @Autowired
+    @Autowired(name = "contentId")
     String articleId;//文章id
 
     @Autowired
@@ -381,7 +381,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         String currUserId = userId == null ? "" : userId;
         params.setUser_id(null);
 
-        List<String> userIdArr = new ArrayList<>();
+        ArrayList<String> userIdArr = new ArrayList<>();
         userIdArr.add(currUserId);
         userIdArr.add(saveDeviceId);
         params.setUser_id_arr(userIdArr);
@@ -606,7 +606,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         String time = TextUtils.isEmpty(articleDetail.getSourceName()) ? "" : articleDetail.getSourceName();
         // With no source name the line starts with the two spaces followed by the formatted
         // publish time.
-        tvTime.setText(time + "  " + DateUtil.formatPublishTime(articleDetail.getPublishTime(), false));
+        tvTime.setText(time + "  " + DateUtil.formatTime(articleDetail.getPublishTime(), false));
 
         //简介
         if (!TextUtils.isEmpty(articleDetail.getDescription())) {
@@ -614,8 +614,8 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         }
         // Both the player and its cover are sized to 16:9 before the cover loads, so the layout
         // doesn't jump when the image arrives.
-        ImageLoader.getInstance().resizeView(mContext, videoPlayer, 1, "16:9", 0.0F);
-        ImageLoader.getInstance().resizeImageView(mContext, videoPlayer.getmCoverImage(), 1, "16:9", 0);
+        ImageLoader.getInstance().setVideoRatio(mContext, videoPlayer, 1, "16:9", 0.0F);
+        ImageLoader.getInstance().setImageRatio(mContext, videoPlayer.getmCoverImage(), 1, "16:9", 0);
         videoPlayer.loadCoverImage(articleDetail.getMCoverImg_s(), R.drawable.vc_image_loading_16_9);
         //初始化点播
         initVideoPlayer(articleDetail.getMoVideoPath(), articleDetail.getId());
@@ -720,7 +720,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     @Override
     public void handleCommentListParams(CommentListResult listBeans) {
         mRefreshLayout.finishLoadMore();
-        recyclerviewComment.p(pageSize);
+        recyclerviewComment.refreshComplete(pageSize);
         // Load-more is switched off once the current page equals the server's page count.
         if (pageNo == listBeans.getPages()) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -760,7 +760,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         if (properties != null && properties.getList().size() > 0) {
             // Only the first entry is used. The "   |   " prefix separates the count from the
             // source and time text.
-            tvReadNum.setText("   |   " + NumberFormatUtil.formatCount(properties.getList().get(0).getVisitCount()));
+            tvReadNum.setText("   |   " + NumberFormatUtil.format(properties.getList().get(0).getVisitCount()));
         }
     }
 
@@ -782,7 +782,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         recyclerviewAbout.setNoMore(true);
         recyclerviewAbout.setPullRefreshEnabled(false);
         recyclerviewAbout.setLayoutManager(new LinearLayoutManager(mContext));
-        aboutAdapterWrapper.D();
+        aboutAdapterWrapper.removeFooterView();
         relatedAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void itemClick(int position, Object item) {
