@@ -60,6 +60,8 @@ class StartPaths implements StubServer.Handler {
             reply.put("children", parent == null ? new JSONArray() : children("pid", parent));
         } else if (path.endsWith("/reportAppInstall") || path.endsWith("/reportFirstInstallation")) {
             store.addInstall(new JSONObject(new HashMap<>(form)));
+        } else if (path.endsWith("/getLevelAndServiceList")) {
+            reply.put("list", absolute(start.getJSONArray("services"), base));
         } else if (path.endsWith("/search/v2")) {
             search(reply, form);
         } else if (path.endsWith("/getUserFollowList")) {

@@ -39,6 +39,7 @@ public class StubServer {
         server.createContext("/appsdk/", new Collector(store));
         server.createContext("/operationapi/", new StartPaths(store));
         server.createContext("/serviceapi/api/skin/", new StartPaths(store));
+        server.createContext("/serviceapi/api/service/", new StartPaths(store));
         server.createContext("/static/", new StartPaths(store));
         server.createContext("/mpapi/api/mp/subscribe/getUserFollowList", new StartPaths(store));
         server.createContext("/contentapi/api/content/reportFirstInstallation", new StartPaths(store));

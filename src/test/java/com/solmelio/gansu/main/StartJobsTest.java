@@ -239,6 +239,22 @@ public class StartJobsTest {
         waitFor(() -> text(again).contains("1.兰州"));
     }
 
+    @Test
+    public void servicesTabShowsTheSitesServicesAndOpensOne() throws Exception {
+        AppConfigManager.getInstance().setConfig(JSON.parseObject(
+                stub.store.seed.getJSONObject("start").getJSONObject("site").toJSONString(), AppTheme.class));
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click((View) find(main.findViewById(R.id.magic_indicator_foot), "服务").getParent().getParent());
+        waitFor(() -> text(main).contains("公交查询"));
+        String shown = text(main);
+        assertTrue(shown, shown.contains("便民服务") && shown.contains("政务服务") && shown.contains("天气"));
+
+        click((View) find(main.getWindow().getDecorView(), "天气").getParent());
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(UrlActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(stub.url("/static/weather.html"), ((WebBean) page.getParcelableExtra("web_bean")).getUrl());
+    }
+
     /** Consent given on an earlier run; firstInstallDone as the cookie flag FIRST_INSTALL. */
     private void consented(boolean firstInstallDone) {
         SharedPrefUtil.putBoolean(app, "isScuessText" + AppConfig.getMetaData("siteID"), true);

@@ -9,10 +9,12 @@ import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solmelio.gansu.common.utils.AppConfig;
 import com.solmelio.gansu.common.utils.ColorUtils;
+import com.solmelio.gansu.common.utils.ImageLoader2;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.model.response.config.PersonalFont;
 import com.solmelio.gansu.dao.model.response.config.AppTheme;
@@ -53,6 +55,18 @@ public class SkinTypeUtils {
     public static void setIndicator(LinePagerIndicator indicator, Context context, AppTheme theme) {
         indicator.setColors(ColorUtils.parseColor(isFestival(context) ? FESTIVAL_RED
                 : theme.getStyle().getChannelNav().getActiveColor()));
+    }
+
+    /** The same for a skin type as the configuration keeps it (1 the festival skin). */
+    public static void setIndicator(LinePagerIndicator indicator, Context context, int skinType) {
+        indicator.setColors(ColorUtils.parseColor(skinType == 1 ? FESTIVAL_RED
+                : AppConfigManager.getInstance().getConfig().getStyle().getChannelNav().getActiveColor()));
+    }
+
+    /** A picture from the server in the festival red. */
+    public static void changeTopColor(Context context, ImageView imageView, String url) {
+        ImageLoader2.loadImage(0, context, imageView, url);
+        imageView.setColorFilter(ColorUtils.parseColor(FESTIVAL_RED));
     }
 
     /** Light status-bar icons over the festival skin's red top. */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
+import com.solmelio.gansu.common.utils.AppConfig;
 import com.solmelio.gansu.common.utils.AppContextHolder;
 import com.solmelio.gansu.dao.model.response.config.AppTheme;
 
@@ -30,6 +31,12 @@ public class AppConfigManager {
     public synchronized void setConfig(AppTheme config) {
         this.config = config;
         prefs().edit().putString("site_config", JSON.toJSONString(config)).apply();
+    }
+
+    /** The skin the launch screen stored for the site: 1 festival, 2 grey, 0 the usual one. */
+    public int getSkinType() {
+        return AppContextHolder.getContext().getSharedPreferences("gansu_prefs", Context.MODE_PRIVATE)
+                .getInt("skinType" + AppConfig.getMetaData("siteID"), 0);
     }
 
     public String getSiteId() {

@@ -99,7 +99,7 @@ public class ServiceListFragment2 extends BaseFragment implements ServiceListWra
     EmptyLayout emptyLayout;                                   //空页面
      @BindView(R2.id.rl_normal_title)
     RelativeLayout mRlNormalTitle;
-    @Autowired
+    @Autowired(name = "tabName")
     String title;
     private boolean festival;                                     //是否特殊时期
     private String currentTitle;                                 //记录当前的标题

@@ -2,6 +2,7 @@ package com.solmelio.gansu.dao.model.response.user;
 
 public class ServiceBean {
     private String servicename;
+    private String icon;
     private int type;
     private String url;
     private String builtinCode;
@@ -36,5 +37,13 @@ public class ServiceBean {
 
     public void setBuiltinCode(String builtinCode) {
         this.builtinCode = builtinCode;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
     }
 }

@@ -4,8 +4,27 @@ import java.util.List;
 
 public class ServiceGroupBean {
     private String groupname;
+    private String id;
     private String coverImg;
     private List<ServiceBean> serviceList;
+
+    public ServiceGroupBean() {
+    }
+
+    /** A group the app adds itself (id "root"), beside those of the server. */
+    public ServiceGroupBean(String groupname, String id, String coverImg) {
+        this.groupname = groupname;
+        this.id = id;
+        this.coverImg = coverImg;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getGroupname() {
         return groupname;
