@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.solmelio.gansu.common.base.BaseApplication;
 import com.solmelio.gansu.common.utils.AppConfig;
+import com.solmelio.gansu.common.utils.ClickUtil;
 import com.solmelio.gansu.common.utils.CookieUtil;
 import com.solmelio.gansu.common.utils.SharedPrefUtil;
 import com.solmelio.gansu.core.utils.ARouterUtils;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -60,6 +62,7 @@ import stubserver.StubServer;
 /** The start flow as the app joins it: launch screen, consent, splash ad, main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
     private StubServer stub;
     private Application app;
 
@@ -71,10 +74,14 @@ public class StartJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppConfigManager.getInstance().setConfig(new AppTheme());
+        ClickUtil.clear();
     }
 
     @After
     public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         stub.stop();
     }
 
@@ -90,7 +97,7 @@ public class StartJobsTest {
         assertTrue(BaseApplication.instance().isPolicy());
         waitFor(() -> JSON.toJSONString(stub.store.installs).contains("1000"));
 
-        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Activity main = open(MainActivity.class, next);
         waitFor(() -> text(main).contains("甘肃"));
         // The home tab: the fixed channel first, then the default-subscribed ones; 体育 is neither.
         String shown = text(main);
@@ -129,7 +136,7 @@ public class StartJobsTest {
         click(splash.findViewById(R.id.tv_skip));
         Intent next = shadowOf(app).getNextStartedActivity();
         waitFor(() -> AppConfigManager.getInstance().getConfig().getFootList() != null);
-        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Activity main = open(MainActivity.class, next);
         shadowOf(Looper.getMainLooper()).idle();
         TextView home = (TextView) find(main.findViewById(R.id.magic_indicator_foot), "首页");
         assertEquals(0xFFE9252C, home.getCurrentTextColor());
@@ -146,7 +153,7 @@ public class StartJobsTest {
         assertEquals(4, bean.getType());
         assertEquals(stub.url("/static/ad/landing.html"), bean.getUrl());
 
-        UrlActivity url = Robolectric.buildActivity(UrlActivity.class, page).setup().get();
+        UrlActivity url = open(UrlActivity.class, page);
         url.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -162,7 +169,7 @@ public class StartJobsTest {
                 && AppConfigManager.getInstance().getConfig().getFootList() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(MainActivity.class, next).setup();
+        open(MainActivity.class, next);
         EventBus.getDefault().unregister(reader);
         assertEquals("c9", read.get(0).item.getId());
         assertEquals(4, read.get(0).item.getContentType());
@@ -183,11 +190,11 @@ public class StartJobsTest {
         AppTheme site = JSON.parseObject(stub.store.seed.getJSONObject("start").getJSONObject("site").toJSONString(), AppTheme.class);
         site.getFootList().get(0).setChannelId("99");
         AppConfigManager.getInstance().setConfig(site);
-        Activity empty = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity empty = open(MainActivity.class, null);
         waitFor(() -> text(empty).contains("暂无数据"));
 
         stub.stop();
-        Activity failed = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity failed = open(MainActivity.class, null);
         waitFor(() -> text(failed).contains("网络不给力，点击重试"));
     }
 
@@ -208,7 +215,7 @@ public class StartJobsTest {
     public void channelManagerOrderAndPickedChannelReachTheHomeTab() throws Exception {
         AppConfigManager.getInstance().setConfig(JSON.parseObject(
                 stub.store.seed.getJSONObject("start").getJSONObject("site").toJSONString(), AppTheme.class));
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = open(MainActivity.class, null);
         waitFor(() -> text(main).contains("甘肃"));
         List<ChannelBean> order = JSON.parseArray(stub.store.seed.getJSONObject("start").getJSONArray("channels").toJSONString(), ChannelBean.class);
         List<ChannelBean> kept = new ArrayList<>(Arrays.asList(order.get(3), order.get(2)));
@@ -226,8 +233,8 @@ public class StartJobsTest {
         AppTheme site = JSON.parseObject(stub.store.seed.getJSONObject("start").getJSONObject("site").toJSONString(), AppTheme.class);
         AppConfigManager.getInstance().setConfig(site);
         ARouterUtils.startSearchActivity(site.getFootList().get(0), 1);
-        Intent open = shadowOf(app).getNextStartedActivity();
-        Activity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        Intent searching = shadowOf(app).getNextStartedActivity();
+        Activity search = open(SearchActivity.class, searching);
         ((EditText) search.findViewById(R.id.et_search)).setText("兰州");
         click(search.findViewById(R.id.tv_search));
         waitFor(() -> text(search).contains("兰州牛肉面价格监测周报"));
@@ -235,7 +242,7 @@ public class StartJobsTest {
         assertTrue(shown, shown.contains("综合") && shown.contains("兰州新区新开三条公交线路") && shown.contains("兰州马拉松报名开启"));
         assertFalse(shown.contains("敦煌"));
 
-        Activity again = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        Activity again = open(SearchActivity.class, searching);
         waitFor(() -> text(again).contains("1.兰州"));
     }
 
@@ -243,7 +250,7 @@ public class StartJobsTest {
     public void servicesTabShowsTheSitesServicesAndOpensOne() throws Exception {
         AppConfigManager.getInstance().setConfig(JSON.parseObject(
                 stub.store.seed.getJSONObject("start").getJSONObject("site").toJSONString(), AppTheme.class));
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = open(MainActivity.class, null);
         click((View) find(main.findViewById(R.id.magic_indicator_foot), "服务").getParent().getParent());
         waitFor(() -> text(main).contains("公交查询"));
         String shown = text(main);
@@ -261,8 +268,15 @@ public class StartJobsTest {
         CookieUtil.put(app, "FIRST_INSTALL", firstInstallDone);
     }
 
-    private static SplashActivity launch(Intent intent) {
-        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    private SplashActivity launch(Intent intent) {
+        return open(SplashActivity.class, intent);
+    }
+
+    /** A screen as Android shows it; closed after the test. */
+    private <A extends Activity> A open(Class<A> type, Intent intent) {
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
