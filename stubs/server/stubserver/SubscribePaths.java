@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Subscribed media, short videos and video challenges (stubs/data/subscribe.json): challenge
@@ -16,9 +18,9 @@ import java.util.Map;
  * follow and paid state; related content; comments; praise, collect and follow; the latest, hot
  * and followed short-video lists paged by offsets; deleting, publishing and editing one's own
  * short videos (an edit goes back to review); a media account with the short-video service for a
- * user. addMediaPraise and addMediaCollection add, addPraise and collectMedia take back (the
- * app's AppDataRepository pairs them so). Addresses in the data ("static/...") are given under
- * the host asked. Paid state is only ever set by a test, through {@link #pay}.
+ * user; reports. addMediaPraise and addMediaCollection add, addPraise and collectMedia take back
+ * (the app's AppDataRepository pairs them so). Addresses in the data ("static/...") are given
+ * under the host asked. Paid state is only ever set by a test, through {@link #pay}.
  */
 public class SubscribePaths implements StubServer.Handler {
     private static final int PAGE = 10;
@@ -44,8 +46,10 @@ public class SubscribePaths implements StubServer.Handler {
         String path = exchange.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
         String query = exchange.getRequestURI().getRawQuery();
-        Map<String, String> form = StartPaths.form(new String(StubServer.body(exchange), StandardCharsets.UTF_8)
-                + (query == null ? "" : "&" + query));
+        String body = new String(StubServer.body(exchange), StandardCharsets.UTF_8);
+        Map<String, String> form = StartPaths.form(body + (query == null ? "" : "&" + query));
+        Matcher part = Pattern.compile("name=\"([^\"]+)\"\r\n(?:[^\r]+\r\n)*\r\n([^\r]*)\r\n").matcher(body);
+        while (part.find()) form.put(part.group(1), part.group(2));
         String user = form.get("userId");
         JSONObject reply = new JSONObject();
         reply.put("status", 200);
@@ -97,6 +101,13 @@ public class SubscribePaths implements StubServer.Handler {
                         own.put("state", 2);
                         reply.put("id", own.getString("id"));
                         reply.put("msg", "已提交审核");
+                    }
+                    break;
+                case "reportData":
+                    if (find(form.get("contentId")) == null || form.get("reason") == null) {
+                        fail(reply, 400, "举报失败");
+                    } else {
+                        data().getJSONArray("reports").add(new JSONObject(new java.util.HashMap<>(form)));
                     }
                     break;
                 case "registerMedia":

@@ -24,6 +24,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.MediaBean;
 import com.solmelio.gansu.me.Screens;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 import com.solmelio.gansu.subscribe.activity.MediaVideoDetailActivity;
+import com.solmelio.gansu.subscribe.activity.ReportActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,7 +137,7 @@ public class MediaVideoJobsTest {
         assertEquals("回复 用户u1001", ((EditText) find(reply.getContentView(), EditText.class)).getHint().toString());
     }
 
-    /** The player's share icon opens the sheet; reporting asks a logged-out user to log in. */
+    /** The player's share icon opens the sheet; reporting asks a logged-out user to log in first. */
     @Test
     public void sharesAndReports() throws Exception {
         open("v1");
@@ -144,6 +145,17 @@ public class MediaVideoJobsTest {
         assertTrue(Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报"));
         shadowOf(Looper.getMainLooper()).idle();
         screens.next(LoginByPhoneActivity.class);
+
+        screens.signIn("u1001");
+        screen.<PdmiVideoPlayer>findViewById(R.id.video_player).getShareImg().performClick();
+        assertTrue(Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报"));
+        ReportActivity report = screens.next(ReportActivity.class);
+        Screens.tap(report.findViewById(R.id.rg_reason), "虚假谣言");
+        Screens.click(report, R.id.btn_submit);
+        screens.until(report::isFinishing);
+        JSONObject sent = data().getJSONArray("reports").getJSONObject(0);
+        assertEquals("v1", sent.getString("contentId"));
+        assertEquals("虚假谣言", sent.getString("reason"));
     }
 
     private static View find(View root, Class<?> type) {
