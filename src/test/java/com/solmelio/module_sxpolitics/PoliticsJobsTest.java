@@ -306,4 +306,17 @@ public class PoliticsJobsTest {
         third.findViewById(R.id.btn_search_list_uar_del).performClick();
         assertEquals(0, org.litepal.LitePal.where("column = ?", "3").find(com.solmelio.module_sxpolitics.bean.KeyboardCache.class).size());
     }
+
+    @Test
+    public void searchResultRowLikesOnTheBoard() throws Exception {
+        SearchLeaveActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
+        SearchLeaveActivity search = screens.next(SearchLeaveActivity.class);
+        Screens.type(search, R.id.et_search, "公交");
+        ((TextView) search.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        until(() -> text(search).contains("公交3路早高峰班次太少"));
+        search.findViewById(R.id.rlLikes).performClick();
+        until(() -> gov().getJSONArray("likes").size() == 1);
+        until(() -> text(search).contains("公交3路早高峰班次太少|已受理|交通局|建议  2024-05-02|1|"));
+        assertEquals("502", gov().getJSONArray("likes").getJSONObject(0).getString("id"));
+    }
 }
