@@ -32,6 +32,7 @@ import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.model.events.ChannelListChangeEvent;
 import com.solmelio.gansu.dao.model.events.ChannelSelectEvent;
 import com.solmelio.gansu.dao.model.events.ReadCountEvent;
+import com.solmelio.gansu.dao.model.others.NotifyMessage;
 import com.solmelio.gansu.dao.model.others.WebBean;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.dao.model.response.config.AppTheme;
@@ -173,6 +174,22 @@ public class StartJobsTest {
         EventBus.getDefault().unregister(reader);
         assertEquals("c9", read.get(0).item.getId());
         assertEquals(4, read.get(0).item.getContentType());
+    }
+
+    @Test
+    public void pushOpensMainBeforeConsentWhichAsksForItThere() throws Exception {
+        CookieUtil.put(app, "FIRST_INSTALL", true);
+        String push = "{\"title\":\"雪\",\"custom\":{\"id\":\"n1203\",\"contentType\":\"1\"}}";
+        launch(new Intent(app, SplashActivity.class).putExtra("data", push));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
+                && AppConfigManager.getInstance().getConfig().getFootList() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals("n1203", ((NotifyMessage) next.getSerializableExtra("notify_message")).getId());
+        Activity main = open(MainActivity.class, next);
+        click(find(shadowOf(app).getLatestPopupWindow().getContentView(), "同意"));
+        assertTrue(BaseApplication.instance().isPolicy());
+        assertTrue(SharedPrefUtil.getBoolean(app, "isScuessText" + AppConfig.getMetaData("siteID"), false));
+        assertFalse(main.isFinishing());
     }
 
     @Test

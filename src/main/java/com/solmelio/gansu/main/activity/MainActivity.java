@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.solmelio.gansu.common.base.BaseApplication;
+import com.solmelio.gansu.common.utils.AppConfig;
+import com.solmelio.gansu.common.utils.SharedPrefUtil;
 import com.solmelio.gansu.core.base.BaseActivity;
 import com.solmelio.gansu.core.utils.ARouterUtils;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
@@ -15,6 +18,8 @@ import com.solmelio.gansu.dao.presenter.BasePresenter;
 import com.solmelio.gansu.main.R;
 import com.solmelio.gansu.main.adapter.FootNavAdapter;
 import com.solmelio.gansu.main.fragment.MainFragment;
+import com.solmelio.gansu.main.widget.PopCommon;
+import com.solmelio.gansu.main.widget.PopCommonPolicy;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -24,7 +29,8 @@ import java.util.List;
 
 /**
  * The main screen: one MainFragment per entry of the site configuration's bottom bar. Opened with
- * a push message, an app link or a content id, it goes on to that content's page.
+ * a push message, an app link or a content id, it goes on to that content's page; opened before
+ * the terms were accepted, it asks for them.
  */
 @Route(path = "/mains/main")
 public class MainActivity extends BaseActivity<BasePresenter> {
@@ -73,6 +79,26 @@ public class MainActivity extends BaseActivity<BasePresenter> {
         footIndicator.setNavigator(navigator);
         selectTab(0);
         openContent(getIntent());
+        if (!BaseApplication.instance().isPolicy()) {
+            askPolicy();
+        }
+    }
+
+    /** Reached before the terms were accepted (a push opens this screen first): ask here. */
+    private void askPolicy() {
+        new PopCommonPolicy(this, new PopCommon.OnConfirmClickListener() {
+            @Override
+            public void onleftClick() {
+                finish();
+            }
+
+            @Override
+            public void onRightClick() {
+                SharedPrefUtil.putBoolean(MainActivity.this, "isScuessText" + AppConfig.getMetaData("siteID"), true);
+                BaseApplication.instance().setPolicy(true);
+                BaseApplication.instance().initOnWorkThread(BaseApplication.instance());
+            }
+        }).showPopupWindow(this);
     }
 
     private void selectTab(int index) {
