@@ -114,6 +114,32 @@ public class ContentPaths implements StubServer.Handler {
                     for (Object id : topic == null ? new JSONArray() : topic.getJSONArray("articleIds")) articles.add(item((String) id));
                     page(reply, articles, form);
                     break;
+                case "getMultLive":
+                    JSONArray groups = new JSONArray();
+                    groups.add(liveGroup(1, "正在直播", "2"));
+                    groups.add(liveGroup(2, "直播预告", "1"));
+                    reply.put("liveGroupData", groups);
+                    break;
+                case "getLiveState":
+                    JSONArray lives = new JSONArray();
+                    for (Object o : data().getJSONArray("lives")) {
+                        JSONObject live = (JSONObject) o;
+                        String keyword = form.get("keyword");
+                        if (keyword != null ? live.getString("title").contains(keyword) : live.getString("state").equals(form.get("state"))) {
+                            lives.add(liveEntry(live));
+                        }
+                    }
+                    page(reply, lives, form);
+                    break;
+                case "cancelLive":
+                    if (form.get("userId") == null || form.get("userId").isEmpty()) {
+                        reply.put("status", 401);
+                        reply.put("msg", "请先登录");
+                    } else {
+                        data().getJSONArray("bookings").remove(form.get("liveId"));
+                        if ("1".equals(form.get("type"))) data().getJSONArray("bookings").add(form.get("liveId"));
+                    }
+                    break;
                 case "reportBehavior":
                     data().getJSONArray("behaviors").add(new JSONObject(new java.util.HashMap<>(form)));
                     break;
@@ -291,6 +317,29 @@ public class ContentPaths implements StubServer.Handler {
             collects.remove(id);
             if (add) collects.add(id);
         }
+    }
+
+    /** A group of the live home: the lives in the state. */
+    private JSONObject liveGroup(int type, String title, String state) {
+        JSONObject group = new JSONObject();
+        group.put("type", type);
+        group.put("title", title);
+        JSONArray lives = new JSONArray();
+        for (Object o : data().getJSONArray("lives")) {
+            if (((JSONObject) o).getString("state").equals(state)) lives.add(liveEntry((JSONObject) o));
+        }
+        group.put("liveList", lives);
+        return group;
+    }
+
+    /** A list entry of a live: the live, with whether a reminder is booked, as its data. */
+    private JSONObject liveEntry(JSONObject live) {
+        JSONObject data = (JSONObject) live.clone();
+        data.put("isAppointment", data().getJSONArray("bookings").contains(live.getString("id")) ? 1 : 0);
+        JSONObject entry = new JSONObject();
+        entry.put("id", live.getString("id"));
+        entry.put("data", data);
+        return entry;
     }
 
     /** Up to count other items of the content's channel, newest first. */

@@ -106,6 +106,18 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
+    /** With auto load-more on, reaching the end of the content loads more, without a pull. */
+    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
+        if (enabled) {
+            getViewTreeObserver().addOnScrollChangedListener(() -> {
+                if (enableLoadMore && !refreshing && !loading && !noMoreData && content != null && !content.canScrollVertically(1)) {
+                    startLoadMore();
+                }
+            });
+        }
+        return this;
+    }
+
     @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;

@@ -177,7 +177,7 @@ public class LiveStickyFragment extends BasePresenterFragment<LiveListPresenter>
         // Page 1 builds the preview group as type 4 and adds it. Later pages append to the same
         // previewResult's list and update the group in place.
         if (pageIndex == 1 && listSize > 0) {
-            previewResult.setPreviewList(result.getList());
+            previewResult.setPreLiveList(result.getList());
             previewResult.setType(4);
             liveAdapter.addPreviewGroup(previewResult);
         } else {

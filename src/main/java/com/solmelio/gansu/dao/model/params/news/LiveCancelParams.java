@@ -7,6 +7,9 @@ import com.solmelio.gansu.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 public class LiveCancelParams extends BaseParam {
+    private String outerId;
+    private String liveId;
+    private String beginTime;
     private String type;
     private String userId;
 
@@ -34,6 +37,9 @@ public class LiveCancelParams extends BaseParam {
         super.getMap();
         map.put("type", type);
         map.put("userId", userId);
+        if (outerId != null) map.put("outerId", String.valueOf(outerId));
+        if (liveId != null) map.put("liveId", String.valueOf(liveId));
+        if (beginTime != null) map.put("beginTime", String.valueOf(beginTime));
         return map;
     }
 
@@ -61,4 +67,16 @@ public class LiveCancelParams extends BaseParam {
             return new LiveCancelParams[size];
         }
     };
+
+    public void setOuterId(String outerId) {
+        this.outerId = outerId;
+    }
+
+    public void setLiveId(String liveId) {
+        this.liveId = liveId;
+    }
+
+    public void setBeginTime(String beginTime) {
+        this.beginTime = beginTime;
+    }
 }

@@ -2,6 +2,11 @@ package com.solmelio.gansu.dao.model.response.live;
 
 /** A live content as a list shows it; outerType 2 is a room of the live service. */
 public class LiveStateBean {
+    private LiveStateBean data;
+    private String outerId;
+    private String begintime;
+    private String coverImg;
+    private int isAppointment;
     private String id;
     private String title;
     private int contentType;
@@ -91,5 +96,45 @@ public class LiveStateBean {
 
     public void setPublishTime(String publishTime) {
         this.publishTime = publishTime;
+    }
+
+    public LiveStateBean getData() {
+        return data;
+    }
+
+    public void setData(LiveStateBean data) {
+        this.data = data;
+    }
+
+    public String getOuterId() {
+        return outerId;
+    }
+
+    public void setOuterId(String outerId) {
+        this.outerId = outerId;
+    }
+
+    public String getBegintime() {
+        return begintime;
+    }
+
+    public void setBegintime(String begintime) {
+        this.begintime = begintime;
+    }
+
+    public String getCoverImg() {
+        return coverImg;
+    }
+
+    public void setCoverImg(String coverImg) {
+        this.coverImg = coverImg;
+    }
+
+    public void setIsAppointment(int isAppointment) {
+        this.isAppointment = isAppointment;
+    }
+
+    public boolean isAppointed() {
+        return isAppointment == 1;
     }
 }

@@ -2,7 +2,10 @@ package com.solmelio.gansu.dao.model.response.live;
 
 import com.solmelio.gansu.common.base.CommonResponse;
 
+import java.util.List;
+
 public class LiveStateResult extends CommonResponse {
+    private List<LiveStateBean> list;
     private int pageNum;
     private int pages;
 
@@ -20,5 +23,13 @@ public class LiveStateResult extends CommonResponse {
 
     public void setPages(int pages) {
         this.pages = pages;
+    }
+
+    public List<LiveStateBean> getList() {
+        return list;
+    }
+
+    public void setList(List<LiveStateBean> list) {
+        this.list = list;
     }
 }
