@@ -14,13 +14,14 @@ import java.util.regex.Pattern;
 
 /**
  * Subscribed media, short videos and video challenges (stubs/data/subscribe.json): challenge
- * entries filtered, sorted and paged; media content detail with the asker's praise, collect,
- * follow and paid state; related content; comments; praise, collect and follow; the latest, hot
- * and followed short-video lists paged by offsets; deleting, publishing and editing one's own
- * short videos (an edit goes back to review); a media account with the short-video service for a
- * user; reports. addMediaPraise and addMediaCollection add, addPraise and collectMedia take back
- * (the app's AppDataRepository pairs them so). Addresses in the data ("static/...") are given
- * under the host asked. Paid state is only ever set by a test, through {@link #pay}.
+ * entries filtered, sorted and paged; a media account's home; media content detail with the
+ * asker's praise, collect, follow and paid state; related content; comments; praise, collect and
+ * follow; the latest, hot and followed short-video lists paged by offsets; deleting, publishing
+ * and editing one's own short videos (an edit goes back to review); a media account with the
+ * short-video service for a user; reports. addMediaPraise and addMediaCollection add, addPraise
+ * and collectMedia take back (the app's AppDataRepository pairs them so). Addresses in the data
+ * ("static/...") are given under the host asked. Paid state is only ever set by a test, through
+ * {@link #pay}.
  */
 public class SubscribePaths implements StubServer.Handler {
     private static final int PAGE = 10;
@@ -66,6 +67,18 @@ public class SubscribePaths implements StubServer.Handler {
                     } else {
                         reply.putAll(detail(content, user));
                     }
+                    break;
+                case "getMediaInfo":
+                    JSONObject media = media(form.get("mediaId"));
+                    reply.put("mediaName", media.getString("mediaName"));
+                    reply.put("mediaHeadImg", media.getString("mediaHeadImg"));
+                    reply.put("isSubScribe", has("follows", user, form.get("mediaId")) ? 1 : 0);
+                    JSONArray list = new JSONArray();
+                    for (Object o : data().getJSONArray("contents")) {
+                        JSONObject c = (JSONObject) o;
+                        if (c.getString("mediaId").equals(form.get("mediaId")) && c.getIntValue("state") == 3) list.add(newsItem(c, user));
+                    }
+                    reply.put("list", list);
                     break;
                 case "getNewsComments":
                     comments(reply, form);

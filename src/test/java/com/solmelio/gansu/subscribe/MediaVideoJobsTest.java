@@ -17,12 +17,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.solmelio.gansu.common.utils.ClickUtil;
 import com.solmelio.gansu.core.utils.ARouterUtils;
+import com.solmelio.gansu.core.widget.FollowButton;
 import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
 import com.solmelio.gansu.dao.manager.UserManager;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.model.response.subscribe.MediaBean;
 import com.solmelio.gansu.me.Screens;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
+import com.solmelio.gansu.subscribe.activity.MediaDetailActivity;
 import com.solmelio.gansu.subscribe.activity.MediaVideoDetailActivity;
 import com.solmelio.gansu.subscribe.activity.ReportActivity;
 
@@ -110,6 +112,7 @@ public class MediaVideoJobsTest {
         assertEquals("已购买", text(R.id.tv_pay_status));
     }
 
+    /** Follow (login first) and the media's home, praise, collect, comment and reply. */
     @Test
     public void followsPraisesCollectsAndComments() throws Exception {
         open("v1");
@@ -119,6 +122,11 @@ public class MediaVideoJobsTest {
         screens.signIn("u1001");
         Screens.click(screen, R.id.follow_btn);
         screens.until(() -> data().getJSONArray("follows").contains("u1001:m1"));
+        Screens.click(screen, R.id.iv_subscribe_logo);
+        MediaDetailActivity home = screens.next(MediaDetailActivity.class);
+        screens.until(() -> home.<FollowButton>findViewById(R.id.follow_btn).isSelected());
+        assertEquals("陇上新媒体", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(4, ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         Screens.click(screen, R.id.iv_praise);
         screens.until(() -> screen.findViewById(R.id.iv_praise).isSelected());
         assertEquals("3", text(R.id.tv_praise_num));
