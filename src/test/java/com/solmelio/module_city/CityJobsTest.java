@@ -53,6 +53,7 @@ public class CityJobsTest {
     public void tearDown() {
         // runs what the last tap left queued, such as ButterKnife taking taps again
         shadowOf(Looper.getMainLooper()).idle();
+        com.solmelio.gansu.dao.manager.UserManager.getInstance().setUserInfo(null);
         screens.stop();
     }
 
@@ -106,8 +107,9 @@ public class CityJobsTest {
         click(detail, R.id.ry_phone);
         Intent dial = shadowOf(screens.app).getNextStartedActivity();
         assertEquals("tel:13812345678", dial.getDataString());
+        until(() -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_praise_num)).getText()));
         click(detail, R.id.ll_praise);
-        until(() -> city().getJSONArray("likes").size() == 1 && "1".contentEquals(((TextView) detail.findViewById(R.id.tv_praise_num)).getText()));
+        until(() -> city().getJSONArray("likes").size() == 2 && "2".contentEquals(((TextView) detail.findViewById(R.id.tv_praise_num)).getText()));
         click(detail, R.id.ll_collection);
         until(() -> ((CheckBox) detail.findViewById(R.id.cb_collection)).isChecked());
         assertEquals(1, city().getJSONArray("collects").size());

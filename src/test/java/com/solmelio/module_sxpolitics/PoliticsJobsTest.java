@@ -56,6 +56,7 @@ public class PoliticsJobsTest {
     public void tearDown() {
         // runs what the last tap left queued, such as ButterKnife taking taps again
         shadowOf(Looper.getMainLooper()).idle();
+        com.solmelio.gansu.dao.manager.UserManager.getInstance().setUserInfo(null);
         screens.stop();
     }
 
