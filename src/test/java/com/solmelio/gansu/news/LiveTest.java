@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.live.tidemedia.juxian.LibLiveActivity;
+import com.solmelio.gansu.common.utils.ClickUtil;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.dao.model.response.live.LiveStateBean;
 import com.solmelio.gansu.dao.model.response.live.MultLiveResult;
@@ -48,7 +49,7 @@ public class LiveTest {
 
     @Test
     public void liveTabGroupsLivesOpensARoomAndBooksAComingLive() throws Exception {
-        View home = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        View home = screens.launch(MainActivity.class).getWindow().getDecorView();
         screens.until(() -> find(home, "直播") != null);
         find(home, "直播").performClick();
         // the groups of the live home, then the paged group of past lives
@@ -66,7 +67,7 @@ public class LiveTest {
         screens.next(LoginByPhoneActivity.class);
 
         screens.signIn("u1001");
-        Thread.sleep(600);
+        ClickUtil.clear();
         book.performClick();
         JSONArray bookings = screens.stub.store.seed.getJSONObject("content").getJSONArray("bookings");
         screens.until(() -> bookings.contains("l1702") && text(preview).contains("预告：敦煌飞天音乐会|2026-12-20 19:30|已预约|"));

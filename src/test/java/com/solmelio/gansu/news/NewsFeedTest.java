@@ -116,7 +116,7 @@ public class NewsFeedTest {
 
     @Test
     public void recommendationTabShowsTheMostPraisedAndOpensThem() throws Exception {
-        View home = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        View home = screens.launch(MainActivity.class).getWindow().getDecorView();
         screens.until(() -> NewsScreens.first(home, LRecyclerView.class) != null && rows(home).size() == 10);
         assertEquals(Arrays.asList("n1211", "n1204", "n1501"), ids(rows(home)).subList(0, 3));
         NewsScreens.tapRow(home, "兰州马拉松报名开启");

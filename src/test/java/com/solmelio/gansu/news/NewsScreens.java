@@ -2,6 +2,8 @@ package com.solmelio.gansu.news;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,22 +12,49 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.solmelio.gansu.common.utils.ClickUtil;
 import com.solmelio.gansu.core.adapter.NewsListAdapter;
 import com.solmelio.gansu.dao.manager.UserManager;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.me.Screens;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /** The user on the news screens: the stub server, also as the recommendation host's proxy. */
 public class NewsScreens extends Screens {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     public NewsScreens() throws Exception {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(stub.port()));
         // a guest, whatever an earlier test left
         UserManager.getInstance().setUserInfo(null);
+    }
+
+    /** Opens the activity that the app started last; it is closed again by stop(). */
+    @Override
+    public <A extends Activity> A next(Class<A> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("no " + type.getSimpleName() + " was started: " + intent);
+        }
+        return keep(Robolectric.buildActivity(type, intent));
+    }
+
+    /** Opens the activity as the launcher would; it is closed again by stop(). */
+    public <A extends Activity> A launch(Class<A> type) {
+        return keep(Robolectric.buildActivity(type));
+    }
+
+    private <A extends Activity> A keep(ActivityController<A> controller) {
+        opened.add(controller);
+        return controller.setup().get();
     }
 
     /** The feed channel of content.json, as the channel list gives it. */
@@ -46,6 +75,8 @@ public class NewsScreens extends Screens {
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView rowTitle = list.getChildAt(i).findViewById(com.solmelio.gansu.core.R.id.tv_news_title);
                 if (rowTitle != null && title.contentEquals(rowTitle.getText())) {
+                    // a deliberate tap, not a double tap on what an earlier step opened
+                    ClickUtil.clear();
                     list.getChildAt(i).performClick();
                     return;
                 }
@@ -92,6 +123,14 @@ public class NewsScreens extends Screens {
 
     @Override
     public void stop() {
+        // closed, so that no page of this test still listens to the bus in the next
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a page the test finished itself
+            }
+        }
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         super.stop();
