@@ -357,7 +357,7 @@ public class ContentPaths implements StubServer.Handler {
     }
 
     /** The page asked for (pageNum, pageSize) of the list, with its total and page count. */
-    private static void page(JSONObject reply, JSONArray all, Map<String, String> form) {
+    static void page(JSONObject reply, JSONArray all, Map<String, String> form) {
         int pageNum = Math.max(1, Integer.parseInt(form.getOrDefault("pageNum", "1")));
         int pageSize = Math.max(1, Integer.parseInt(form.getOrDefault("pageSize", "10")));
         reply.put("total", all.size());

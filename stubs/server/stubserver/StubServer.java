@@ -52,6 +52,7 @@ public class StubServer {
         AccountPaths.register(server, store);
         NewsPaths.register(server, store);
         ContentPaths.register(server, store);
+        server.createContext("/rftapi/", new RftPaths(store));
         for (String p : new String[]{"/mpapi/api/mp/subscribe/", "/mpapi/api/mp/paipai/", "/mpapi/api/mp/content/"}) server.createContext(p, new SubscribePaths(store));
         server.start();
         startTls();

@@ -84,13 +84,6 @@ public class WebDetailActivity extends BaseActivity<NewsDetailPresenter> impleme
     }
 
     @Override
-    public void onBackPressed() {
-        if (fragment == null || !fragment.onBackPressed()) {
-            super.onBackPressed();
-        }
-    }
-
-    @Override
     public <T extends BaseHttpLogic> void handleError(Class<T> logic, int code, String msg) {
         emptyView.setErrorType(1);
     }

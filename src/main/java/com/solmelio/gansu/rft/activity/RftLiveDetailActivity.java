@@ -153,8 +153,8 @@ public class RftLiveDetailActivity extends BaseActivity {
 
         // liveIdUrl holds id plus url of what is playing. onEvent overwrites it for a program, and
         // onDestroy resets it to "".
-        CookieUtil.putString(mContext, "liveIdUrl", liveBean.getId() + liveBean.getUrl());
-        CookieUtil.putBoolean(this, "liveIsSelete", false);
+        CookieUtil.save(mContext, "liveIdUrl", liveBean.getId() + liveBean.getUrl());
+        CookieUtil.put(this, "liveIsSelete", false);
     }
 
     /**
@@ -267,7 +267,7 @@ public class RftLiveDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         PdmiVideoManager.releaseAllVideos();
-        CookieUtil.putString(mContext, "liveIdUrl", "");
+        CookieUtil.save(mContext, "liveIdUrl", "");
         EventBus.getDefault().unregister(this);
         onPage(false);
     }
@@ -289,7 +289,7 @@ public class RftLiveDetailActivity extends BaseActivity {
             // When "liveIdNew" is set, the channel's own stream is played and liveIsSelete is
             // cleared. Otherwise the selected program's path plays, and liveIdUrl and liveIsSelete
             // record that selection.
-            if (CookieUtil.getBoolean(mContext, "liveIdNew")) {
+            if (CookieUtil.get(mContext, "liveIdNew")) {
                 String loadingImg = liveBean.getCoverImg();
                 String playUrl = signUrl(liveBean.getUrl());
 
@@ -301,7 +301,7 @@ public class RftLiveDetailActivity extends BaseActivity {
                     ImageLoader2.load(0, this, videoPlayer.getmCoverImage(), loadingImg);
                 }
                 videoPlayer.setTitle(liveBean.getTitle());
-                CookieUtil.putBoolean(this, "liveIsSelete", false);
+                CookieUtil.put(this, "liveIsSelete", false);
             } else {
                 String loadingImg = epgBean.getCoverImg();
                 String playUrl = signUrl(epgBean.getPath());
@@ -314,8 +314,8 @@ public class RftLiveDetailActivity extends BaseActivity {
                     ImageLoader2.load(0, this, videoPlayer.getmCoverImage(), loadingImg);
                 }
                 videoPlayer.setTitle(epgBean.getTitle());
-                CookieUtil.putString(mContext, "liveIdUrl", epgBean.getId() + epgBean.getPath());
-                CookieUtil.putBoolean(this, "liveIsSelete", true);
+                CookieUtil.save(mContext, "liveIdUrl", epgBean.getId() + epgBean.getPath());
+                CookieUtil.put(this, "liveIsSelete", true);
             }
             videoPlayer.startPlayLogic();
         }

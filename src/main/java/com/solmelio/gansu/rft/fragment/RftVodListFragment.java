@@ -131,7 +131,6 @@ public class RftVodListFragment extends BaseFragment implements ProgramVodDetail
     // Data
     ///////////////////////////////////////////////////////////////////////////
 
-    @Override
     protected void loadData() {
         // 绑定Presenter
         if (presenter == null) {

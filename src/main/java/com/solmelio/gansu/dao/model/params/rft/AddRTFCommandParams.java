@@ -4,7 +4,14 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class AddRTFCommandParams extends BaseParam {
+    private String channelId;
+    private String programId;
+    private String userId;
+    private String content;
+
     public AddRTFCommandParams() {
     }
 
@@ -23,4 +30,30 @@ public class AddRTFCommandParams extends BaseParam {
             return new AddRTFCommandParams[size];
         }
     };
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public void setProgramId(String programId) {
+        this.programId = programId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        if (channelId != null) map.put("channelId", String.valueOf(channelId));
+        if (programId != null) map.put("programId", String.valueOf(programId));
+        if (userId != null) map.put("userId", String.valueOf(userId));
+        if (content != null) map.put("content", String.valueOf(content));
+        return map;
+    }
 }

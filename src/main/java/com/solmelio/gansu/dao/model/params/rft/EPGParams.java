@@ -4,7 +4,11 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class EPGParams extends BaseParam {
+    private String channelId;
+
     public EPGParams() {
     }
 
@@ -23,4 +27,15 @@ public class EPGParams extends BaseParam {
             return new EPGParams[size];
         }
     };
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        if (channelId != null) map.put("channelId", String.valueOf(channelId));
+        return map;
+    }
 }

@@ -4,7 +4,11 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class LiveListParams extends BaseParam {
+    private int type;
+
     public LiveListParams() {
     }
 
@@ -23,4 +27,15 @@ public class LiveListParams extends BaseParam {
             return new LiveListParams[size];
         }
     };
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("type", String.valueOf(type));
+        return map;
+    }
 }

@@ -4,7 +4,12 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class MessageListParams extends BaseParam {
+    private String channelId;
+    private String programId;
+
     public MessageListParams() {
     }
 
@@ -23,4 +28,20 @@ public class MessageListParams extends BaseParam {
             return new MessageListParams[size];
         }
     };
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public void setProgramId(String programId) {
+        this.programId = programId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        if (channelId != null) map.put("channelId", String.valueOf(channelId));
+        if (programId != null) map.put("programId", String.valueOf(programId));
+        return map;
+    }
 }

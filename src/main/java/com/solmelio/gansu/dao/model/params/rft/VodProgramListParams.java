@@ -4,7 +4,13 @@ import android.os.Parcel;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 public class VodProgramListParams extends BaseParam {
+    private String programId;
+    private int pageNum;
+    private int pageSize;
+
     public VodProgramListParams() {
     }
 
@@ -23,4 +29,25 @@ public class VodProgramListParams extends BaseParam {
             return new VodProgramListParams[size];
         }
     };
+
+    public void setProgramId(String programId) {
+        this.programId = programId;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        if (programId != null) map.put("programId", String.valueOf(programId));
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
+        return map;
+    }
 }

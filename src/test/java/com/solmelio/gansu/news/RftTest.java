@@ -1,0 +1,80 @@
+package com.solmelio.gansu.news;
+
+import static com.solmelio.gansu.news.NewsScreens.find;
+import static com.solmelio.gansu.news.NewsScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.solmelio.gansu.common.utils.ClickUtil;
+import com.solmelio.gansu.common.utils.CookieUtil;
+import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
+import com.solmelio.gansu.dao.model.response.ChannelBean;
+import com.solmelio.gansu.main.activity.NewsActivity;
+import com.solmelio.gansu.rft.activity.RftLiveDetailActivity;
+import com.solmelio.gansu.rft.activity.RftVodDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** TV channels from a channel of source "rft": live page, schedule, programmes and their episodes. */
+@RunWith(RobolectricTestRunner.class)
+public class RftTest {
+    private NewsScreens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new NewsScreens();
+    }
+
+    @After
+    public void tearDown() {
+        screens.stop();
+    }
+
+    private static void tap(View root, String label) {
+        ClickUtil.clear();
+        View row = find(root, label);
+        while (row.getParent() instanceof View && !((View) row.getParent()).hasOnClickListeners()) row = (View) row.getParent();
+        ((View) row.getParent()).performClick();
+    }
+
+    @Test
+    public void tvChannelPlaysLiveSwitchesProgrammesAndPlaysEpisodes() throws Exception {
+        ChannelBean tv = new ChannelBean();
+        tv.setName("电视");
+        tv.setSourceType("rft");
+        tv.setRftType(3);
+        ARouter.getInstance().build("/mains/NewsActivity").withParcelable("channel", tv).navigation();
+        View list = screens.next(NewsActivity.class).getWindow().getDecorView();
+        screens.until(() -> text(list).contains("甘肃卫视|正在播出：今日甘肃|"));
+        tap(list, "甘肃卫视");
+
+        RftLiveDetailActivity live = screens.next(RftLiveDetailActivity.class);
+        View page = live.getWindow().getDecorView();
+        PdmiVideoPlayer player = live.findViewById(R.id.video_player);
+        assertTrue(player.isInPlayingState());
+        screens.until(() -> text(page).contains("早间新闻|07:00|"));
+        tap(page, "早间新闻");
+        assertEquals("早间新闻", player.getTitleTextView().getText().toString());
+        assertEquals("e1https://www.app.example/static/e1.m3u8", CookieUtil.getString(screens.app, "liveIdUrl"));
+        tap(page, "今日甘肃");
+        assertEquals("正在播出：今日甘肃", player.getTitleTextView().getText().toString());
+
+        find(page, "点播").performClick();
+        screens.until(() -> text(page).contains("今日甘肃栏目|"));
+        tap(page, "今日甘肃栏目");
+        RftVodDetailActivity vod = screens.next(RftVodDetailActivity.class);
+        View vodPage = vod.getWindow().getDecorView();
+        screens.until(() -> text(vodPage).contains("今日甘肃 12月15日|"));
+        tap(vodPage, "今日甘肃 12月15日");
+        JSONObject episode = screens.stub.store.seed.getJSONObject("rft").getJSONArray("episodes").getJSONObject(0);
+        screens.until(() -> episode.getIntValue("playCount") == 1 && text(vodPage).contains("本期关注冬季供暖。|"));
+    }
+}
