@@ -100,10 +100,12 @@ public class ChallengeJobsTest {
     /** "参与挑战": login first; without a short-video account the user opens one, then records. */
     @Test
     public void joiningAsksLoginThenOpensShortVideoAccount() throws Exception {
+        ClickUtil.clear();
         Screens.click(screen, R.id.btn_challenge);
         screens.next(LoginByPhoneActivity.class);
 
         screens.signIn("u1001");
+        ClickUtil.clear();
         Screens.click(screen, R.id.btn_challenge);
         PopupWindow popup = shadowOf(screens.app).getLatestPopupWindow();
         assertTrue(popup.isShowing());

@@ -122,6 +122,7 @@ public class MediaVideoJobsTest {
         screens.signIn("u1001");
         Screens.click(screen, R.id.follow_btn);
         screens.until(() -> data().getJSONArray("follows").contains("u1001:m1"));
+        ClickUtil.clear();
         Screens.click(screen, R.id.iv_subscribe_logo);
         MediaDetailActivity home = screens.next(MediaDetailActivity.class);
         screens.until(() -> home.<FollowButton>findViewById(R.id.follow_btn).isSelected());
