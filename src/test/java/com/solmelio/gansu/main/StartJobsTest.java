@@ -174,6 +174,9 @@ public class StartJobsTest {
         EventBus.getDefault().unregister(reader);
         assertEquals("c9", read.get(0).item.getId());
         assertEquals(4, read.get(0).item.getContentType());
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.solmelio.gansu.news.detail.VideoDetailActivity", detail.getComponent().getClassName());
+        assertEquals("c9", detail.getStringExtra("contentId"));
     }
 
     @Test
