@@ -6,21 +6,32 @@ import static com.solmelio.gansu.news.NewsScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.core.widget.media.PdmiVideoManager;
 import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
+import com.solmelio.gansu.dao.model.events.VideoEvent;
 import com.solmelio.gansu.main.activity.NewsActivity;
 import com.solmelio.gansu.news.detail.VideoDetailActivity;
+import com.solmelio.gansu.news.detail.VideoSingleActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** A video article, opened from its row of the channel feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +72,25 @@ public class VideoTest {
         video.findViewById(R.id.iv_praise).performClick();
         screens.until(() -> "31".contentEquals(((TextView) video.findViewById(R.id.tv_praise_num)).getText()));
         assertEquals(View.VISIBLE, video.findViewById(R.id.iv_audio_detail_share).getVisibility());
+    }
+
+    @Test
+    public void singleVideoPlaysAtOnceAndReportsItsStart() throws Exception {
+        Videos listener = new Videos();
+        EventBus.getDefault().register(listener);
+        ARouter.getInstance().build("/news/videoSingleDetail").withString("videoUrl", "https://www.app.example/static/v1603.mp4").navigation();
+        screens.next(VideoSingleActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        EventBus.getDefault().unregister(listener);
+        assertEquals("singleVideo", listener.events.get(0).getSingleVideo());
+    }
+
+    public static class Videos {
+        final List<VideoEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onVideo(VideoEvent event) {
+            events.add(event);
+        }
     }
 }
