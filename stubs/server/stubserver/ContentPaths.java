@@ -140,6 +140,20 @@ public class ContentPaths implements StubServer.Handler {
                         if ("1".equals(form.get("type"))) data().getJSONArray("bookings").add(form.get("liveId"));
                     }
                     break;
+                case "getEntryDetail":
+                    reply.put("status", 404);
+                    reply.put("msg", "内容不存在");
+                    for (Object o : data().getJSONArray("entries")) {
+                        if (((JSONObject) o).getString("id").equals(form.get("entryId"))) {
+                            reply.putAll((JSONObject) o);
+                            reply.put("status", 200);
+                            reply.put("msg", "ok");
+                        }
+                    }
+                    break;
+                case "getTimeStampInfo":
+                    reply.put("timestamp", String.valueOf(System.currentTimeMillis()));
+                    break;
                 case "reportBehavior":
                     data().getJSONArray("behaviors").add(new JSONObject(new java.util.HashMap<>(form)));
                     break;

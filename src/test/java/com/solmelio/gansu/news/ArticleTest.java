@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.solmelio.gansu.dao.constants.AppConstants;
 import com.solmelio.gansu.main.activity.NewsActivity;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
+import com.solmelio.gansu.news.detail.VoteDetailActivity;
 import com.solmelio.gansu.news.detail.WebDetailActivity;
 
 import org.junit.After;
@@ -148,5 +149,18 @@ public class ArticleTest {
         WebDetailActivity paid = open("深度：河西走廊的水");
         screens.until(() -> savedBody("p1608").contains("全文") && text(paid.getWindow().getDecorView()).contains("收藏|"));
         assertFalse(text(paid.getWindow().getDecorView()).contains("¥ 3.0|"));
+    }
+
+    @Test
+    public void voteEntryOpensFromTheFeedAndShares() throws Exception {
+        ARouter.getInstance().build("/mains/NewsActivity").withParcelable("channel", screens.channel()).navigation();
+        View feed = screens.next(NewsActivity.class).getWindow().getDecorView();
+        screens.until(() -> rows(feed).size() >= 9);
+        tapRow(feed, "投票：最爱的甘肃小吃");
+        VoteDetailActivity vote = screens.next(VoteDetailActivity.class);
+        screens.until(() -> vote.findViewById(R.id.right_btn).getVisibility() == View.VISIBLE);
+        vote.findViewById(R.id.right_btn).performClick();
+        Intent share = shadowOf(screens.app).getNextStartedActivity();
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("vote-v1609.html?shareAppId=100"));
     }
 }

@@ -61,9 +61,9 @@ public class NewsFeedTest {
     public void channelFeedShowsBannerCardsCountsAndRecommendations() throws Exception {
         AppConfigManager.getInstance().getConfig().setNewsPropertiesFlag(1);
         View page = openChannel();
-        screens.until(() -> rows(page).size() == 18);
+        screens.until(() -> rows(page).size() == 19);
         List<NewsItemBean> rows = rows(page);
-        assertEquals(Arrays.asList("a1601", "v1603", "c1605", "m1604", "c1606", "t1607", "p1608", "a1602",
+        assertEquals(Arrays.asList("a1601", "v1603", "c1605", "m1604", "c1606", "t1607", "p1608", "a1602", "v1609",
                 "n1211", "n1204", "n1501", "n1202", "n1502", "n1203", "n1210", "n1206", "n12101", "n1207"), ids(rows));
         assertEquals(2, rows.get(0).getCommentCount());
         assertEquals(Arrays.asList("v1603", "a1601"), ids(rows.get(2).getStyleCardBean().getContentList()));

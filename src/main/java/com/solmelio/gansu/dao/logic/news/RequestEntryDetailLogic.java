@@ -1,0 +1,20 @@
+package com.solmelio.gansu.dao.logic.news;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.solmelio.gansu.common.base.BaseResponse;
+import com.solmelio.gansu.common.http.logic.BaseHttpLogic;
+import com.solmelio.gansu.dao.model.params.news.EntryDetailParams;
+import com.solmelio.gansu.dao.service.AppDataRepository;
+
+public class RequestEntryDetailLogic extends BaseHttpLogic {
+    public RequestEntryDetailLogic(Context context, Bundle bundle) {
+        super(context, bundle);
+    }
+
+    @Override
+    protected BaseResponse execute() {
+        return AppDataRepository.getInstance(context).getEntryDetail((EntryDetailParams) getParams("logic_param_key"));
+    }
+}
