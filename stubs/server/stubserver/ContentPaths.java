@@ -140,6 +140,20 @@ public class ContentPaths implements StubServer.Handler {
                         if ("1".equals(form.get("type"))) data().getJSONArray("bookings").add(form.get("liveId"));
                     }
                     break;
+                case "getEntryDetail":
+                    reply.put("status", 404);
+                    reply.put("msg", "内容不存在");
+                    for (Object o : data().getJSONArray("entries")) {
+                        if (((JSONObject) o).getString("id").equals(form.get("entryId"))) {
+                            reply.putAll((JSONObject) o);
+                            reply.put("status", 200);
+                            reply.put("msg", "ok");
+                        }
+                    }
+                    break;
+                case "getTimeStampInfo":
+                    reply.put("timestamp", String.valueOf(System.currentTimeMillis()));
+                    break;
                 case "reportBehavior":
                     data().getJSONArray("behaviors").add(new JSONObject(new java.util.HashMap<>(form)));
                     break;
@@ -357,7 +371,7 @@ public class ContentPaths implements StubServer.Handler {
     }
 
     /** The page asked for (pageNum, pageSize) of the list, with its total and page count. */
-    private static void page(JSONObject reply, JSONArray all, Map<String, String> form) {
+    static void page(JSONObject reply, JSONArray all, Map<String, String> form) {
         int pageNum = Math.max(1, Integer.parseInt(form.getOrDefault("pageNum", "1")));
         int pageSize = Math.max(1, Integer.parseInt(form.getOrDefault("pageSize", "10")));
         reply.put("total", all.size());
