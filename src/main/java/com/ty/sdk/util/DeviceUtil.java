@@ -8,7 +8,7 @@ import java.util.UUID;
 
 public class DeviceUtil {
     /** ANDROID_ID, or a random id kept in the SDK's store where the device gives none. */
-    public static String getDeviceId(Context context) {
+    public static synchronized String getDeviceId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (!TextUtils.isEmpty(id)) return id;
         id = (String) DataEncryptor.get(context, "ty_sp", "SP_deviceId", "");
