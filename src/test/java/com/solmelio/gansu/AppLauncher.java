@@ -47,6 +47,9 @@ public class AppLauncher {
         StubServer stub = new StubServer(Integer.getInteger("stub.port", 0));
         System.setProperty("api.base.url", stub.url("/"));
         System.setProperty("ty.host.url", stub.url("/appsdk/callback"));
+        // the recommendation service's host, reached through the stub as its HTTP proxy
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(stub.port()));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
