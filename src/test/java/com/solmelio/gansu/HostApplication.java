@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
 import com.solmelio.gansu.common.base.BaseApplication;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
+import com.solmelio.gansu.dao.manager.UserManager;
 
 import java.io.File;
 import java.net.URL;
@@ -41,18 +43,40 @@ public class HostApplication extends BaseApplication {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        super.onCreate();
         // Each test is a new start of the app, but static state outlives it under Robolectric: the
-        // last tap's time (on the clock of the test before) and ARouter's Application, which is
-        // pointed at this one.
+        // last tap's time, ARouter's Application (pointed at this one), the singletons made with
+        // the Application before, the event bus and its subscribers, caches of the settings, the
+        // open database, dialog and fragments of earlier screens, and the crash handler, which the
+        // app installs once a process.
+        Thread.setDefaultUncaughtExceptionHandler(JVM_HANDLER);
         com.solmelio.gansu.common.utils.ClickUtil.clear();
+        fresh("com.ty.sdk.impl.SdkImpl", "instance", null);
+        fresh("com.solmelio.gansu.dao.service.AppDataRepository", "instance", null);
+        fresh("com.solmelio.gansu.common.widget.LoadingDialog", "dialog", null);
+        fresh("org.litepal.LitePal", "database", null);
+        fresh("com.govose.sxlogkit.reporter.SmcicLogger", "instance", null);
+        fresh("com.live.tidemedia.juxian.fragment.ExplainFragment", "explainFragment", null);
+        fresh("com.live.tidemedia.juxian.fragment.ChatFragment", "chatFragment", null);
+        fresh("com.live.tidemedia.juxian.fragment.DynamicFragment", "dynamicFragment", null);
+        fresh("fm.jiecao.jcvideoplayer_lib.JCVideoPlayer", "current", null);
+        fresh("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+        fresh(UserManager.getInstance(), "userInfo", null);
+        fresh(UserManager.getInstance(), "loaded", false);
+        fresh(AppConfigManager.getInstance(), "config", null);
+        fresh("com.alibaba.android.arouter.launcher._ARouter", "mContext", this);
+        fresh("com.alibaba.android.arouter.core.LogisticsCenter", "mContext", this);
+        super.onCreate();
+    }
+
+    private static final Thread.UncaughtExceptionHandler JVM_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
+
+    /** Sets a static field of the class named, or a field of the object. */
+    private static void fresh(Object owner, String name, Object value) {
         try {
-            for (String name : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
-                    "com.alibaba.android.arouter.core.LogisticsCenter"}) {
-                java.lang.reflect.Field context = Class.forName(name).getDeclaredField("mContext");
-                context.setAccessible(true);
-                context.set(null, this);
-            }
+            Class<?> type = owner instanceof String ? Class.forName((String) owner) : owner.getClass();
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner instanceof String ? null : owner, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

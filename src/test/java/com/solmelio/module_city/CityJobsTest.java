@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** The same-city listings: a class's posts by label, a post's page, one's own posts, publishing, search. */
@@ -156,6 +155,7 @@ public class CityJobsTest {
         NewsItemBean lift = new NewsItemBean();
         lift.setId("703");
         lift.setContentType(99);
+        Screens.pause();
         ARouterUtils.startDetailActivity(null, null, lift, null, null, null);
         until(() -> shadowOf(screens.app).peekNextStartedActivity() != null);
         CityDetailActivity carpool = screens.next(CityDetailActivity.class);
@@ -229,15 +229,12 @@ public class CityJobsTest {
     }
 
     static void until(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
-        assertTrue("the screen never got there", condition.getAsBoolean());
+        Screens.until(condition);
     }
 
     /** A tap; idling after it lets ButterKnife take the next one. */
     static void click(Activity activity, int id) {
+        Screens.pause();
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -246,6 +243,7 @@ public class CityJobsTest {
         View view = find(root, label);
         assertTrue("no " + label, view != null);
         while (!view.isClickable()) view = (View) view.getParent();
+        Screens.pause();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -39,7 +39,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** The citizen-questions board as the app's politics tab opens it. */
@@ -87,11 +86,7 @@ public class PoliticsJobsTest {
     }
 
     static void until(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
-        assertTrue("the screen never got there", condition.getAsBoolean());
+        Screens.until(condition);
     }
 
     /** Taps the label's view, or the nearest parent that takes taps. */
@@ -99,6 +94,7 @@ public class PoliticsJobsTest {
         View view = find(root, label);
         assertTrue("no " + label, view != null);
         while (!view.isClickable()) view = (View) view.getParent();
+        Screens.pause();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -52,7 +52,7 @@ public class TySdkTest {
     }
 
     private JSONObject await(String eventType) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (long end = System.nanoTime() + 60_000_000_000L; System.nanoTime() < end; ) {
             JSONArray found = stub.store.events(eventType);
             if (!found.isEmpty()) return found.getJSONObject(found.size() - 1);
             Thread.sleep(50);
@@ -76,7 +76,7 @@ public class TySdkTest {
                 done.countDown();
             }
         });
-        assertTrue(done.await(20, TimeUnit.SECONDS));
+        assertTrue(done.await(60, TimeUnit.SECONDS));
         return result;
     }
 

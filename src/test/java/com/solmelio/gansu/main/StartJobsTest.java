@@ -40,6 +40,7 @@ import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.main.guide.SplashActivity;
 import com.solmelio.gansu.main.guide.UrlActivity;
 import com.solmelio.gansu.main.search.SearchActivity;
+import com.solmelio.gansu.me.Screens;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -53,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -299,12 +301,9 @@ public class StartJobsTest {
         return screen.get();
     }
 
+    /** Waits with the app's clock standing still, so that no timer of the launch screen runs out. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        Screens.until(Duration.ZERO, done);
     }
 
     private static boolean visible(Activity activity, int id) {
@@ -317,6 +316,7 @@ public class StartJobsTest {
 
     /** A tap; idling after it lets ButterKnife take the next one. */
     private static void click(View view) {
+        Screens.pause();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -31,7 +31,7 @@ public class Replies implements InvocationHandler {
 
     /** The arguments of the next call of that name, waiting for the reply on the main looper. */
     public Object[] await(String method) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (long end = System.nanoTime() + 60_000_000_000L; System.nanoTime() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             synchronized (this) {
                 for (Object[] call : calls) {

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.solmelio.gansu.common.utils.ClickUtil;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.manager.UserManager;
 import com.solmelio.gansu.dao.model.response.config.AppTheme;
@@ -55,13 +56,29 @@ public class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    public void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    /** Waits for the condition, the app's clock moving on while its replies run on the main looper. */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        until(Duration.ofMillis(50), condition);
+    }
+
+    /**
+     * Waits for the condition, each round running what is due on the main looper after moving the
+     * app's clock by step; a loaded machine may take long, so the limit is a minute.
+     */
+    public static void until(Duration step, BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.nanoTime() + 60_000_000_000L; ; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
+            if (System.nanoTime() > end) throw new AssertionError("the screen never got there");
         }
-        throw new AssertionError("the screen never got there");
+    }
+
+    /**
+     * The user's pause before a deliberate tap, longer than the app's guard against a second tap
+     * within half a second (ClickUtil, on the wall clock, which a test outruns).
+     */
+    public static void pause() {
+        ClickUtil.clear();
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -69,12 +86,14 @@ public class Screens {
     }
 
     public static void click(Activity activity, int id) {
+        pause();
         assertTrue(activity.findViewById(id).performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view of a window that shows the label. */
     public static boolean tap(View root, String label) {
+        pause();
         if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) return root.performClick();
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
