@@ -46,8 +46,8 @@ public class HostApplication extends BaseApplication {
         // Each test is a new start of the app, but static state outlives it under Robolectric: the
         // last tap's time, ARouter's Application (pointed at this one), the singletons made with
         // the Application before, the event bus and its subscribers, caches of the settings, the
-        // open database, dialog and fragments of earlier screens, and the crash handler, which the
-        // app installs once a process.
+        // open database, dialog, fragments and selections of earlier screens, the live SDK's user,
+        // and the crash handler, which the app installs once a process.
         Thread.setDefaultUncaughtExceptionHandler(JVM_HANDLER);
         com.solmelio.gansu.common.utils.ClickUtil.clear();
         fresh("com.ty.sdk.impl.SdkImpl", "instance", null);
@@ -60,6 +60,11 @@ public class HostApplication extends BaseApplication {
         fresh("com.live.tidemedia.juxian.fragment.DynamicFragment", "dynamicFragment", null);
         fresh("fm.jiecao.jcvideoplayer_lib.JCVideoPlayer", "current", null);
         fresh("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+        fresh("com.solmelio.gansu.core.utils.Bridge", "mSingleton", null);
+        fresh("com.solmelio.gansu.news.utils.BannerNumUtil", "bannerNum", 0);
+        fresh("com.solmelio.module_information.adapter.RadioAdapter", "selectedPosition", -1);
+        fresh("com.solmelio.module_information.widget.DirectoryNodeBinder", "selectedItem", null);
+        fresh("com.live.tidemedia.juxian.impl.CallBackUtils", "userId", "");
         fresh(UserManager.getInstance(), "userInfo", null);
         fresh(UserManager.getInstance(), "loaded", false);
         fresh(AppConfigManager.getInstance(), "config", null);
