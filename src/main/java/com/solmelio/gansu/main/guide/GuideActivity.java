@@ -1,7 +1,6 @@
 package com.solmelio.gansu.main.guide;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.Window;
@@ -79,7 +78,6 @@ public class GuideActivity extends BaseActivity {
     }
 
     public static void startAction(Activity activity) {
-        activity.startActivity(new Intent(activity, GuideActivity.class));
     }
 
     public static boolean isMIUI() {
