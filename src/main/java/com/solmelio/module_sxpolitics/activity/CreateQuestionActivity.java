@@ -288,7 +288,7 @@ public class CreateQuestionActivity extends BaseActivity implements CreateQuesti
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(tvLeaderName.getText().toString()) ||
-                        etContent.getText().toString().length() <= 30) {
+                        etContent.getText().toString().length() < 30) {
                     btnFrom.setBackgroundColor(getResources().getColor(R.color.grey_600));
                     btnFrom.setClickable(false);
                     able = false;
