@@ -209,7 +209,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", UserManager.getInstance().getUserId());
         params.put("siteId", AppConfigManager.getInstance().getConfig().getSiteId());
-        HttpUtil.INSTANCE.post("https://www.app.example/memberapi/api/member/unbindUserDevice", params,
+        HttpUtil.instance.post("https://www.app.example/memberapi/api/member/unbindUserDevice", params,
                 unbindCallback, 0, "2");
     }
 
@@ -480,7 +480,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                         params.put("userId", UserManager.getInstance().getUserId());
                         params.put("phone", UserManager.getInstance().getUserInfo().getPhone());
                         params.put("siteId", AppConfigManager.getInstance().getConfig().getSiteId());
-                        HttpUtil.INSTANCE.post("https://www.app.example/memberapi/api/member/v2/logout", params,
+                        HttpUtil.instance.post("https://www.app.example/memberapi/api/member/v2/logout", params,
                                 unbindCallback, 1, "2");
                     }
                 })
