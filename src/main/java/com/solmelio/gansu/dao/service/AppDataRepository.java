@@ -521,7 +521,7 @@ public final class AppDataRepository extends BaseDao {
         return api.getTeam(params);
     }
 
-    public CommonResponse unfollowMedia(FollowMediaParams params) {
+    public CommonResponse followMedia(FollowMediaParams params) {
         return api.unfollowMedia(params);
     }
 

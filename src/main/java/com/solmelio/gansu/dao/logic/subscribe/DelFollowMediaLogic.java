@@ -14,6 +14,6 @@ public class DelFollowMediaLogic extends BaseHttpLogic {
 
     @Override
     protected BaseResponse execute() {
-        return AppDataRepository.getInstance(context).unfollowMedia(getParams("logic_param_key"));
+        return AppDataRepository.getInstance(context).followMedia(getParams("logic_param_key"));
     }
 }
