@@ -52,10 +52,6 @@ public class EasyRecyclerView extends FrameLayout {
         showRecycler();
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
     public void setLayoutManager(RecyclerView.LayoutManager manager) {
         recyclerView.setLayoutManager(manager);
     }

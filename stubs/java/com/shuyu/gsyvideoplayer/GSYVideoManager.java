@@ -61,10 +61,6 @@ public class GSYVideoManager {
         return false;
     }
 
-    public boolean isNeedMute() {
-        return needMute;
-    }
-
     public void setNeedMute(boolean needMute) {
         this.needMute = needMute;
     }

@@ -10,10 +10,6 @@ import java.lang.reflect.Field;
 public class LitePalSupport {
     private long baseObjId;
 
-    public long getBaseObjId() {
-        return baseObjId;
-    }
-
     /** Sets the row id, and the model's own id field when it has one. */
     public void assignId(long id) {
         baseObjId = id;

@@ -2,5 +2,5 @@ package com.umeng.socialize.bean;
 
 // Stand-in for Umeng's platform names.
 public enum SHARE_MEDIA {
-    WEIXIN, WEIXIN_CIRCLE, QQ, QZONE, SINA
+    WEIXIN, QQ, SINA
 }

@@ -84,10 +84,6 @@ public abstract class GSYVideoView extends FrameLayout {
         mPlayTag = playTag;
     }
 
-    public int getPlayPosition() {
-        return mPlayPosition;
-    }
-
     public void setPlayPosition(int playPosition) {
         mPlayPosition = playPosition;
     }
