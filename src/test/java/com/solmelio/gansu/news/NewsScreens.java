@@ -123,6 +123,8 @@ public class NewsScreens extends Screens {
 
     @Override
     public void stop() {
+        // what a last tap left queued (ButterKnife takes taps again only after it) runs first
+        shadowOf(Looper.getMainLooper()).idle();
         // closed, so that no page of this test still listens to the bus in the next
         for (ActivityController<?> controller : opened) {
             try {

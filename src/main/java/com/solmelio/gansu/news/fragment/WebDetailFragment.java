@@ -1013,7 +1013,7 @@ public class WebDetailFragment extends BaseWebViewFragment implements DetailWrap
             cbCollection.setEnabled(false);
             // A CheckBox toggles before the click is delivered, so isChecked is the state the user
             // asked for.
-            if (cbCollection.isChecked()) {
+            if (((CheckBox) view).isChecked()) {
                 presenter.addCollect(addCollectParams);
                 UarStatisticsUtils.statisticsBrowseMark(toPageInfo(articleDetail));
             } else {
