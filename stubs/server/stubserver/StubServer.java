@@ -45,6 +45,7 @@ public class StubServer {
         server.createContext("/contentapi/api/content/reportFirstInstallation", new StartPaths(store));
         server.createContext("/contentapi/api/content/search/v2", new StartPaths(store));
         server.createContext("/govapi/", new GovPaths(store));
+        server.createContext("/govapi/api/politics/getActive", new ActivePaths(store));
         server.createContext("/revelationsapi/", new GovPaths(store));
         server.createContext("/contentapi/api/content/reportData", new GovPaths(store));
         server.createContext("/api/act/", new JuxianPaths(store));

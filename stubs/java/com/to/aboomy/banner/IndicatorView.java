@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -23,7 +24,11 @@ public class IndicatorView extends View {
     private int selectedColor = 0xFFFFFFFF;
 
     public IndicatorView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public IndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;
     }
 

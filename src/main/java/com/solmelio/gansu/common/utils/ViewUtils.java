@@ -11,4 +11,8 @@ public class ViewUtils {
             titleView.setIncludeFontPadding(false);
         }
     }
+
+    public static void applyTitleStyle(TextView titleView) {
+        styleTitleView(titleView);
+    }
 }

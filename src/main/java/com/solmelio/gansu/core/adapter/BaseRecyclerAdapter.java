@@ -41,6 +41,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseViewHolder> extends 
         notifyDataSetChanged();
     }
 
+    public void addList(List<T> list) {
+        addList(false, list);
+    }
+
     public T getItemAtPosition(int position) {
         return mDataList.get(position);
     }

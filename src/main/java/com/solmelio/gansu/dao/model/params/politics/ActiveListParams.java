@@ -9,6 +9,7 @@ import java.util.HashMap;
 public class ActiveListParams extends BaseParam {
     private int pageNum;
     private String channelCode;
+    private int contentType;
 
     public int getPageNum() {
         return pageNum;
@@ -26,6 +27,10 @@ public class ActiveListParams extends BaseParam {
         this.channelCode = channelCode;
     }
 
+    public void setContentType(int contentType) {
+        this.contentType = contentType;
+    }
+
     public ActiveListParams() {
     }
 
@@ -34,6 +39,7 @@ public class ActiveListParams extends BaseParam {
         super.getMap();
         map.put("pageNum", String.valueOf(pageNum));
         map.put("channelCode", channelCode);
+        map.put("contentType", String.valueOf(contentType));
         return map;
     }
 
@@ -42,12 +48,14 @@ public class ActiveListParams extends BaseParam {
         super.writeToParcel(dest, flags);
         dest.writeInt(pageNum);
         dest.writeString(channelCode);
+        dest.writeInt(contentType);
     }
 
     protected ActiveListParams(Parcel in) {
         super(in);
         pageNum = in.readInt();
         channelCode = in.readString();
+        contentType = in.readInt();
     }
 
     public static final Creator<ActiveListParams> CREATOR = new Creator<ActiveListParams>() {

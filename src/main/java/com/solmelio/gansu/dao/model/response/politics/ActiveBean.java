@@ -7,6 +7,7 @@ public class ActiveBean {
     private int contentType;
     private String url;
     private String publishTime;
+    private String image;
 
     public String getContentTypeS() {
         return contentTypeS;
@@ -54,5 +55,18 @@ public class ActiveBean {
 
     public void setPublishTime(String publishTime) {
         this.publishTime = publishTime;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    /** The activity a banner entry opens: the entry itself. */
+    public ActiveBean getData() {
+        return this;
     }
 }

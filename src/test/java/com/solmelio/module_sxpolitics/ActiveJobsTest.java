@@ -1,0 +1,90 @@
+package com.solmelio.module_sxpolitics;
+
+import static com.solmelio.module_sxpolitics.PoliticsJobsTest.tap;
+import static com.solmelio.module_sxpolitics.PoliticsJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solmelio.gansu.common.widget.MBanner;
+import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.me.Screens;
+import com.solmelio.module_sxpolitics.activity.ActiveListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The services tab's activities page, as the app opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ActiveJobsTest {
+    private Screens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new Screens();
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        screens.stop();
+    }
+
+    private Activity activitiesPage() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(com.solmelio.gansu.main.R.id.magic_indicator_foot), "服务");
+        Screens.until(() -> text(main).contains("省级活动|市级活动") && text(main).contains("最美黄河风景投票"));
+        return main;
+    }
+
+    @Test
+    public void channelPageShowsBannerAndListLoadsMoreAndOpensAnActivity() throws Exception {
+        Activity main = activitiesPage();
+        assertEquals(3, ((MBanner) main.findViewById(R.id.active_banner)).getViewPager().getAdapter().getCount());
+        assertFalse(text(main).contains("敦煌研学营报名"));
+
+        View refresh = main.findViewById(R.id.active_banner);
+        while (refresh.getId() != R.id.refresh_layout) refresh = (View) refresh.getParent();
+        NestedScrollView scroll = (NestedScrollView) ((android.view.ViewGroup) refresh).getChildAt(1);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        int y = refresh.getHeight() - 1;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y - 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y - 400, 0));
+        Screens.until(() -> text(main).contains("交通安全问答"));
+
+        tap(main.getWindow().getDecorView(), "最美黄河风景投票");
+        Intent opened = shadowOf(screens.app).getNextStartedActivity();
+        assertEquals("com.solmelio.gansu.news.detail.VoteDetailActivity", opened.getComponent().getClassName());
+        assertEquals("act01", opened.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void voteShortcutListsTheChannelsVotes() throws Exception {
+        Activity main = activitiesPage();
+        Screens.pause();
+        ((RecyclerView) main.findViewById(R.id.rl_business)).getChildAt(0).performClick();
+        ActiveListActivity votes = screens.next(ActiveListActivity.class);
+        Screens.until(() -> text(votes).contains("最美乡村评选"));
+        String shown = text(votes);
+        assertTrue(shown, shown.contains("投票|") && shown.contains("最美黄河风景投票") && shown.contains("最美乡村评选"));
+        assertFalse(shown, shown.contains("马拉松志愿者报名") || shown.contains("兰州市民文明之星投票"));
+    }
+}
