@@ -81,7 +81,7 @@ public class ProfileScreensTest {
 
         click(profile, R.id.rl_sex);
         assertTrue(Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女"));
-        screens.until(() -> account().getIntValue("sex") == 2);
+        screens.until(() -> account().getIntValue("sex") == 2 && "女".equals(UserManager.getInstance().getUserInfo().getSexStr()));
         assertEquals("女", UserManager.getInstance().getUserInfo().getSexStr());
         assertEquals("河西走廊", UserManager.getInstance().getUserInfo().getUsername());
     }
@@ -96,7 +96,8 @@ public class ProfileScreensTest {
         Intent cropIntent = shadowOf(profile).getNextStartedActivityForResult().intent;
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
         shadowOf(profile).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        screens.until(() -> !account().getString("headimg").isEmpty());
+        // the server keeps the picture before the app's reply handler takes its address
+        screens.until(() -> account().getString("headimg").equals(UserManager.getInstance().getUserInfo().getHeadimg()) && !account().getString("headimg").isEmpty());
 
         String url = UserManager.getInstance().getUserInfo().getHeadimg();
         assertEquals(account().getString("headimg"), url);
