@@ -31,7 +31,6 @@ import javax.net.ssl.SSLContext;
 public class StubServer {
     public final Store store;
     private final HttpServer server;
-    private HttpsServer tls;
 
     public StubServer(int port) throws IOException {
         store = new Store(dataDir());
@@ -55,15 +54,19 @@ public class StubServer {
         server.createContext("/rftapi/", new RftPaths(store));
         for (String p : new String[]{"/mpapi/api/mp/subscribe/", "/mpapi/api/mp/paipai/", "/mpapi/api/mp/content/"}) server.createContext(p, new SubscribePaths(store));
         server.start();
+        System.setProperty("stub.forward.port", String.valueOf(port()));
         startTls();
     }
 
     /**
      * The app's hard-coded https addresses reach this server through the hosts file and trust
      * store that the test JVM is given (pom's argLine): a TLS front on port 443 hands each request
-     * on to the plain server. Without the port (taken, or not allowed) those calls fail as offline.
+     * on to the plain server started last. The front is made once a JVM and outlives each server,
+     * so that no test finds the port still held by an earlier one. Without the port (taken, or not
+     * allowed) those calls fail as offline.
      */
     private void startTls() {
+        if (System.getProperties().containsKey("stub.tls.front")) return;
         try (InputStream in = Files.newInputStream(dataDir().resolveSibling("stub.p12"))) {
             char[] pass = "stubstub".toCharArray();
             KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -72,17 +75,18 @@ public class StubServer {
             factory.init(keys, pass);
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(factory.getKeyManagers(), null, null);
-            tls = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+            HttpsServer tls = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
             tls.setHttpsConfigurator(new HttpsConfigurator(ssl));
             tls.createContext("/", (Handler) this::forward);
             tls.start();
+            System.setProperty("stub.tls.front", "443");
         } catch (Exception e) {
-            tls = null;
+            // offline for the hard-coded https addresses
         }
     }
 
     private void forward(HttpExchange exchange) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(url(exchange.getRequestURI().toString())).openConnection();
+        HttpURLConnection call = (HttpURLConnection) new URL("http://127.0.0.1:" + System.getProperty("stub.forward.port") + exchange.getRequestURI()).openConnection();
         call.setRequestMethod(exchange.getRequestMethod());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null) call.setRequestProperty("Content-Type", type);
@@ -111,7 +115,6 @@ public class StubServer {
     }
 
     public void stop() {
-        if (tls != null) tls.stop(0);
         server.stop(0);
     }
 
