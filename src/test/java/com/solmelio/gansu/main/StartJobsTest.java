@@ -29,6 +29,7 @@ import com.solmelio.gansu.common.utils.CookieUtil;
 import com.solmelio.gansu.common.utils.SharedPrefUtil;
 import com.solmelio.gansu.core.utils.ARouterUtils;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
+import com.solmelio.gansu.dao.manager.UserManager;
 import com.solmelio.gansu.dao.model.events.ChannelListChangeEvent;
 import com.solmelio.gansu.dao.model.events.ChannelSelectEvent;
 import com.solmelio.gansu.dao.model.events.ReadCountEvent;
@@ -36,11 +37,15 @@ import com.solmelio.gansu.dao.model.others.NotifyMessage;
 import com.solmelio.gansu.dao.model.others.WebBean;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.dao.model.response.config.AppTheme;
+import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.main.guide.SplashActivity;
 import com.solmelio.gansu.main.guide.UrlActivity;
 import com.solmelio.gansu.main.search.SearchActivity;
 import com.solmelio.gansu.me.Screens;
+import com.solmelio.gansu.me.activity.IntegralDetailActivity;
+import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
+import com.solmelio.gansu.me.activity.ModifyInfoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -282,6 +287,25 @@ public class StartJobsTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(UrlActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(stub.url("/static/weather.html"), ((WebBean) page.getParcelableExtra("web_bean")).getUrl());
+    }
+
+    @Test
+    public void meTabSendsASignedOutUserToLoginAndASignedInOneToTheProfileAndTheirScreens() throws Exception {
+        AppConfigManager.getInstance().setConfig(JSON.parseObject(
+                stub.store.seed.getJSONObject("start").getJSONObject("site").toJSONString(), AppTheme.class));
+        Activity main = open(MainActivity.class, null);
+        click((View) find(main.findViewById(R.id.magic_indicator_foot), "我的").getParent().getParent());
+        waitFor(() -> text(main).contains("登录/注册"));
+        click((View) find(main.getWindow().getDecorView(), "登录/注册").getParent());
+        assertEquals(LoginByPhoneActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        UserManager.getInstance().setUserInfo(JSON.parseObject(
+                stub.store.seed.getJSONObject("account").getJSONArray("users").getJSONObject(0).toJSONString(), UserInfoBean.class));
+        screens.get(0).pause().resume();
+        click((View) find(main.getWindow().getDecorView(), "陇上行者").getParent());
+        assertEquals(ModifyInfoActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        click(find(main.getWindow().getDecorView(), "我的积分"));
+        assertEquals(IntegralDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Consent given on an earlier run; firstInstallDone as the cookie flag FIRST_INSTALL. */
