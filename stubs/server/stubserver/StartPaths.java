@@ -73,7 +73,7 @@ class StartPaths implements StubServer.Handler {
         StubServer.reply(exchange, 200, reply.toJSONString());
     }
 
-    /** The contents whose title holds the keyword, in the channel or below it (all for none), newest first and paged. */
+    /** The contents (news, or activities of an activity channel) whose title holds the keyword, in the channel or below it (all news for none), newest first and paged. */
     private void search(JSONObject reply, Map<String, String> form) {
         java.util.Set<String> channels = new java.util.HashSet<>();
         String root = form.get("channelId");
@@ -91,6 +91,13 @@ class StartPaths implements StubServer.Handler {
             JSONObject item = (JSONObject) o;
             if ((channels.isEmpty() || channels.contains(item.getString("channelId"))) && item.getString("title").contains(keyword)) {
                 found.add(item);
+            }
+        }
+        // The activities page searches its channel by the channel's code.
+        for (Object o : store.seed.getJSONObject("active").getJSONArray("activities")) {
+            JSONObject activity = (JSONObject) o;
+            if (channels.contains(activity.getString("channelCode")) && activity.getString("title").contains(keyword)) {
+                found.add(activity);
             }
         }
         found.sort(java.util.Comparator.comparing((JSONObject item) -> item.getString("publishTime")).reversed());

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmelio.gansu.common.widget.MBanner;
 import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.main.search.SearchActivity;
 import com.solmelio.gansu.me.Screens;
 import com.solmelio.module_sxpolitics.activity.ActiveListActivity;
 
@@ -86,5 +87,18 @@ public class ActiveJobsTest {
         String shown = text(votes);
         assertTrue(shown, shown.contains("投票|") && shown.contains("最美黄河风景投票") && shown.contains("最美乡村评选"));
         assertFalse(shown, shown.contains("马拉松志愿者报名") || shown.contains("兰州市民文明之星投票"));
+    }
+
+    @Test
+    public void searchFindsTheChannelsActivities() throws Exception {
+        Activity main = activitiesPage();
+        Screens.click(main, R.id.active_header_search);
+        SearchActivity search = screens.next(SearchActivity.class);
+        Screens.type(search, com.solmelio.gansu.main.R.id.et_search, "问答");
+        Screens.click(search, com.solmelio.gansu.main.R.id.tv_search);
+        Screens.until(() -> text(search).contains("非遗知识有奖问答"));
+        String shown = text(search);
+        assertTrue(shown, shown.contains("冬季安全知识问答"));
+        assertFalse(shown, shown.contains("马拉松志愿者报名") || shown.contains("兰州"));
     }
 }
