@@ -30,15 +30,13 @@ import com.solmelio.gansu.common.utils.SharedPrefUtil;
 import com.solmelio.gansu.core.utils.ARouterUtils;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.manager.UserManager;
-import com.solmelio.gansu.dao.model.events.ChannelListChangeEvent;
-import com.solmelio.gansu.dao.model.events.ChannelSelectEvent;
 import com.solmelio.gansu.dao.model.events.ReadCountEvent;
 import com.solmelio.gansu.dao.model.others.NotifyMessage;
 import com.solmelio.gansu.dao.model.others.WebBean;
-import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.dao.model.response.config.AppTheme;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.main.channel.ChannelManagerActivity;
 import com.solmelio.gansu.main.guide.SplashActivity;
 import com.solmelio.gansu.main.guide.UrlActivity;
 import com.solmelio.gansu.main.search.SearchActivity;
@@ -61,7 +59,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -244,14 +241,16 @@ public class StartJobsTest {
                 stub.store.seed.getJSONObject("start").getJSONObject("site").toJSONString(), AppTheme.class));
         Activity main = open(MainActivity.class, null);
         waitFor(() -> text(main).contains("甘肃"));
-        List<ChannelBean> order = JSON.parseArray(stub.store.seed.getJSONObject("start").getJSONArray("channels").toJSONString(), ChannelBean.class);
-        List<ChannelBean> kept = new ArrayList<>(Arrays.asList(order.get(3), order.get(2)));
-        EventBus.getDefault().post(new ChannelListChangeEvent(kept));
-        shadowOf(Looper.getMainLooper()).idle();
+        click(main.findViewById(R.id.iv_add_channel));
+        Activity manager = open(ChannelManagerActivity.class, shadowOf(app).getNextStartedActivity());
+        Screens.pause();
+        find(manager.getWindow().getDecorView(), "甘肃").performLongClick();
+        click(find(manager.getWindow().getDecorView(), "体育"));
+        click(find(manager.getWindow().getDecorView(), "直播"));
+        assertTrue(manager.isFinishing());
         String shown = text(main);
-        assertTrue(shown, shown.indexOf("文旅") < shown.indexOf("直播") && !shown.contains("甘肃"));
-
-        EventBus.getDefault().post(new ChannelSelectEvent(order.get(2)));
+        assertTrue(shown, shown.indexOf("推荐") < shown.indexOf("直播") && shown.indexOf("电视") < shown.indexOf("体育")
+                && !shown.contains("甘肃"));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
     }
 
