@@ -63,13 +63,22 @@ public class Screens {
 
     /**
      * Waits for the condition, each round running what is due on the main looper after moving the
-     * app's clock by step; a loaded machine may take long, so the limit is a minute.
+     * app's clock by step; a loaded machine may take long, so the limit is a minute. A view that
+     * is not there yet (a fragment's, before its transaction ran) counts as not yet.
      */
     public static void until(Duration step, BooleanSupplier condition) throws InterruptedException {
         for (long end = System.nanoTime() + 60_000_000_000L; ; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(step);
-            if (condition.getAsBoolean()) return;
+            if (holds(condition)) return;
             if (System.nanoTime() > end) throw new AssertionError("the screen never got there");
+        }
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (NullPointerException notYet) {
+            return false;
         }
     }
 
