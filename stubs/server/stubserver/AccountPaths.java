@@ -319,6 +319,7 @@ public class AccountPaths implements StubServer.Handler {
         user.put("username", phone.isEmpty() ? "新用户" : "用户" + phone.substring(7));
         user.put("sex", 0);
         user.put("platforms", new JSONObject());
+        user.put("mediaList", new JSONArray());
         users.add(user);
         return user;
     }

@@ -16,7 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The analytics collector of com.ty.sdk: POST /appsdk/callback takes one event, plain or
  * encrypted (Base64 of IV + AES/CBC with SHA-256 of the empty key text), checks that its sign is
- * the SHA-256 of appKey + timestamp + the app's secret, and keeps it. GET /appsdk/events lists them.
+ * the SHA-256 of appKey + timestamp + the app's secret, and keeps it.
  */
 class Collector implements StubServer.Handler {
     private final Store store;
@@ -27,10 +27,6 @@ class Collector implements StubServer.Handler {
 
     @Override
     public void serve(HttpExchange exchange) throws Exception {
-        if ("GET".equals(exchange.getRequestMethod())) {
-            StubServer.reply(exchange, 200, store.events.toJSONString());
-            return;
-        }
         String raw = new String(StubServer.body(exchange), StandardCharsets.UTF_8).trim();
         boolean encrypted = !raw.startsWith("{");
         JSONObject event;

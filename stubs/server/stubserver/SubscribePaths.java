@@ -168,7 +168,8 @@ public class SubscribePaths implements StubServer.Handler {
     }
 
     private boolean has(String list, String user, String id) {
-        return user != null && data().getJSONArray(list).contains(user + ":" + id);
+        JSONArray marks = data().getJSONArray(list);
+        return user != null && marks.contains(user + ":" + id) || list.equals("collects") && marks.contains(id);
     }
 
     /** A content as the app reads it: its media's name and picture, and the asker's state. */
@@ -305,14 +306,17 @@ public class SubscribePaths implements StubServer.Handler {
         reply.put("praiseUpdate", changed ? "1" : "0");
     }
 
-    /** Adds or takes away user:id in a list; false when it was so already. */
+    /**
+     * Adds or takes away user:id in a list; false when it was so already. A collect that names no
+     * user (the short-video pager's) is kept by the id alone, as the article collects are.
+     */
     private boolean mark(JSONObject reply, String list, String user, String id, boolean add) {
-        if (user == null || id == null) {
+        if (user == null && !list.equals("collects") || id == null) {
             if (reply != null) fail(reply, 400, "请先登录");
             return false;
         }
         JSONArray marks = data().getJSONArray(list);
-        String mark = user + ":" + id;
+        String mark = user == null ? id : user + ":" + id;
         return add ? !marks.contains(mark) && marks.add(mark) : marks.remove(mark);
     }
 

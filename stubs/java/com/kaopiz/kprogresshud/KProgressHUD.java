@@ -7,35 +7,24 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
-// Stand-in for KProgressHUD: a spinner with an optional label in a small dialog.
+// Stand-in for KProgressHUD: a spinner in a small dialog.
 public class KProgressHUD {
     private final Dialog dialog;
-    private final TextView label;
 
     private KProgressHUD(Context context) {
         dialog = new Dialog(context);
         LinearLayout box = new LinearLayout(context);
-        box.setOrientation(LinearLayout.VERTICAL);
         box.setGravity(Gravity.CENTER);
         box.setPadding(48, 48, 48, 48);
         box.setBackgroundColor(0xCC000000);
-        label = new TextView(context);
-        label.setTextColor(Color.WHITE);
         box.addView(new ProgressBar(context));
-        box.addView(label);
         dialog.setContentView(box);
         if (dialog.getWindow() != null) dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public static KProgressHUD create(Context context) {
         return new KProgressHUD(context);
-    }
-
-    public KProgressHUD setLabel(String text) {
-        label.setText(text);
-        return this;
     }
 
     public KProgressHUD setCancellable(boolean cancellable) {

@@ -131,6 +131,16 @@ public class LRecyclerView extends RecyclerView {
         if (wrapper != null) setNoMore(wrapper.getInnerAdapter().getItemCount() >= total);
     }
 
+    /** Ends a page load of a list of pages pages. */
+    public void onLoadComplete(int pageSize, int pages) {
+        refreshComplete(pageSize);
+    }
+
+    /** Ends a page load that failed. */
+    public void onLoadError(int pageSize) {
+        refreshComplete(pageSize);
+    }
+
     private void updateFooter() {
         boolean show = loadMoreListener != null && loadMoreEnabled && (loading || noMore && showNoMore);
         footerText.setVisibility(show ? View.VISIBLE : View.GONE);

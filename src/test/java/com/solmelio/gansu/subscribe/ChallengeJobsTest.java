@@ -110,7 +110,7 @@ public class ChallengeJobsTest {
         PopupWindow popup = shadowOf(screens.app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertTrue(Screens.tap(popup.getContentView(), "立即开通"));
-        screens.until(() -> UserManager.getInstance().getUserInfo().getMediaList() != null);
+        screens.until(() -> !UserManager.getInstance().getUserInfo().getMediaList().isEmpty());
         assertEquals("PAIPAI", UserManager.getInstance().getUserInfo().getMediaList().get(0).getServiceList().get(0).getCode());
     }
 

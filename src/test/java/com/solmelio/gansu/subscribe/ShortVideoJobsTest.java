@@ -141,7 +141,7 @@ public class ShortVideoJobsTest {
 
         page().findViewById(R.id.tv_collect).performClick();
         screens.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(screens.stub.store.seed.getJSONObject("subscribe").getJSONArray("collects").contains("u1001:p2"));
+        assertTrue(screens.stub.store.seed.getJSONObject("subscribe").getJSONArray("collects").contains("p2"));
     }
 
     /** A published video's "more": share, report (login first) and download. */

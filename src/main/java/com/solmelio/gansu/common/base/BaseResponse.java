@@ -17,6 +17,12 @@ public class BaseResponse implements Parcelable {
     public BaseResponse() {
     }
 
+    /** A reply that its caller parses itself succeeds as its status says. */
+    public void setStatus(int status) {
+        this.status = status;
+        _success = status == 200;
+    }
+
     protected BaseResponse(Parcel in) {
         _success = in.readByte() != 0;
         _responseCode = in.readInt();

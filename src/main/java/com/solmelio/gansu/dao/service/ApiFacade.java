@@ -468,7 +468,7 @@ public class ApiFacade extends BaseDao {
 
     // login
     public LoginResult login(LoginParams loginParams){
-        // Builds a new holder for this call; the cached one from userRepository() is neither used
+        // Builds a new RemoteApi for this call; the cached one from userRepository() is neither used
         // nor created here.
         return new RemoteApi(context, ApiConfig.create(context)).login(loginParams);
     }

@@ -477,10 +477,6 @@ public final class AppDataRepository extends BaseDao {
         return api.getTimeStampInfo();
     }
 
-    public LiveListResult getRtfLiveList(LiveListParams params) {
-        return api.getRtfLiveList(params);
-    }
-
     public RTFLiveInfoResult getRtfLiveInfo(RTFLiveInfoParams params) {
         return api.getRtfLiveInfo(params);
     }

@@ -148,7 +148,7 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", UserManager.getInstance().getUserId());
         params.put("msgCode", "");
-        params.put("siteId", AppConfigManager.getInstance().getConfig().getSiteId());
+        params.put("siteId", AppConfigManager.getInstance().getSiteConfig().getSiteId());
         HttpUtil.INSTANCE.request("https://member.example/memberapi/api/msg/countNotReadChkMsg", params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
@@ -382,7 +382,7 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
         // of handleLoginResult turn it back on.
         btnLogin.setEnabled(false);
         LoginParams params = new LoginParams();
-        params.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
+        params.setSiteId(AppConfigManager.getInstance().getSiteConfig().getSiteId());
         // The encrypted field uses the lowercased text. The digest below is built from the text as
         // typed, so the two differ when the input has capitals.
         String password = etUserPwd.getText().toString().toLowerCase();
@@ -408,7 +408,7 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
         // smsTid holds the tid of the last successful send code request. If no send has succeeded,
         // it stays null.
         loginParams.setTid(smsTid);
-        loginParams.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
+        loginParams.setSiteId(AppConfigManager.getInstance().getSiteConfig().getSiteId());
         loginParams.setDeviceToken(PushManager.getInstance().getClientid(mContext));
         presenter.loginByMessage(loginParams);
     }
@@ -582,14 +582,14 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
     private void loadUserInfo(String id) {
         UserInfoParams userInfoParams = new UserInfoParams();
         userInfoParams.userId = id;
-        userInfoParams.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
+        userInfoParams.setSiteId(AppConfigManager.getInstance().getSiteConfig().getSiteId());
         presenter.getUserInfoDetail(userInfoParams);
     }
 
     private void sendSmsCode(String phone) {
         SendCodeParams sendCodeParams = new SendCodeParams();
         sendCodeParams.setPhone(phone);
-        sendCodeParams.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
+        sendCodeParams.setSiteId(AppConfigManager.getInstance().getSiteConfig().getSiteId());
         presenter.sendCode(sendCodeParams);
         StatUtil.appClick("getLoginCode");
         TyStaticUtil.appClick("getLoginCode");
@@ -757,7 +757,7 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
             loginParams.setOpenid(uid);
             loginParams.setType(type);
             loginParams.setDeviceToken(PushManager.getInstance().getClientid(mContext));
-            loginParams.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
+            loginParams.setSiteId(AppConfigManager.getInstance().getSiteConfig().getSiteId());
             // The phone is taken from the user info stored in UserManager.
             loginParams.setPhone(UserManager.getInstance().getUserInfo().getPhone());
             // 三方登录

@@ -125,7 +125,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
             switch (id) {
                 case 0:
                     CommonResponse response1 = JSON.parseObject(response, CommonResponse.class);
-                    if (response1.status == 200) {
+                    if (response1._success) {
                         // A successful unbind posts a zero MsgCounts so subscribers reset their
                         // count.
                         MsgCounts bean = new MsgCounts();
@@ -134,7 +134,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                     }
                     break;
                 case 1:
-                    boolean _success = JSON.parseObject(response, CommonResponse.class).status == 200;
+                    boolean _success = JSON.parseObject(response, CommonResponse.class)._success;
                     if (_success) {
                         // After the account is cancelled on the server, the normal logout path
                         // runs as well.

@@ -269,7 +269,7 @@ public class RegisterByPhoneActivity extends
         StatUtil.appClick("register");
         TyStaticUtil.appClick("register");
         RegisterParams params = new RegisterParams();
-        params.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
+        params.setSiteId(AppConfigManager.getInstance().getSiteConfig().getSiteId());
         params.setPhone(phone);
         // The password is sent twice: encrypted after lowercasing, and digested in its original
         // case with a constant appended. sendVerificationCode builds the same pair, so any change
@@ -377,7 +377,7 @@ public class RegisterByPhoneActivity extends
 
         SendCodeParams params = new SendCodeParams();
         params.setPhone(phone);
-        params.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
+        params.setSiteId(AppConfigManager.getInstance().getSiteConfig().getSiteId());
         params.setPassword(EncryptUtil.encrypt(pwd.toLowerCase()));
         params.setRePassword(DigestUtil.digest(pwd + "YOUR_PASSWORD_SALT"));
         presenter.sendCode(params);

@@ -172,7 +172,7 @@ public class NewsLiveFragment extends BaseRecyclerViewFragment implements LiveLi
         pageNo = result.getPageNum();
         mAdapter.addList(pageNo == 1, result.getList());
         emptyView.setErrorType(4);
-        recyclerView.refreshComplete(pageSize);
+        recyclerView.onLoadComplete(pageSize, result.getPages());
         recyclerView.setNoMore(pageNo >= result.getPages());
         if (mAdapter.getItemCount() == 0) {
             emptyView.setErrorType(9);
@@ -196,7 +196,7 @@ public class NewsLiveFragment extends BaseRecyclerViewFragment implements LiveLi
         if (TextUtils.equals(RequestNewsLiveListLogic.class.getName(), clazz.getName())) {
             // On a list error the empty view shows only when nothing is loaded yet, so earlier
             // pages stay visible.
-            recyclerView.refreshComplete(pageSize);
+            recyclerView.onLoadError(pageSize);
             if (mAdapter.getDataList().size() > 0) {
                 emptyView.setVisibility(View.GONE);
             } else {

@@ -511,6 +511,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
                 if (hasPaipaiService()) {
                     ARouter.getInstance().build("/tx/RecordAudioActivity").navigation();
                 } else {
+                    UserManager.getInstance().getUserInfo().getMediaList().size();
                     RegisterMediaPopup popup = new RegisterMediaPopup(this);
                     popup.setOnConfirmClickListener(v -> {
                         RegistMediaParams registMediaParams = new RegistMediaParams();

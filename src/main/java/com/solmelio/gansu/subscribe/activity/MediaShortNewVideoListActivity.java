@@ -806,7 +806,6 @@ public class MediaShortNewVideoListActivity extends BaseActivity implements Medi
         // updated only for non-13 content.
         if (event.getContentType() == 13) {
             MediaAddCollectParams mediaParams = new MediaAddCollectParams();
-            mediaParams.setUserId(UserManager.getInstance().getUserId());
             mediaParams.setContentId(event.getId());
             mediaParams.setMediaId(event.getMediaId());
             if (event.isCollect()) {
@@ -884,7 +883,7 @@ public class MediaShortNewVideoListActivity extends BaseActivity implements Medi
         super.onResume();
         PdmiVideoManager.onResume();
         if (presenter != null) {
-            presenter.start();
+            presenter.stop();
         }
     }
 

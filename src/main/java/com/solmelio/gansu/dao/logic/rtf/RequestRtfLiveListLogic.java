@@ -15,6 +15,6 @@ public class RequestRtfLiveListLogic extends BaseHttpLogic {
 
     @Override
     protected BaseResponse execute() {
-        return AppDataRepository.getInstance(context).getRtfLiveList((LiveListParams) getParams("logic_param_key"));
+        return AppDataRepository.getInstance(context).getLiveListResult((LiveListParams) getParams("logic_param_key"));
     }
 }

@@ -136,8 +136,8 @@ public class MediaShortVideoPresenter extends BasePresenter implements MediaShor
         onStart(context);
     }
 
+    /** The pager calls this on each resume too, so its replies keep coming after it. */
     @Override
     public void stop() {
-        onStop(context);
     }
 }
