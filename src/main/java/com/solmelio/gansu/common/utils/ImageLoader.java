@@ -28,6 +28,26 @@ public class ImageLoader {
         size(context, view, count, ratio, marginDp);
     }
 
+    public void setViewRatio(Context context, View view, int count, String ratio, float marginDp) {
+        size(context, view, count, ratio, marginDp);
+    }
+
+    public void resizeView(Context context, View view, int count, String ratio, float marginDp) {
+        size(context, view, count, ratio, marginDp);
+    }
+
+    public void setViewSize(Context context, View view, int count, String ratio, float marginDp) {
+        size(context, view, count, ratio, marginDp);
+    }
+
+    public void resizeImageView(Context context, ImageView view, int count, String ratio, int marginDp) {
+        size(context, view, count, ratio, marginDp);
+    }
+
+    public void setImageSize(Context context, ImageView view, int count, String ratio, int marginDp) {
+        size(context, view, count, ratio, marginDp);
+    }
+
     /** A square of the screen width divided by parts. */
     public void setImageSize(Context context, ImageView view, int parts) {
         size(context, view, parts, "1:1", 0);

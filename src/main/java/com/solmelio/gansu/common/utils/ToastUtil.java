@@ -17,4 +17,12 @@ public class ToastUtil {
     public static void showToast(String text) {
         show(text);
     }
+
+    public static void showRes(int resId) {
+        show(resId);
+    }
+
+    public static void showToastRes(int resId) {
+        show(resId);
+    }
 }

@@ -1110,7 +1110,7 @@ public class ARouterUtils {
                 // searched for the item.
                 params.put("startId", "0");
                 params.put("pageSize", "100");
-                HttpUtil.instance.post(
+                HttpUtil.client.post(
                         "https://www.media-platform.example/intracityapi/content/myPublish", params,
                         new StringResponseCallback() {
                             @Override

@@ -40,6 +40,7 @@ public enum HttpUtil {
     INSTANCE;
 
     public static final HttpUtil instance = INSTANCE;
+    public static final HttpUtil client = INSTANCE;
 
     /** The site and, when signed in, the user a request is made for. */
     public static HashMap<String, String> getCommonParams() {

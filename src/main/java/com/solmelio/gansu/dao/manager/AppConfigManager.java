@@ -47,6 +47,10 @@ public class AppConfigManager {
         return getConfig();
     }
 
+    public AppTheme getAppTheme() {
+        return getConfig();
+    }
+
     public AppTheme getSiteConfig() {
         return getConfig();
     }
@@ -63,6 +67,14 @@ public class AppConfigManager {
         return getConfig().getUserAgreementUrl();
     }
 
+    public String getPolicyUrl() {
+        return getPrivacyPolicyUrl();
+    }
+
+    public String getAgreementUrl() {
+        return getUserAgreementUrl();
+    }
+
     public String getResourcePath() {
         return getConfig().getResourcePath();
     }
@@ -74,6 +86,10 @@ public class AppConfigManager {
     /** 1: list rows show their comment, praise and visit counts. */
     public int getNewsPropertiesFlag() {
         return getConfig().getNewsPropertiesFlag();
+    }
+
+    public int getPropertiesSwitch() {
+        return getNewsPropertiesFlag();
     }
 
     public int getShowReadNum() {

@@ -761,7 +761,7 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
         // footIndex and footItem must be read before initViews, which depends on both. Arguments
         // are expected from newInstance.
         context = getContext();
-        appTheme = AppConfigManager.getInstance().getConfig();
+        appTheme = AppConfigManager.getInstance().getAppTheme();
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         unbinder = ButterKnife.bind(this, view);
         // These refresh-header drawables are static, so setting them affects every refresh header

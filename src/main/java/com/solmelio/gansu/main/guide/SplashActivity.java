@@ -392,7 +392,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                     public void onClick(View v) {
                         ARouter.getInstance()
                                 .build("/mains/url")
-                                .withParcelable("web_bean", new WebBean(7, null, AppConfigManager.getInstance().getPrivacyPolicyUrl()))
+                                .withParcelable("web_bean", new WebBean(7, null, AppConfigManager.getInstance().getPolicyUrl()))
                                 .navigation();
 
                         reportFirstOpen();
@@ -404,7 +404,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             public void onClick(View v) {
                 ARouter.getInstance()
                         .build("/mains/url")
-                        .withParcelable("web_bean", new WebBean(7, null, AppConfigManager.getInstance().getUserAgreementUrl()))
+                        .withParcelable("web_bean", new WebBean(7, null, AppConfigManager.getInstance().getAgreementUrl()))
                         .navigation();
             }
         });

@@ -156,7 +156,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
                 return;
             }
             if (phone.length() != 11) {
-                ToastUtil.show(R.string.string_incorrect_phone);
+                ToastUtil.showRes(R.string.string_incorrect_phone);
                 return;
             }
             sendVerifyCode(phone);

@@ -164,7 +164,7 @@ public class RegisterByPhoneActivity extends
             // Only the trimmed length is checked here. Any 11 characters pass this step before the
             // server check.
             if (phone.length() != 11) {
-                ToastUtil.show(R.string.string_incorrect_phone);
+                ToastUtil.showToastRes(R.string.string_incorrect_phone);
                 return;
             }
             requestRegisterCode(phone);
@@ -327,7 +327,7 @@ public class RegisterByPhoneActivity extends
         if (result.status == 200) {
             UserInfoBean userInfo = result.convert2UserInfo();
             UserManager.getInstance().setUserInfo(userInfo);
-            ToastUtil.show(R.string.me_string_register_suc);
+            ToastUtil.showToastRes(R.string.me_string_register_suc);
             SettingUserInfoActivity.startAction(this, userInfo);
             EventBus.getDefault().post(result);
             EventBus.getDefault().post(new AddIntegralEvent(result.getId(), 0, 11));

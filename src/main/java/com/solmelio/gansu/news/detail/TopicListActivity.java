@@ -131,7 +131,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
         if (newsIds.length() > 0) {
             newsIds = newsIds.substring(0, newsIds.length() - 1);
         }
-        if (!TextUtils.isEmpty(newsIds) && AppConfigManager.getInstance().getNewsPropertiesFlag() == 1) {
+        if (!TextUtils.isEmpty(newsIds) && AppConfigManager.getInstance().getPropertiesSwitch() == 1) {
             NewsPropertiesParams params = new NewsPropertiesParams();
             params.setContentIds(newsIds);
             presenter.requestNewsPropertiesResult(params);

@@ -614,8 +614,8 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         }
         // Both the player and its cover are sized to 16:9 before the cover loads, so the layout
         // doesn't jump when the image arrives.
-        ImageLoader.getInstance().setVideoRatio(mContext, videoPlayer, 1, "16:9", 0.0F);
-        ImageLoader.getInstance().setImageRatio(mContext, videoPlayer.getmCoverImage(), 1, "16:9", 0);
+        ImageLoader.getInstance().resizeView(mContext, videoPlayer, 1, "16:9", 0.0F);
+        ImageLoader.getInstance().resizeImageView(mContext, videoPlayer.getmCoverImage(), 1, "16:9", 0);
         videoPlayer.loadCoverImage(articleDetail.getMCoverImg_s(), R.drawable.vc_image_loading_16_9);
         //初始化点播
         initVideoPlayer(articleDetail.getMoVideoPath(), articleDetail.getId());

@@ -224,9 +224,9 @@ public class RftLiveDetailActivity extends BaseActivity {
                     // shareAppId is joined with "&" when the share URL already has a query and
                     // with "?" otherwise: "x?a=1" becomes "x?a=1&shareAppId=...".
                     if (liveBean.getShareUrl().contains("?")) {
-                        url = liveBean.getShareUrl() + "&shareAppId=" + AppConfigManager.getInstance().getConfig().getSiteId();
+                        url = liveBean.getShareUrl() + "&shareAppId=" + AppConfigManager.getInstance().getAppTheme().getSiteId();
                     } else {
-                        url = liveBean.getShareUrl() + "?shareAppId=" + AppConfigManager.getInstance().getConfig().getSiteId();
+                        url = liveBean.getShareUrl() + "?shareAppId=" + AppConfigManager.getInstance().getAppTheme().getSiteId();
                     }
                     ShareInfo info = new ShareInfo(url, liveBean.getChannelName(), "", "", "", liveBean);
                     info.type = liveBean.getType();
@@ -403,7 +403,7 @@ public class RftLiveDetailActivity extends BaseActivity {
             fragmentAdapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragments);
         }
         viewPager.setAdapter(fragmentAdapter);
-        appTheme = AppConfigManager.getInstance().getConfig();
+        appTheme = AppConfigManager.getInstance().getAppTheme();
         setupMagicIndicator();
     }
 

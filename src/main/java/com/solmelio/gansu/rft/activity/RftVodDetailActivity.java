@@ -255,10 +255,10 @@ public class RftVodDetailActivity extends BaseActivity<ProgramVodDetailPresenter
 
         // The player and its cover image get the same ratio so the cover fills the player exactly.
         if (rftType == 2) {
-            ImageLoader.getInstance().setVideoRatio(mContext, videoPlayer, 1, "3:2", 0.0F);
+            ImageLoader.getInstance().setViewRatio(mContext, videoPlayer, 1, "3:2", 0.0F);
             ImageLoader.getInstance().setImageRatio(mContext, videoPlayer.getmCoverImage(), 1, "3:2", 0);
         } else {
-            ImageLoader.getInstance().setVideoRatio(mContext, videoPlayer, 1, "16:9", 0.0F);
+            ImageLoader.getInstance().setViewRatio(mContext, videoPlayer, 1, "16:9", 0.0F);
             ImageLoader.getInstance().setImageRatio(mContext, videoPlayer.getmCoverImage(), 1, "16:9", 0);
         }
 

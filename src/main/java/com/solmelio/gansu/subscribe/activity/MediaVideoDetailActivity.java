@@ -335,8 +335,8 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         tvTime.setVisibility(View.GONE);
         tvDesc.setText(mediaBean.getDescription());
         // The player and its cover are both sized to 16:9.
-        ImageLoader.getInstance().setVideoRatio(mContext, videoPlayer, 1, "16:9", 0.0F);
-        ImageLoader.getInstance().setImageRatio(mContext, videoPlayer.getmCoverImage(), 1, "16:9", 0);
+        ImageLoader.getInstance().setViewSize(mContext, videoPlayer, 1, "16:9", 0.0F);
+        ImageLoader.getInstance().setImageSize(mContext, videoPlayer.getmCoverImage(), 1, "16:9", 0);
         videoPlayer.loadCoverImage(mediaBean.getCoverImg_s(), R.drawable.vc_image_loading_2_1);
         videoPlayer.setUpLazy(mediaBean.getMoVideoPath(), true, null, null, null);
         videoPlayer.getBackButton().setVisibility(View.GONE);
