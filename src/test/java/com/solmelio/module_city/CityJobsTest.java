@@ -3,6 +3,11 @@ package com.solmelio.module_city;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.solmelio.gansu.me.Screens.click;
+import static com.solmelio.gansu.me.Screens.find;
+import static com.solmelio.gansu.me.Screens.press;
+import static com.solmelio.gansu.me.Screens.text;
+import static com.solmelio.gansu.me.Screens.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 /** The same-city listings: a class's posts by label, a post's page, one's own posts, publishing, search. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +54,6 @@ public class CityJobsTest {
 
     @After
     public void tearDown() {
-        // runs what the last tap left queued, such as ButterKnife taking taps again
-        shadowOf(Looper.getMainLooper()).idle();
-        com.solmelio.gansu.dao.manager.UserManager.getInstance().setUserInfo(null);
         screens.stop();
     }
 
@@ -79,7 +80,7 @@ public class CityJobsTest {
     }
 
     private CityDetailActivity open(Activity from, String title) throws Exception {
-        tap(from.getWindow().getDecorView(), title);
+        press(from.getWindow().getDecorView(), title);
         CityDetailActivity detail = screens.next(CityDetailActivity.class);
         until(() -> text(detail).contains(title));
         return detail;
@@ -122,10 +123,10 @@ public class CityJobsTest {
     public void reportingAPostSendsItAsACityPost() throws Exception {
         CityDetailActivity detail = open(jobs(), "招聘超市收银员两名");
         click(detail, R.id.right_btn);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
         CityReportActivity report = screens.next(CityReportActivity.class);
-        tap(report.getWindow().getDecorView(), "广告营销");
-        tap(report.getWindow().getDecorView(), "提交");
+        press(report.getWindow().getDecorView(), "广告营销");
+        press(report.getWindow().getDecorView(), "提交");
         until(report::isFinishing);
         JSONObject sent = screens.stub.store.seed.getJSONObject("gov").getJSONArray("reports").getJSONObject(0);
         assertEquals("701", sent.getString("contentId"));
@@ -163,7 +164,7 @@ public class CityJobsTest {
         CityDetailActivity carpool = screens.next(CityDetailActivity.class);
         until(() -> text(carpool).contains("出发时间：2024-05-10 14:00"));
         click(carpool, R.id.right_btn);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         until(carpool::isFinishing);
         assertNull(post("703"));
     }
@@ -202,7 +203,7 @@ public class CityJobsTest {
         until(() -> text(search).contains("招聘超市收银员两名") && !text(search).contains("周末兼职家教"));
         CitySearchActivity again = Robolectric.buildActivity(CitySearchActivity.class).setup().get();
         until(() -> text(again).contains("收银"));
-        tap(again.getWindow().getDecorView(), "收银");
+        press(again.getWindow().getDecorView(), "收银");
         until(() -> text(again).contains("招聘超市收银员两名"));
         click(again, R.id.iv_history_clear);
         assertTrue(!text(Robolectric.buildActivity(CitySearchActivity.class).setup().get()).contains("收银"));
@@ -218,7 +219,7 @@ public class CityJobsTest {
         java.util.List<View> open = (java.util.List<View>) views.get(windows);
         View box = open.get(open.size() - 1);
         editText(box).setText(comment);
-        tap(box, "发送");
+        press(box, "发送");
     }
 
     private static EditText editText(View view) {
@@ -230,54 +231,8 @@ public class CityJobsTest {
         return null;
     }
 
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        Screens.until(condition);
-    }
-
-    /** A tap; idling after it lets ButterKnife take the next one. */
-    static void click(Activity activity, int id) {
-        Screens.pause();
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void tap(View root, String label) {
-        View view = find(root, label);
-        assertTrue("no " + label, view != null);
-        while (!view.isClickable()) view = (View) view.getParent();
-        Screens.pause();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View find(View view, String label) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static String page(androidx.viewpager.widget.ViewPager pager, int index) {
         View page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
-        StringBuilder text = new StringBuilder();
-        if (page != null) collect(page, text);
-        return text.toString();
-    }
-
-    static String text(Activity activity) {
-        StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) text.append(((TextView) view).getText()).append('|');
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), text);
-        }
+        return page == null ? "" : text(page);
     }
 }

@@ -1,16 +1,15 @@
 package com.solmelio.module_information;
 
+import static com.solmelio.gansu.me.Screens.find;
+import static com.solmelio.gansu.me.Screens.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,23 +50,6 @@ public class PickListsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void tap(String label) {
-        View view = find(activity.getWindow().getDecorView(), label);
-        assertTrue("no " + label, view != null);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void radioListPicksOneOption() {
         RadioItem first = new RadioItem();
@@ -77,7 +59,7 @@ public class PickListsTest {
         RadioAdapter adapter = new RadioAdapter(activity, item -> picked[0] = item);
         adapter.addAll(Arrays.asList(first, second));
         show(adapter);
-        tap("投诉");
+        press(activity.getWindow().getDecorView(), "投诉");
         assertSame(second, picked[0]);
         assertTrue(((android.widget.RadioButton) find(activity.getWindow().getDecorView(), "投诉")).isChecked());
     }
@@ -90,7 +72,7 @@ public class PickListsTest {
         traffic.setName("交通局");
         LeaveColumnAdapter adapter = new LeaveColumnAdapter(activity, Arrays.asList(city, traffic), item -> picked[0] = item);
         show(adapter);
-        tap("交通局");
+        press(activity.getWindow().getDecorView(), "交通局");
         assertSame(traffic, picked[0]);
         assertEquals(1, adapter.getmSelectedItem());
     }
@@ -110,9 +92,9 @@ public class PickListsTest {
         tree.initData(Arrays.asList(offices, new DirectoryTree.Item(2, "交通局", true)));
         tree.multipleDialog(activity);
         shadowOf(Looper.getMainLooper()).idle();
-        tap("市直部门");
+        press(activity.getWindow().getDecorView(), "市直部门");
         assertSame(offices, DirectoryNodeBinder.selectedItem);
-        tap("交通局");
+        press(activity.getWindow().getDecorView(), "交通局");
         assertEquals(2, picked[0]);
     }
 }

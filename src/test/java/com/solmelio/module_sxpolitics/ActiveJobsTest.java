@@ -1,7 +1,7 @@
 package com.solmelio.module_sxpolitics;
 
-import static com.solmelio.module_sxpolitics.PoliticsJobsTest.tap;
-import static com.solmelio.module_sxpolitics.PoliticsJobsTest.text;
+import static com.solmelio.gansu.me.Screens.press;
+import static com.solmelio.gansu.me.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,14 +42,13 @@ public class ActiveJobsTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
         screens.stop();
     }
 
     private Activity activitiesPage() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(main.findViewById(com.solmelio.gansu.main.R.id.magic_indicator_foot), "服务");
+        press(main.findViewById(com.solmelio.gansu.main.R.id.magic_indicator_foot), "服务");
         Screens.until(() -> text(main).contains("省级活动|市级活动") && text(main).contains("最美黄河风景投票"));
         return main;
     }
@@ -71,7 +70,7 @@ public class ActiveJobsTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y - 400, 0));
         Screens.until(() -> text(main).contains("交通安全问答"));
 
-        tap(main.getWindow().getDecorView(), "最美黄河风景投票");
+        press(main.getWindow().getDecorView(), "最美黄河风景投票");
         Intent opened = shadowOf(screens.app).getNextStartedActivity();
         assertEquals("com.solmelio.gansu.news.detail.VoteDetailActivity", opened.getComponent().getClassName());
         assertEquals("act01", opened.getStringExtra("contentId"));

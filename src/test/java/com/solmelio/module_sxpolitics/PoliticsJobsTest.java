@@ -2,6 +2,10 @@ package com.solmelio.module_sxpolitics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.solmelio.gansu.me.Screens.find;
+import static com.solmelio.gansu.me.Screens.press;
+import static com.solmelio.gansu.me.Screens.text;
+import static com.solmelio.gansu.me.Screens.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.me.Screens;
@@ -39,7 +42,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import java.util.function.BooleanSupplier;
 
 /** The citizen-questions board as the app's politics tab opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +55,6 @@ public class PoliticsJobsTest {
 
     @After
     public void tearDown() {
-        // runs what the last tap left queued, such as ButterKnife taking taps again
-        shadowOf(Looper.getMainLooper()).idle();
-        com.solmelio.gansu.dao.manager.UserManager.getInstance().setUserInfo(null);
         screens.stop();
     }
 
@@ -72,7 +71,7 @@ public class PoliticsJobsTest {
 
     /** The question row of a list, as the user taps it. */
     private <A extends Activity> A open(Activity from, String subject, Class<A> screen) throws Exception {
-        tap(from.getWindow().getDecorView(), subject);
+        press(from.getWindow().getDecorView(), subject);
         A next = screens.next(screen);
         until(() -> text(next).contains(subject));
         return next;
@@ -81,46 +80,9 @@ public class PoliticsJobsTest {
     private Activity politicsTab() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(main.findViewById(com.solmelio.gansu.main.R.id.magic_indicator_foot), "问政");
+        press(main.findViewById(com.solmelio.gansu.main.R.id.magic_indicator_foot), "问政");
         until(() -> text(main).contains("交通局局长") && text(main).contains("老城区夜间路灯不亮"));
         return main;
-    }
-
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        Screens.until(condition);
-    }
-
-    /** Taps the label's view, or the nearest parent that takes taps. */
-    static void tap(View root, String label) {
-        View view = find(root, label);
-        assertTrue("no " + label, view != null);
-        while (!view.isClickable()) view = (View) view.getParent();
-        Screens.pause();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    static String text(Activity activity) {
-        StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) text.append(((TextView) view).getText()).append('|');
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), text);
-        }
     }
 
     @Test
@@ -144,7 +106,7 @@ public class PoliticsJobsTest {
     public void askingALeaderWithAPhotoGoesToReview() throws Exception {
         screens.signIn("u1001");
         Activity main = politicsTab();
-        tap(main.getWindow().getDecorView(), "王强 交通局局长");
+        press(main.getWindow().getDecorView(), "王强 交通局局长");
         CreateQuestionActivity form = screens.next(CreateQuestionActivity.class);
         assertEquals("问：交通局局长", ((TextView) form.findViewById(R.id.tv_leaderName)).getText().toString());
         File photo = File.createTempFile("bus", ".png");
@@ -178,7 +140,7 @@ public class PoliticsJobsTest {
     public void rulesOpenFromTheForm() throws Exception {
         screens.signIn("u1001");
         Activity main = politicsTab();
-        tap(main.getWindow().getDecorView(), "张明 市长");
+        press(main.getWindow().getDecorView(), "张明 市长");
         CreateQuestionActivity form = screens.next(CreateQuestionActivity.class);
         form.findViewById(R.id.btn_protocol).performClick();
         ProtocolActivity rules = screens.next(ProtocolActivity.class);
@@ -213,7 +175,7 @@ public class PoliticsJobsTest {
         send("修好了，谢谢！");
         until(() -> text(detail).contains("修好了，谢谢！"));
         assertEquals(null, gov().getJSONArray("comments").getJSONObject(1).getString("parentid"));
-        tap(detail.getWindow().getDecorView(), "回复");
+        press(detail.getWindow().getDecorView(), "回复");
         send("同意");
         until(() -> gov().getJSONArray("comments").size() == 3);
         assertEquals("9002", gov().getJSONArray("comments").getJSONObject(2).getString("parentid"));
@@ -230,7 +192,7 @@ public class PoliticsJobsTest {
         View box = open.get(open.size() - 1);
         android.widget.EditText input = firstEditText(box);
         input.setText(comment);
-        tap(box, "发送");
+        press(box, "发送");
     }
 
     private static android.widget.EditText firstEditText(View view) {
@@ -246,13 +208,13 @@ public class PoliticsJobsTest {
     public void ownPendingQuestionIsEditedThenDeleted() throws Exception {
         screens.signIn("u1001");
         Activity main = politicsTab();
-        tap(main.getWindow().getDecorView(), "我的问政");
+        press(main.getWindow().getDecorView(), "我的问政");
         MyQuestionActivity mine = screens.next(MyQuestionActivity.class);
         until(() -> text(mine).contains("小区门口道路施工何时结束"));
         assertTrue(text(mine).contains("老城区夜间路灯不亮") && !text(mine).contains("公交3路"));
         LeaveDetailActivity detail = open(mine, "小区门口道路施工何时结束", LeaveDetailActivity.class);
         detail.findViewById(R.id.nav_main_share).performClick();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
         CreateQuestionActivity form = screens.next(CreateQuestionActivity.class);
         assertEquals("小区门口道路施工何时结束", ((TextView) form.findViewById(R.id.et_title)).getText().toString());
         Screens.type(form, R.id.et_title, "小区门口道路施工什么时候结束");
@@ -261,7 +223,7 @@ public class PoliticsJobsTest {
         until(() -> "小区门口道路施工什么时候结束".equals(question("503").getString("subject")));
 
         detail.findViewById(R.id.nav_main_share).performClick();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         until(detail::isFinishing);
         assertEquals(null, question("503"));
     }
@@ -271,12 +233,12 @@ public class PoliticsJobsTest {
         screens.signIn("u1001");
         LeaveDetailActivity detail = open(politicsTab(), "老城区夜间路灯不亮", LeaveDetailActivity.class);
         detail.findViewById(R.id.nav_main_share).performClick();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
         sxGovReportActivity report = screens.next(sxGovReportActivity.class);
-        tap(report.getWindow().getDecorView(), "提交");
+        press(report.getWindow().getDecorView(), "提交");
         assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
-        tap(report.getWindow().getDecorView(), "内容不实");
-        tap(report.getWindow().getDecorView(), "提交");
+        press(report.getWindow().getDecorView(), "内容不实");
+        press(report.getWindow().getDecorView(), "提交");
         until(report::isFinishing);
         JSONObject sent = gov().getJSONArray("reports").getJSONObject(0);
         assertEquals("501", sent.getString("contentId"));
@@ -296,7 +258,7 @@ public class PoliticsJobsTest {
 
         SearchLeaveActivity again = Robolectric.buildActivity(SearchLeaveActivity.class).setup().get();
         until(() -> text(again).contains("路灯"));
-        tap(again.getWindow().getDecorView(), "路灯");
+        press(again.getWindow().getDecorView(), "路灯");
         until(() -> text(again).contains("老城区夜间路灯不亮"));
         SearchLeaveActivity third = Robolectric.buildActivity(SearchLeaveActivity.class).setup().get();
         until(() -> text(third).contains("路灯"));

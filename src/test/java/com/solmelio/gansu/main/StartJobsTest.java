@@ -4,18 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.solmelio.gansu.me.Screens.click;
+import static com.solmelio.gansu.me.Screens.find;
+import static com.solmelio.gansu.me.Screens.press;
+import static com.solmelio.gansu.me.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -95,7 +97,7 @@ public class StartJobsTest {
         SplashActivity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && AppConfigManager.getInstance().getConfig().getFootList() != null);
         assertFalse(BaseApplication.instance().isPolicy());
-        tap(ShadowDialog.getLatestDialog(), "同意并继续");
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意并继续");
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -116,7 +118,7 @@ public class StartJobsTest {
     public void refusalExits() throws Exception {
         SplashActivity splash = launch(new Intent(app, SplashActivity.class));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        tap(ShadowDialog.getLatestDialog(), "不同意并退出");
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意并退出");
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(SharedPrefUtil.getBoolean(app, "isScuessText" + AppConfig.getMetaData("siteID"), false));
@@ -331,39 +333,5 @@ public class StartJobsTest {
 
     private static boolean visible(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    private static void tap(Dialog dialog, String label) {
-        click(find(dialog.getWindow().getDecorView(), label));
-    }
-
-    /** A tap; idling after it lets ButterKnife take the next one. */
-    private static void click(View view) {
-        Screens.pause();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static String text(Activity activity) {
-        StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) text.append(((TextView) view).getText()).append('|');
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), text);
-        }
     }
 }

@@ -100,6 +100,51 @@ public class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A tap; idling after it lets ButterKnife take the next one. */
+    public static void click(View view) {
+        pause();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown view with the label, or its nearest parent that takes taps. */
+    public static void press(View root, String label) {
+        View view = find(root, label);
+        assertTrue("no " + label, view != null);
+        while (!view.isClickable()) view = (View) view.getParent();
+        click(view);
+    }
+
+    /** The first shown view of the tree that shows the label. */
+    public static View find(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The visible text of a view tree, each text followed by "|". */
+    public static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
+    public static String text(Activity activity) {
+        return text(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('|');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
     /** Taps the view of a window that shows the label. */
     public static boolean tap(View root, String label) {
         pause();
@@ -113,6 +158,8 @@ public class Screens {
     }
 
     public void stop() {
+        // runs what the last tap left queued, such as ButterKnife taking taps again
+        shadowOf(Looper.getMainLooper()).idle();
         stub.stop();
     }
 }

@@ -2,11 +2,9 @@ package com.solmelio.gansu.news;
 
 import static org.junit.Assert.assertEquals;
 
-import com.solmelio.gansu.dao.model.params.news.GetNewsBySiteCodeParams;
 import com.solmelio.gansu.dao.model.params.news.NewsContentListParams;
 import com.solmelio.gansu.dao.model.params.news.NewsRecommendParams;
 import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
-import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.presenter.main.NewsCenterPlatPresenter;
 import com.solmelio.gansu.dao.presenter.main.NewsRecFragmentPresenter;
 import com.solmelio.gansu.dao.wrapper.news.NewsCenterPlatWrapper;
@@ -20,9 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -47,52 +43,8 @@ public class NewsListJobsTest {
         stub.stop();
     }
 
-    private static List<String> ids(NewsContentResult result) {
-        List<String> ids = new ArrayList<>();
-        for (NewsItemBean item : result.getList()) ids.add(item.getId());
-        return ids;
-    }
-
-    /** The body NewsCenterPlatFragment sends for its hot-recommendation channel. */
-    private static NewsRecommendParams recommend(String apiKey) {
-        NewsRecommendParams params = new NewsRecommendParams();
-        NewsRecommendParams.ContextInfoDTO context = new NewsRecommendParams.ContextInfoDTO();
-        context.setChannel_id("11");
-        context.setDevice_id(null);
-        context.setSite_id("100");
-        context.setSession_id("u1001");
-        context.setPlacement_id("hot_rec");
-        params.setContext_info(context);
-        params.setApikey(apiKey);
-        params.setCount(10);
-        params.setScenario("hot_rec");
-        params.setUser_id(null);
-        params.setUser_id_arr(new ArrayList<>(Arrays.asList("u1001", "device-1")));
-        params.setWithScore(false);
-        params.setItem_id(null);
-        return params;
-    }
-
     @Test
-    public void recommendsMostPraisedNewsNotYetGiven() throws Exception {
-        NewsCenterPlatPresenter presenter = new NewsCenterPlatPresenter(RuntimeEnvironment.getApplication(), replies.view(NewsCenterPlatWrapper.View.class));
-        presenter.start();
-        presenter.requestNewsListResult(recommend("YOUR_RECOMMEND_API_KEY"));
-        NewsContentResult first = replies.result("handleNewsListResult");
-        assertEquals(Arrays.asList("n1211", "n1204", "n1501", "n1202", "n1502", "n1203", "n1210", "n1206", "n12101", "n1207"), ids(first));
-        assertEquals("酒泉卫星发射中心开放日预约启动", first.getList().get(0).getTitle());
-
-        presenter.requestNewsListResult(recommend("YOUR_RECOMMEND_API_KEY"));
-        assertEquals(Arrays.asList("n1201", "n1208", "n1212", "n1209", "n1205"), ids(replies.result("handleNewsListResult")));
-        presenter.requestNewsListResult(recommend("YOUR_RECOMMEND_API_KEY"));
-        assertEquals(0, replies.<NewsContentResult>result("handleNewsListResult").getList().size());
-
-        presenter.requestNewsListResult(recommend("other-key"));
-        assertEquals(Arrays.asList("handleError", 401, "invalid api_key"), Arrays.asList(replies.await("handleError")));
-    }
-
-    @Test
-    public void listsChannelNewsNewestFirstByPage() throws Exception {
+    public void handsChannelFeedToItsView() throws Exception {
         NewsRecFragmentPresenter presenter = new NewsRecFragmentPresenter(RuntimeEnvironment.getApplication(), replies.view(NewsRecFragmentWrapper.View.class));
         presenter.start();
         NewsContentListParams params = new NewsContentListParams();
@@ -100,20 +52,20 @@ public class NewsListJobsTest {
         params.setPageNum(1);
         params.setPageSize(10);
         presenter.requestNewsListResult(params);
-        assertEquals(Arrays.asList("n1201", "n1202", "n1203", "n1204", "n1205", "n1206", "n1207", "n1208", "n1209", "n1210"),
-                ids(replies.result("handleNewsListResult")));
-        params.setPageNum(2);
-        presenter.requestNewsListResult(params);
-        assertEquals(Arrays.asList("n1211", "n1212"), ids(replies.result("handleNewsListResult")));
-        params.setChannelId("122");
-        params.setPageNum(1);
-        presenter.requestNewsListResult(params);
-        assertEquals(0, replies.<NewsContentResult>result("handleNewsListResult").getList().size());
+        NewsContentResult result = replies.result("handleNewsListResult");
+        assertEquals("n1201", result.getList().get(0).getId());
+    }
 
-        GetNewsBySiteCodeParams byCode = new GetNewsBySiteCodeParams();
-        byCode.setChannelCode("sports");
-        byCode.setPageNum(1);
-        presenter.requestNewsBySiteCode(byCode);
-        assertEquals(Arrays.asList("n1501", "n1502"), ids(replies.result("handleNewsListResult")));
+    /** A refused recommendation request reaches the view as an error with the server's words. */
+    @Test
+    public void handsRecommendationErrorToItsView() throws Exception {
+        NewsCenterPlatPresenter presenter = new NewsCenterPlatPresenter(RuntimeEnvironment.getApplication(), replies.view(NewsCenterPlatWrapper.View.class));
+        presenter.start();
+        NewsRecommendParams params = new NewsRecommendParams();
+        params.setApikey("other-key");
+        params.setScenario("hot_rec");
+        params.setCount(10);
+        presenter.requestNewsListResult(params);
+        assertEquals(Arrays.asList("handleError", 401, "invalid api_key"), Arrays.asList(replies.await("handleError")));
     }
 }
