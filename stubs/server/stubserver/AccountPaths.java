@@ -35,6 +35,7 @@ public class AccountPaths implements StubServer.Handler {
         server.createContext("/operationapi/api/operation/feedback/", accounts);
         server.createContext("/operationapi/api/operation/getIntegralDetail", accounts);
         server.createContext("/operationapi/api/operation/getPersonalIntegral", accounts);
+        server.createContext("/contentapi/api/content/addIntegral", accounts);
         server.createContext("/operationapi/api/burst/", accounts);
         server.createContext("/mpapi/api/mp/media/", accounts);
     }
@@ -203,6 +204,17 @@ public class AccountPaths implements StubServer.Handler {
                 for (Object o : list(user, "integrals")) integral += ((JSONObject) o).getIntValue("integral");
                 reply.put("integral", integral);
                 page(list(user, "integrals"), form, reply);
+                return null;
+            case "addIntegral":
+                JSONObject rule = account.getJSONObject("integralRules").getJSONObject(form.get("type"));
+                if (user == null) return "用户不存在";
+                if (rule == null) return "没有该积分规则";
+                JSONObject record = new JSONObject();
+                record.put("title", rule.getString("title"));
+                record.put("integral", rule.getIntValue("integral"));
+                record.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                if (user.getJSONArray("integrals") == null) user.put("integrals", new JSONArray());
+                user.getJSONArray("integrals").add(record);
                 return null;
             case "getMyBurst":
                 if (user == null) return "用户不存在";

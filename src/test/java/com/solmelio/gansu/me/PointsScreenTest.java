@@ -9,7 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
 import com.solmelio.gansu.me.activity.IntegralDetailActivity;
+import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +43,8 @@ public class PointsScreenTest {
         return text.toString();
     }
 
-    @Test
-    public void showsPointsAndTheirRecords() throws Exception {
+    /** Opens 我的积分 from its route and gives the text of its list once loaded. */
+    private String points() throws Exception {
         ARouter.getInstance().build("/me/activity/IntegralDetailActivity").navigation();
         IntegralDetailActivity screen = screens.next(IntegralDetailActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
@@ -52,6 +54,25 @@ public class PointsScreenTest {
             list.layout(0, 0, 1080, 4000);
             return text(list).contains("我的积分：");
         });
-        assertTrue(text(list), text(list).contains("我的积分：65|每日登录|2026-12-14 08:00:00|+5|阅读新闻|2026-12-13 21:10:00|+2|"));
+        return text(list);
+    }
+
+    @Test
+    public void showsPointsAndTheirRecords() throws Exception {
+        String shown = points();
+        assertTrue(shown, shown.contains("我的积分：65|每日登录|2026-12-14 08:00:00|+5|阅读新闻|2026-12-13 21:10:00|+2|"));
+    }
+
+    @Test
+    public void signingInEarnsTheLoginsPoints() throws Exception {
+        ARouter.getInstance().build("/me/loginByPhone").navigation();
+        LoginByPhoneActivity login = screens.next(LoginByPhoneActivity.class);
+        Screens.type(login, R.id.et_user_phone, "13900000001");
+        Screens.type(login, R.id.et_user_pwd, "ABC123");
+        Screens.click(login, R.id.btn_login);
+        JSONObject user = screens.stub.store.seed.getJSONObject("account").getJSONArray("users").getJSONObject(0);
+        screens.until(() -> login.isFinishing() && user.getJSONArray("integrals").size() == 12);
+        String shown = points();
+        assertTrue(shown, shown.contains("我的积分：70|每日登录|"));
     }
 }

@@ -9,19 +9,28 @@ import com.govose.sxlogkit.reporter.SmcicLogger;
 import com.solmelio.gansu.common.utils.AppConfig;
 import com.solmelio.gansu.common.utils.DeviceIdUtil;
 import com.solmelio.gansu.core.utils.ExceptionHelper;
+import com.solmelio.gansu.dao.manager.UserManager;
+import com.solmelio.gansu.dao.model.events.AddIntegralEvent;
+import com.solmelio.gansu.dao.model.params.news.AddIntegralParam;
+import com.solmelio.gansu.dao.presenter.news.AddIntegralPresenter;
 import com.ty.sdk.Ty;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The app's Application: routes and the crash handler at once, the analytics SDKs once the user
- * has agreed to the privacy policy (initOnWorkThread).
+ * has agreed to the privacy policy (initOnWorkThread); the points of the signed-in user's actions
+ * that screens report (AddIntegralEvent).
  */
 public class BaseApplication extends Application {
     private static BaseApplication instance;
     private final List<Activity> activities = new ArrayList<>();
     private boolean policy;
+    private AddIntegralPresenter integralPresenter;
 
     public static BaseApplication instance() {
         return instance;
@@ -33,6 +42,22 @@ public class BaseApplication extends Application {
         instance = this;
         ExceptionHelper.getInstance().init();
         ARouter.init(this);
+        integralPresenter = new AddIntegralPresenter(this);
+        integralPresenter.start();
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe
+    public void onAddIntegralEvent(AddIntegralEvent event) {
+        if (!UserManager.getInstance().isLogin()) {
+            return;
+        }
+        AddIntegralParam param = new AddIntegralParam();
+        param.setUserId(UserManager.getInstance().getUserId());
+        param.setContentId(event.id);
+        param.setContentType(event.contentType);
+        param.setType(event.type);
+        integralPresenter.addIntegral(param);
     }
 
     public static SmcicLogger getSmcicLogger(Context context) {
