@@ -50,6 +50,8 @@ public class ActiveJobsTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         tap(main.findViewById(com.solmelio.gansu.main.R.id.magic_indicator_foot), "服务");
+        Screens.until(() -> PoliticsJobsTest.find(main.findViewById(R.id.magic_indicator_normal), "活动") != null);
+        tap(main.findViewById(R.id.magic_indicator_normal), "活动");
         Screens.until(() -> text(main).contains("省级活动|市级活动") && text(main).contains("最美黄河风景投票"));
         return main;
     }

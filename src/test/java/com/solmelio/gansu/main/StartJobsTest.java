@@ -44,6 +44,7 @@ import com.solmelio.gansu.me.Screens;
 import com.solmelio.gansu.me.activity.IntegralDetailActivity;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 import com.solmelio.gansu.me.activity.ModifyInfoActivity;
+import com.solmelio.module_sxpolitics.activity.CreateQuestionActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -278,6 +279,18 @@ public class StartJobsTest {
                 stub.store.seed.getJSONObject("start").getJSONObject("site").toJSONString(), AppTheme.class));
         Activity main = open(MainActivity.class, null);
         click((View) find(main.findViewById(R.id.magic_indicator_foot), "服务").getParent().getParent());
+        // 我要问政 first, with its question button; asking takes a signed-in user
+        waitFor(() -> text(main).contains("我要问政") && text(main).contains("交通局局长"));
+        View ask = main.findViewById(R.id.iv_wytw);
+        assertTrue(ask.isShown());
+        click(ask);
+        assertEquals(LoginByPhoneActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        UserManager.getInstance().setUserInfo(JSON.parseObject(
+                stub.store.seed.getJSONObject("account").getJSONArray("users").getJSONObject(0).toJSONString(), UserInfoBean.class));
+        click(ask);
+        assertEquals(CreateQuestionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        click(find(main.findViewById(R.id.magic_indicator_normal), "便民服务"));
         waitFor(() -> text(main).contains("公交查询"));
         String shown = text(main);
         assertTrue(shown, shown.contains("便民服务") && shown.contains("政务服务") && shown.contains("天气"));
