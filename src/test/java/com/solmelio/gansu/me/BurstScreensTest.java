@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.me.activity.BurstDetailActivity;
 import com.solmelio.gansu.me.activity.BurstListActivity;
 
@@ -40,13 +39,10 @@ public class BurstScreensTest {
 
     @Test
     public void listsMyTipOffsAndOpensOne() throws Exception {
-        ARouter.getInstance().build("/me/burstActivity").navigation();
-        BurstListActivity screen = screens.next(BurstListActivity.class);
+        BurstListActivity screen = screens.open("/me/burstActivity", BurstListActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         screens.until(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            Screens.layOut(list);
             return list.getChildCount() > 2;
         });
         View newest = list.getChildAt(1);

@@ -13,7 +13,6 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.solmelio.gansu.me.activity.FeedBackActivity;
 
@@ -44,8 +43,7 @@ public class FeedBackScreenTest {
 
     @Test
     public void sendsFeedbackWithPictures() throws Exception {
-        ARouter.getInstance().build("/me/activity/FeedBackActivity").navigation();
-        FeedBackActivity screen = screens.next(FeedBackActivity.class);
+        FeedBackActivity screen = screens.open("/me/activity/FeedBackActivity", FeedBackActivity.class);
         click(screen, R.id.tv_confirm);
         assertEquals(screen.getString(R.string.feedback), ShadowToast.getTextOfLatestToast());
 

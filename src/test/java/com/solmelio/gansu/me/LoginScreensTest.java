@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.dao.manager.UserManager;
 import com.solmelio.gansu.common.utils.EncryptUtil;
 import com.solmelio.gansu.me.activity.FindPwdActivity;
@@ -36,8 +35,7 @@ public class LoginScreensTest {
     public void setUp() throws Exception {
         screens = new Screens();
         UserManager.getInstance().setUserInfo(null);
-        ARouter.getInstance().build("/me/loginByPhone").navigation();
-        login = screens.next(LoginByPhoneActivity.class);
+        login = screens.open("/me/loginByPhone", LoginByPhoneActivity.class);
     }
 
     @After

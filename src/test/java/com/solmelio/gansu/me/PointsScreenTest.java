@@ -2,13 +2,9 @@ package com.solmelio.gansu.me;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.solmelio.gansu.me.activity.IntegralDetailActivity;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
@@ -34,27 +30,15 @@ public class PointsScreenTest {
         screens.stop();
     }
 
-    private static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        if (view instanceof TextView) text.append(((TextView) view).getText()).append('|');
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            text.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return text.toString();
-    }
-
     /** Opens 我的积分 from its route and gives the text of its list once loaded. */
     private String points() throws Exception {
-        ARouter.getInstance().build("/me/activity/IntegralDetailActivity").navigation();
-        IntegralDetailActivity screen = screens.next(IntegralDetailActivity.class);
+        IntegralDetailActivity screen = screens.open("/me/activity/IntegralDetailActivity", IntegralDetailActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         screens.until(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            return text(list).contains("我的积分：");
+            Screens.layOut(list);
+            return Screens.text(list).contains("我的积分：");
         });
-        return text(list);
+        return Screens.text(list);
     }
 
     @Test
@@ -65,8 +49,7 @@ public class PointsScreenTest {
 
     @Test
     public void signingInEarnsTheLoginsPoints() throws Exception {
-        ARouter.getInstance().build("/me/loginByPhone").navigation();
-        LoginByPhoneActivity login = screens.next(LoginByPhoneActivity.class);
+        LoginByPhoneActivity login = screens.open("/me/loginByPhone", LoginByPhoneActivity.class);
         Screens.type(login, R.id.et_user_phone, "13900000001");
         Screens.type(login, R.id.et_user_pwd, "ABC123");
         Screens.click(login, R.id.btn_login);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.solmelio.gansu.common.utils.ClickUtil;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
@@ -54,6 +55,19 @@ public class Screens {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertTrue("no screen was started", intent != null && type.getName().equals(intent.getComponent().getClassName()));
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the route through the app's ARouter, as the screen that links to it does. */
+    public <A extends Activity> A open(String path, Class<A> type) {
+        ARouter.getInstance().build(path).navigation();
+        return next(type);
+    }
+
+    /** Lays the view out on a phone's screen, so that a list makes its rows. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
     }
 
     /** Waits for the condition, the app's clock moving on while its replies run on the main looper. */
