@@ -83,7 +83,7 @@ public class NewsListJobsTest {
         assertEquals("酒泉卫星发射中心开放日预约启动", first.getList().get(0).getTitle());
 
         presenter.requestNewsListResult(recommend("YOUR_RECOMMEND_API_KEY"));
-        assertEquals(Arrays.asList("n1201", "n1208", "n1212", "n1209", "n1205"), ids(replies.result("handleNewsListResult")));
+        assertEquals(Arrays.asList("n1201", "n1208", "n1212", "n1209", "n1205", "n12201"), ids(replies.result("handleNewsListResult")));
         presenter.requestNewsListResult(recommend("YOUR_RECOMMEND_API_KEY"));
         assertEquals(0, replies.<NewsContentResult>result("handleNewsListResult").getList().size());
 
@@ -108,7 +108,7 @@ public class NewsListJobsTest {
         params.setChannelId("122");
         params.setPageNum(1);
         presenter.requestNewsListResult(params);
-        assertEquals(0, replies.<NewsContentResult>result("handleNewsListResult").getList().size());
+        assertEquals(Arrays.asList("n12201"), ids(replies.result("handleNewsListResult")));
 
         GetNewsBySiteCodeParams byCode = new GetNewsBySiteCodeParams();
         byCode.setChannelCode("sports");

@@ -127,7 +127,7 @@ public class MediaVideoJobsTest {
         MediaDetailActivity home = screens.next(MediaDetailActivity.class);
         screens.until(() -> home.<FollowButton>findViewById(R.id.follow_btn).isSelected());
         assertEquals("陇上新媒体", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(4, ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(5, ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         Screens.click(screen, R.id.iv_praise);
         screens.until(() -> screen.findViewById(R.id.iv_praise).isSelected());
         assertEquals("3", text(R.id.tv_praise_num));
