@@ -111,7 +111,12 @@ public class ContentPaths implements StubServer.Handler {
                 case "getTopicArticle":
                     JSONArray articles = new JSONArray();
                     JSONObject topic = item(form.get("topicId"));
-                    for (Object id : topic == null ? new JSONArray() : topic.getJSONArray("articleIds")) articles.add(item((String) id));
+                    if (topic == null || topic.getIntValue("contentType") != 6) {
+                        reply.put("status", 404);
+                        reply.put("msg", "专题不存在");
+                        break;
+                    }
+                    for (Object id : topic.getJSONArray("articleIds")) articles.add(item((String) id));
                     page(reply, articles, form);
                     break;
                 case "getMultLive":

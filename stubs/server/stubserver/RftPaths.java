@@ -47,13 +47,23 @@ class RftPaths implements StubServer.Handler {
                     }
                     break;
                 case "getEpg":
-                    reply.put("list", select("epg", "channelId", form.get("channelId")));
-                    break;
                 case "getProgramList":
-                    ContentPaths.page(reply, select("programs", "channelId", form.get("channelId")), form);
+                    if (select("channels", "id", form.get("channelId")).isEmpty()) {
+                        reply.put("status", 404);
+                        reply.put("msg", "频道不存在");
+                    } else if (path.endsWith("/getEpg")) {
+                        reply.put("list", select("epg", "channelId", form.get("channelId")));
+                    } else {
+                        ContentPaths.page(reply, select("programs", "channelId", form.get("channelId")), form);
+                    }
                     break;
                 case "getVodProgramList":
-                    ContentPaths.page(reply, select("episodes", "programId", form.get("programId")), form);
+                    if (select("programs", "id", form.get("programId")).isEmpty()) {
+                        reply.put("status", 404);
+                        reply.put("msg", "节目不存在");
+                    } else {
+                        ContentPaths.page(reply, select("episodes", "programId", form.get("programId")), form);
+                    }
                     break;
                 case "addPlayCount":
                     for (Object o : select("episodes", "id", form.get("vodId"))) {

@@ -15,13 +15,14 @@ import java.util.regex.Pattern;
 /**
  * Subscribed media, short videos and video challenges (stubs/data/subscribe.json): challenge
  * entries filtered, sorted and paged; a media account's home; media content detail with the
- * asker's praise, collect, follow and paid state; related content; comments; praise, collect and
- * follow; the latest, hot and followed short-video lists paged by offsets; deleting, publishing
- * and editing one's own short videos (an edit goes back to review); a media account with the
- * short-video service for a user; reports. addMediaPraise and addMediaCollection add, addPraise
- * and collectMedia take back (the app's AppDataRepository pairs them so). Addresses in the data
- * ("static/...") are given under the host asked. Paid state is only ever set by a test, through
- * {@link #pay}.
+ * asker's praise, collect, follow and paid state (a paid video's full path only once paid);
+ * related content; comments; praise, collect and follow; the latest, hot and followed short-video
+ * lists paged by offsets; deleting, publishing and editing one's own short videos (an edit goes
+ * back to review); a media account with the short-video service for a user; reports. Unknown
+ * challenges, media accounts and contents get status 404. addMediaPraise and addMediaCollection
+ * add, addPraise and collectMedia take back (the app's AppDataRepository pairs them so). Addresses
+ * in the data ("static/...") are given under the host asked. Paid state is only ever set by a
+ * test, through {@link #pay}.
  */
 public class SubscribePaths implements StubServer.Handler {
     private static final int PAGE = 10;
@@ -58,7 +59,12 @@ public class SubscribePaths implements StubServer.Handler {
         synchronized (store) {
             switch (name) {
                 case "getChallengeDetail":
-                    reply.put("data", challenge(form, user));
+                    JSONObject found = challenge(form, user);
+                    if (found == null) {
+                        fail(reply, 404, "挑战不存在");
+                    } else {
+                        reply.put("data", found);
+                    }
                     break;
                 case "getMediaContentDetail":
                     JSONObject content = find(form.get("contentId"));
@@ -70,6 +76,10 @@ public class SubscribePaths implements StubServer.Handler {
                     break;
                 case "getMediaInfo":
                     JSONObject media = media(form.get("mediaId"));
+                    if (media.isEmpty()) {
+                        fail(reply, 404, "媒体号不存在");
+                        break;
+                    }
                     reply.put("mediaName", media.getString("mediaName"));
                     reply.put("mediaHeadImg", media.getString("mediaHeadImg"));
                     reply.put("isSubScribe", has("follows", user, form.get("mediaId")) ? 1 : 0);
@@ -81,7 +91,11 @@ public class SubscribePaths implements StubServer.Handler {
                     reply.put("list", list);
                     break;
                 case "getNewsComments":
-                    comments(reply, form);
+                    if (find(form.get("contentId")) == null) {
+                        fail(reply, 404, "内容不存在");
+                    } else {
+                        comments(reply, form);
+                    }
                     break;
                 case "addSubscribeComment":
                 case "addMediaComment":
@@ -186,7 +200,11 @@ public class SubscribePaths implements StubServer.Handler {
         item.put("isPraise", has("praises", user, content.getString("id")) ? 1 : 0);
         item.put("isCollect", has("collects", user, content.getString("id")) ? 1 : 0);
         item.put("isSubScribe", has("follows", user, content.getString("mediaId")) ? 1 : 0);
-        item.put("isPaid", has("paid", user, content.getString("id")) ? 1 : 0);
+        boolean paid = has("paid", user, content.getString("id"));
+        item.put("isPaid", paid ? 1 : 0);
+        item.remove("previewPath");
+        // a paid video plays in full only for one who paid; the others get its preview
+        if (content.getDoubleValue("price") > 0 && !paid) item.put("moVideoPath", content.getString("previewPath"));
         return item;
     }
 
@@ -221,6 +239,7 @@ public class SubscribePaths implements StubServer.Handler {
         return list;
     }
 
+    /** The challenge's page of entries; null for an unknown challenge. */
     private JSONObject challenge(Map<String, String> form, String user) {
         String id = form.get("challengeId");
         String key = form.get("keyWord");
@@ -228,6 +247,7 @@ public class SubscribePaths implements StubServer.Handler {
         for (Object o : data().getJSONArray("challenges")) {
             if (((JSONObject) o).getString("id").equals(id)) found = (JSONObject) o;
         }
+        if (found.isEmpty() && id != null && !id.isEmpty()) return null;
         List<JSONObject> entries = new ArrayList<>();
         for (Object o : data().getJSONArray("contents")) {
             JSONObject c = (JSONObject) o;

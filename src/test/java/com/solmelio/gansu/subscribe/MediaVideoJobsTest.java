@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,10 +21,15 @@ import com.solmelio.gansu.core.utils.ARouterUtils;
 import com.solmelio.gansu.core.widget.FollowButton;
 import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
 import com.solmelio.gansu.dao.manager.UserManager;
+import com.solmelio.gansu.dao.model.params.subscribe.MediaContentDetailParams;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.model.response.subscribe.MediaBean;
+import com.solmelio.gansu.dao.presenter.subscribe.MediaContentDetailPresenter;
+import com.solmelio.gansu.dao.wrapper.subscribe.MediaContentDetailWrapper;
+import com.solmelio.gansu.me.Replies;
 import com.solmelio.gansu.me.Screens;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
+import com.solmelio.gansu.subscribe.activity.ChallengeMoreVideoActivity;
 import com.solmelio.gansu.subscribe.activity.MediaDetailActivity;
 import com.solmelio.gansu.subscribe.activity.MediaVideoDetailActivity;
 import com.solmelio.gansu.subscribe.activity.ReportActivity;
@@ -32,6 +38,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -110,6 +117,38 @@ public class MediaVideoJobsTest {
         SubscribePaths.pay(screens.stub.store, "u1001", "v2");
         open("v2");
         assertEquals("已购买", text(R.id.tv_pay_status));
+    }
+
+    /** A paid video's full path goes only to a user who paid; the others get its preview. */
+    @Test
+    public void paidVideoPathOnlyOncePaid() throws Exception {
+        screens.signIn("u1001");
+        Replies replies = new Replies();
+        MediaContentDetailPresenter presenter = new MediaContentDetailPresenter(screens.app, replies.view(MediaContentDetailWrapper.View.class));
+        presenter.start();
+        MediaContentDetailParams params = new MediaContentDetailParams();
+        params.setContentId("v2");
+        presenter.requestContentDetail(params);
+        assertEquals(screens.stub.url("/static/v2-preview.mp4"), replies.<MediaBean>result("handleContentDetail").getMoVideoPath());
+
+        SubscribePaths.pay(screens.stub.store, "u1001", "v2");
+        presenter.requestContentDetail(params);
+        assertEquals(screens.stub.url("/static/v2.mp4"), replies.<MediaBean>result("handleContentDetail").getMoVideoPath());
+        screens.signIn("u1003");
+        presenter.requestContentDetail(params);
+        assertEquals(screens.stub.url("/static/v2-preview.mp4"), replies.<MediaBean>result("handleContentDetail").getMoVideoPath());
+    }
+
+    /** An unknown media account or challenge is answered as not found, which the screens show. */
+    @Test
+    public void unknownMediaAndChallengeAreNotFound() throws Exception {
+        ClickUtil.clear();
+        ARouterUtils.startMediaDetailActivity("m9", "0");
+        screens.next(MediaDetailActivity.class);
+        screens.until(() -> "媒体号不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Robolectric.buildActivity(ChallengeMoreVideoActivity.class,
+                new Intent(screens.app, ChallengeMoreVideoActivity.class).putExtra("challengeId", "c9")).setup();
+        screens.until(() -> "挑战不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Follow (login first) and the media's home, praise, collect, comment and reply. */
