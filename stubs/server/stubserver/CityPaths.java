@@ -17,9 +17,11 @@ import java.util.regex.Pattern;
  */
 class CityPaths implements StubServer.Handler {
     private final JSONObject city;
+    private final JSONArray users;
 
     CityPaths(Store store) {
         city = store.seed.getJSONObject("city");
+        users = store.seed.getJSONObject("account").getJSONArray("users");
     }
 
     @Override
@@ -109,7 +111,11 @@ class CityPaths implements StubServer.Handler {
         for (Object t : city.getJSONObject("tags").getJSONArray(post.getString("classId"))) {
             if (((JSONObject) t).getString("id").equals(post.getString("tagId"))) row.put("tag", t);
         }
-        row.put("user", new JSONObject().fluentPut("username", "u1001".equals(post.getString("userId")) ? "陇上行者" : "敦煌来客"));
+        JSONObject user = new JSONObject();
+        for (Object u : users) {
+            if (((JSONObject) u).getString("id").equals(post.getString("userId"))) user.put("username", ((JSONObject) u).getString("username"));
+        }
+        row.put("user", user);
         row.put("site", new JSONObject().fluentPut("id", post.getString("siteId")));
         JSONArray images = new JSONArray();
         for (Object image : post.getJSONArray("images")) images.add(at(base, (String) image));

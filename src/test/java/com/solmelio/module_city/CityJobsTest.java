@@ -99,8 +99,13 @@ public class CityJobsTest {
 
     @Test
     public void postPageCallsLikesCollectsAndComments() throws Exception {
+        // the poster's name is the one of their account, as they last set it
+        for (Object user : screens.stub.store.seed.getJSONObject("account").getJSONArray("users")) {
+            if ("u1003".equals(((JSONObject) user).getString("id"))) ((JSONObject) user).put("username", "敦煌新客");
+        }
         CityDetailActivity detail = open(jobs(), "招聘超市收银员两名");
         until(() -> text(detail).contains("请问工作时间是几点到几点？"));
+        assertTrue(text(detail).contains("|敦煌新客|"));
         assertTrue(text(detail).contains("拨打电话（138****5678)"));
         assertEquals(13, post("701").getIntValue("read"));
         click(detail, R.id.ry_phone);
