@@ -19,7 +19,8 @@ import java.util.Set;
  * News lists from the items of stubs/data/news.json (and the feed of content.json): by channel id, by channel alias, a channel with
  * its sub-channels, and its banners, newest first and paged; and the recommendation service
  * (host recommend.example, reached as a proxy), which answers a JSON body with the most praised
- * items that it has not yet given to that user and device.
+ * items that it has not yet given to that user and device, or for the related scenario with the
+ * most praised others of the asked item's channel.
  */
 public class NewsPaths implements StubServer.Handler {
     private static final String CONTENT = "/contentapi/api/content/";
@@ -70,9 +71,7 @@ public class NewsPaths implements StubServer.Handler {
             }
         }
         List<JSONObject> found = new ArrayList<>();
-        JSONArray listed = new JSONArray(new ArrayList<>(items));
-        if (store.seed.containsKey("content")) listed.addAll(store.seed.getJSONObject("content").getJSONArray("feed"));
-        for (Object o : listed) {
+        for (Object o : listed()) {
             JSONObject item = (JSONObject) o;
             if (channels.contains(item.getString("channelId")) && (!name.startsWith("getCarouseList") || item.getIntValue("banner") == 1)) {
                 found.add(item);
@@ -97,12 +96,18 @@ public class NewsPaths implements StubServer.Handler {
             return result;
         }
         String reader = String.valueOf(request.getJSONArray("user_id_arr"));
-        List<JSONObject> ranked = new ArrayList<>();
-        for (Object o : items) ranked.add((JSONObject) o);
+        boolean related = "related_rec".equals(request.getString("scenario"));
+        List<JSONObject> ranked = related ? related(request.getString("item_id")) : new ArrayList<>();
+        if (ranked == null) {
+            result.put("status", 404);
+            result.put("msg", "no such item");
+            return result;
+        }
+        if (!related) for (Object o : items) ranked.add((JSONObject) o);
         ranked.sort(Comparator.comparing((JSONObject item) -> item.getIntValue("praiseCount")).reversed());
         JSONArray list = new JSONArray();
         for (JSONObject item : ranked) {
-            if (list.size() < request.getIntValue("count") && given.add(reader + item.getString("id"))) {
+            if (list.size() < request.getIntValue("count") && (related || given.add(reader + item.getString("id")))) {
                 JSONObject rec = new JSONObject(new HashMap<>(item));
                 rec.put("Title", rec.remove("title"));
                 list.add(rec);
@@ -112,6 +117,29 @@ public class NewsPaths implements StubServer.Handler {
         result.put("msg", "ok");
         result.put("rec_list", list);
         return result;
+    }
+
+    /** The other items of the item's channel (no style cards), or null for an unknown item. */
+    private List<JSONObject> related(String id) {
+        JSONArray all = listed();
+        String channel = null;
+        for (Object o : all) {
+            if (((JSONObject) o).getString("id").equals(id)) channel = ((JSONObject) o).getString("channelId");
+        }
+        if (channel == null) return null;
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : all) {
+            JSONObject item = (JSONObject) o;
+            if (channel.equals(item.getString("channelId")) && !item.getString("id").equals(id) && item.getIntValue("contentType") != 20) found.add(item);
+        }
+        return found;
+    }
+
+    /** The items of news.json and of content.json's feed. */
+    private JSONArray listed() {
+        JSONArray listed = new JSONArray(new ArrayList<>(items));
+        if (store.seed.containsKey("content")) listed.addAll(store.seed.getJSONObject("content").getJSONArray("feed"));
+        return listed;
     }
 
     private JSONObject channel(String key, String value) {

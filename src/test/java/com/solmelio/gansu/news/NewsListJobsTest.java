@@ -9,7 +9,9 @@ import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.presenter.main.NewsCenterPlatPresenter;
 import com.solmelio.gansu.dao.presenter.main.NewsRecFragmentPresenter;
+import com.solmelio.gansu.dao.presenter.news.NewsDetailPresenter;
 import com.solmelio.gansu.dao.wrapper.news.NewsCenterPlatWrapper;
+import com.solmelio.gansu.dao.wrapper.news.DetailWrapper;
 import com.solmelio.gansu.dao.wrapper.news.NewsRecFragmentWrapper;
 import com.solmelio.gansu.me.Replies;
 
@@ -89,6 +91,22 @@ public class NewsListJobsTest {
 
         presenter.requestNewsListResult(recommend("other-key"));
         assertEquals(Arrays.asList("handleError", 401, "invalid api_key"), Arrays.asList(replies.await("handleError")));
+    }
+
+    /** An article's related request (WebDetailFragment's) is answered from the article's channel. */
+    @Test
+    public void recommendsTheRelatedOfTheItemAsked() throws Exception {
+        NewsDetailPresenter presenter = new NewsDetailPresenter(RuntimeEnvironment.getApplication(), replies.view(DetailWrapper.View.class));
+        presenter.start();
+        NewsRecommendParams params = recommend("YOUR_API_KEY");
+        params.setScenario("related_rec");
+        params.setItem_id("a1601");
+        params.setCount(3);
+        presenter.requestRelatedContent(params);
+        assertEquals(Arrays.asList("v1603", "m1604", "a1602"), ids(replies.result("handleRelatedContent")));
+        params.setItem_id("n1501");
+        presenter.requestRelatedContent(params);
+        assertEquals(Arrays.asList("n1502"), ids(replies.result("handleRelatedContent")));
     }
 
     @Test
