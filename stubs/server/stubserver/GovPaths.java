@@ -30,7 +30,8 @@ class GovPaths implements StubServer.Handler {
         String method = exchange.getRequestMethod();
         String base = "http://127.0.0.1:" + exchange.getLocalAddress().getPort() + "/";
         byte[] body = StubServer.body(exchange);
-        Map<String, String> form = StartPaths.form(new String(body, StandardCharsets.UTF_8));
+        boolean multipart = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/");
+        Map<String, String> form = StartPaths.form(multipart ? "" : new String(body, StandardCharsets.UTF_8));
         if (exchange.getRequestURI().getRawQuery() != null) form.putAll(StartPaths.form(exchange.getRequestURI().getRawQuery()));
         JSONObject reply = new JSONObject();
         reply.put("status", 200);

@@ -49,7 +49,8 @@ public class SubscribePaths implements StubServer.Handler {
         String name = path.substring(path.lastIndexOf('/') + 1);
         String query = exchange.getRequestURI().getRawQuery();
         String body = new String(StubServer.body(exchange), StandardCharsets.UTF_8);
-        Map<String, String> form = StartPaths.form(body + (query == null ? "" : "&" + query));
+        boolean multipart = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/");
+        Map<String, String> form = StartPaths.form((multipart ? "" : body) + (query == null ? "" : "&" + query));
         Matcher part = Pattern.compile("name=\"([^\"]+)\"\r\n(?:[^\r]+\r\n)*\r\n([^\r]*)\r\n").matcher(body);
         while (part.find()) form.put(part.group(1), part.group(2));
         String user = form.get("userId");

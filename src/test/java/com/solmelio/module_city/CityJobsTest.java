@@ -135,6 +135,7 @@ public class CityJobsTest {
         JSONObject sent = screens.stub.store.seed.getJSONObject("gov").getJSONArray("reports").getJSONObject(0);
         assertEquals("701", sent.getString("contentId"));
         assertEquals("99", sent.getString("contentType"));
+        assertTrue(sent.keySet().toString(), sent.keySet().stream().allMatch(key -> key.matches("\\w+")));
     }
 
     @Test

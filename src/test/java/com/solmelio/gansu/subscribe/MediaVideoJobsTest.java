@@ -204,6 +204,7 @@ public class MediaVideoJobsTest {
         JSONObject sent = data().getJSONArray("reports").getJSONObject(0);
         assertEquals("v1", sent.getString("contentId"));
         assertEquals("虚假谣言", sent.getString("reason"));
+        assertTrue(sent.keySet().toString(), sent.keySet().stream().allMatch(key -> key.matches("\\w+")));
     }
 
     private static View find(View root, Class<?> type) {
