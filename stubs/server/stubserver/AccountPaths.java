@@ -354,7 +354,7 @@ public class AccountPaths implements StubServer.Handler {
     }
 
     /** The fields and files of a multipart/form-data body. */
-    private static void multipart(byte[] body, String boundary, Map<String, String> form, Map<String, byte[]> files) {
+    static void multipart(byte[] body, String boundary, Map<String, String> form, Map<String, byte[]> files) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + boundary)) {
             int split = part.indexOf("\r\n\r\n");

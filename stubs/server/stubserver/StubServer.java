@@ -53,6 +53,7 @@ public class StubServer {
         NewsPaths.register(server, store);
         ContentPaths.register(server, store);
         server.createContext("/rftapi/", new RftPaths(store));
+        server.createContext("/appwritten/", new WritingPaths(store));
         for (String p : new String[]{"/mpapi/api/mp/subscribe/", "/mpapi/api/mp/paipai/", "/mpapi/api/mp/content/"}) server.createContext(p, new SubscribePaths(store));
         server.start();
         System.setProperty("stub.forward.port", String.valueOf(port()));
@@ -89,8 +90,10 @@ public class StubServer {
     private void forward(HttpExchange exchange) throws Exception {
         HttpURLConnection call = (HttpURLConnection) new URL("http://127.0.0.1:" + System.getProperty("stub.forward.port") + exchange.getRequestURI()).openConnection();
         call.setRequestMethod(exchange.getRequestMethod());
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null) call.setRequestProperty("Content-Type", type);
+        for (String header : new String[]{"Content-Type", "Cookie"}) {
+            String value = exchange.getRequestHeaders().getFirst(header);
+            if (value != null) call.setRequestProperty(header, value);
+        }
         byte[] body = body(exchange);
         if (body.length > 0) {
             call.setDoOutput(true);
@@ -101,6 +104,7 @@ public class StubServer {
         byte[] buf = new byte[8192];
         for (int n; in != null && (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         exchange.getResponseHeaders().set("Content-Type", String.valueOf(call.getContentType()));
+        if (call.getHeaderField("Set-Cookie") != null) exchange.getResponseHeaders().set("Set-Cookie", call.getHeaderField("Set-Cookie"));
         exchange.sendResponseHeaders(call.getResponseCode(), out.size() == 0 ? -1 : out.size());
         try (OutputStream response = exchange.getResponseBody()) {
             response.write(out.toByteArray());
