@@ -68,14 +68,6 @@ public class HomeTabJobsTest {
         return null;
     }
 
-    /** Taps the clickable view around the label. */
-    private static void tap(View root, String label) {
-        ClickUtil.clear();
-        View view = find(root, label);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
     @Test
     public void gansuAndItsCitiesListTheirOwnNews() throws Exception {
         assertTrue(Screens.tap(home, "甘肃"));
@@ -108,7 +100,7 @@ public class HomeTabJobsTest {
     public void radioChannelOpensItsLivePage() throws Exception {
         assertTrue(Screens.tap(home, "广播"));
         screens.until(() -> find(home, "甘肃新闻广播") != null);
-        tap(home, "甘肃新闻广播");
+        Screens.press(home, "甘肃新闻广播");
         RftLiveDetailActivity live = screens.next(RftLiveDetailActivity.class);
         screens.until(() -> text(live.getWindow().getDecorView()).contains("新闻纵横|08:00|"));
         assertEquals(2, live.getIntent().getIntExtra("RTFType", 0));
