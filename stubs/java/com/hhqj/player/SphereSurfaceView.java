@@ -6,10 +6,6 @@ import android.view.SurfaceView;
 
 // Stand-in for the 360° player's surface.
 public class SphereSurfaceView extends SurfaceView {
-    public SphereSurfaceView(Context context) {
-        super(context);
-    }
-
     public SphereSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

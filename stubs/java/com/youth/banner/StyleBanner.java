@@ -10,10 +10,6 @@ import java.util.List;
 public class StyleBanner extends Banner {
     private boolean numbered;
 
-    public StyleBanner(Context context) {
-        super(context);
-    }
-
     public StyleBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

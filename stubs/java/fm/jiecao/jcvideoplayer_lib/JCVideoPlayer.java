@@ -18,10 +18,6 @@ public abstract class JCVideoPlayer extends FrameLayout {
     protected int screen;
     protected Object[] objects = {};
 
-    public JCVideoPlayer(Context context) {
-        super(context);
-    }
-
     public JCVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

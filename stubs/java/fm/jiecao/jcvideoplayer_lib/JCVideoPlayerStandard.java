@@ -20,10 +20,6 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     public LinearLayout topContainer;
     public LinearLayout bottomContainer;
 
-    public JCVideoPlayerStandard(Context context) {
-        this(context, null);
-    }
-
     public JCVideoPlayerStandard(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);

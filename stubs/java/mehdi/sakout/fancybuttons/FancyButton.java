@@ -14,10 +14,6 @@ public class FancyButton extends AppCompatTextView {
     private int borderColor = Color.TRANSPARENT;
     private int borderWidth;
 
-    public FancyButton(Context context) {
-        this(context, null);
-    }
-
     public FancyButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

@@ -6,10 +6,6 @@ import android.widget.FrameLayout;
 
 // Stand-in for GroupedRecyclerViewAdapter's StickyHeaderLayout: a frame around the list it holds.
 public class StickyHeaderLayout extends FrameLayout {
-    public StickyHeaderLayout(Context context) {
-        super(context);
-    }
-
     public StickyHeaderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

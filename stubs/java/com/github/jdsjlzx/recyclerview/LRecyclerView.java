@@ -37,10 +37,6 @@ public class LRecyclerView extends RecyclerView {
     private int scrolledX;
     private int scrolledY;
 
-    public LRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public LRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         refreshHeader = new CustomRefreshHeader(context);

@@ -3,14 +3,11 @@ package com.govose.sxlogkit.reporter;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-/** Stand-in for the govose statistics SDK: each event is logged and kept in memory, not sent. */
+/** Stand-in for the govose statistics SDK: each event is logged, not sent. */
 public class SmcicLogger {
     private static SmcicLogger instance;
-    public final List<String> events = new ArrayList<>();
 
     public static synchronized SmcicLogger getInstance(Context context) {
         if (instance == null) {
@@ -19,8 +16,7 @@ public class SmcicLogger {
         return instance;
     }
 
-    synchronized void record(String name, Object[] args) {
-        events.add(name);
+    void record(String name, Object[] args) {
         Log.d("SmcicLogger", name + Arrays.toString(args));
     }
 

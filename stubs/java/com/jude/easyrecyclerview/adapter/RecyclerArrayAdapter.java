@@ -17,7 +17,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private static final int TYPE_HEADER = -1000;
     private static final int TYPE_FOOTER = -2000;
     protected List<T> mObjects;
-    private final Context context;
     private final List<ItemView> headers = new ArrayList<>();
     private final List<ItemView> footers = new ArrayList<>();
     private OnItemClickListener itemClickListener;
@@ -27,15 +26,10 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     }
 
     public RecyclerArrayAdapter(Context context, List<T> objects) {
-        this.context = context;
         mObjects = new ArrayList<>(objects);
     }
 
     public abstract BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType);
-
-    public Context getContext() {
-        return context;
-    }
 
     public void addHeader(ItemView view) {
         headers.add(view);

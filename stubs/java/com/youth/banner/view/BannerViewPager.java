@@ -1,7 +1,6 @@
 package com.youth.banner.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -9,9 +8,5 @@ import androidx.viewpager.widget.ViewPager;
 public class BannerViewPager extends ViewPager {
     public BannerViewPager(Context context) {
         super(context);
-    }
-
-    public BannerViewPager(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -20,10 +20,6 @@ public class LoadListView extends ListView implements AbsListView.OnScrollListen
     private boolean refreshing;
     private float downY = -1;
 
-    public LoadListView(Context context) {
-        this(context, null);
-    }
-
     public LoadListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         header = line(context, "正在刷新...");

@@ -12,10 +12,6 @@ public class TouchImageView extends AppCompatImageView {
     private final ScaleGestureDetector detector;
     private float scale = 1f;
 
-    public TouchImageView(Context context) {
-        this(context, null);
-    }
-
     public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         detector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {

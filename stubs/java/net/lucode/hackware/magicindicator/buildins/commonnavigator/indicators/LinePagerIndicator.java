@@ -16,7 +16,6 @@ import java.util.List;
 
 // Stand-in for MagicIndicator's LinePagerIndicator: a line under the selected title that follows the pager.
 public class LinePagerIndicator extends View implements IPagerIndicator {
-    public static final int MODE_MATCH_EDGE = 0;
     public static final int MODE_WRAP_CONTENT = 1;
     public static final int MODE_EXACTLY = 2;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
