@@ -4,16 +4,12 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Where the app's API lives, and the headers that every request carries. The address is the
- * manifest meta-data API_BASE_URL, unless the system property api.base.url names another.
+ * Where the app's API lives: the manifest meta-data API_BASE_URL, unless the system property
+ * api.base.url names another.
  */
 public class ApiConfig {
     private final String baseUrl;
-    public final Map<String, String> headers = new HashMap<>();
 
     public ApiConfig(String baseUrl) {
         this.baseUrl = baseUrl;

@@ -114,9 +114,6 @@ public class ApiRequest {
     private Request build(HttpMethod method, Map<String, String> form, RequestPart... parts) {
         HttpUrl url = url();
         Request.Builder builder = new Request.Builder();
-        for (Map.Entry<String, String> header : apiConfig.headers.entrySet()) {
-            builder.header(header.getKey(), header.getValue());
-        }
         if (method == HttpMethod.GET) {
             HttpUrl.Builder query = url.newBuilder();
             for (Map.Entry<String, String> field : form.entrySet()) {
