@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class CustomEventParams extends BaseParam {
-    public CustomEventParams() {
-    }
-
     protected CustomEventParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetArticleListByHotSearchParams extends BaseParam {
-    public GetArticleListByHotSearchParams() {
-    }
-
     protected GetArticleListByHotSearchParams(Parcel in) {
         super(in);
     }

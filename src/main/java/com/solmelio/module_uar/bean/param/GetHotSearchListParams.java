@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetHotSearchListParams extends BaseParam {
-    public GetHotSearchListParams() {
-    }
-
     protected GetHotSearchListParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetLabelListParams extends BaseParam {
-    public GetLabelListParams() {
-    }
-
     protected GetLabelListParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetRecomListParams extends BaseParam {
-    public GetRecomListParams() {
-    }
-
     protected GetRecomListParams(Parcel in) {
         super(in);
     }

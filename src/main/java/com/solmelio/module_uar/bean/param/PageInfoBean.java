@@ -28,8 +28,4 @@ public class PageInfoBean {
     public String getId() {
         return id;
     }
-
-    public int getContentType() {
-        return contentType;
-    }
 }

@@ -11,16 +11,8 @@ public class UpdateUserInfo extends BaseParam {
     private String deviceId;
     private DetailBean detail;
 
-    public String getOperation() {
-        return operation;
-    }
-
     public void setOperation(String operation) {
         this.operation = operation;
-    }
-
-    public String getDeviceId() {
-        return deviceId;
     }
 
     public void setDeviceId(String deviceId) {

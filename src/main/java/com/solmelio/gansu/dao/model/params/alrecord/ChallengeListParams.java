@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class ChallengeListParams extends BaseParam {
-    public ChallengeListParams() {
-    }
-
     protected ChallengeListParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetALFileInfoParams extends BaseParam {
-    public GetALFileInfoParams() {
-    }
-
     protected GetALFileInfoParams(Parcel in) {
         super(in);
     }

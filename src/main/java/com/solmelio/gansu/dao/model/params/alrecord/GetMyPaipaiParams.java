@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetMyPaipaiParams extends BaseParam {
-    public GetMyPaipaiParams() {
-    }
-
     protected GetMyPaipaiParams(Parcel in) {
         super(in);
     }

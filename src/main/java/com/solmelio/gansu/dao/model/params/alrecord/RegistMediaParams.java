@@ -10,10 +10,6 @@ public class RegistMediaParams extends BaseParam {
     private String userId;
     private String apiSign;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
     }

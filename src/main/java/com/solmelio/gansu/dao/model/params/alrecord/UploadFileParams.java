@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class UploadFileParams extends BaseParam {
-    public UploadFileParams() {
-    }
-
     protected UploadFileParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class UploadBurstInfoParams extends BaseParam {
-    public UploadBurstInfoParams() {
-    }
-
     protected UploadBurstInfoParams(Parcel in) {
         super(in);
     }

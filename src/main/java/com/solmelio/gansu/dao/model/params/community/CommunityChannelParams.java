@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class CommunityChannelParams extends BaseParam {
-    public CommunityChannelParams() {
-    }
-
     protected CommunityChannelParams(Parcel in) {
         super(in);
     }

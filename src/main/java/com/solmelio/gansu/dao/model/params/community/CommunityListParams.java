@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class CommunityListParams extends BaseParam {
-    public CommunityListParams() {
-    }
-
     protected CommunityListParams(Parcel in) {
         super(in);
     }

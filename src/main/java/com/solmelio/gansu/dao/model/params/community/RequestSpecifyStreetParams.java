@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class RequestSpecifyStreetParams extends BaseParam {
-    public RequestSpecifyStreetParams() {
-    }
-
     protected RequestSpecifyStreetParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class AddLiveCommentParams extends BaseParam {
-    public AddLiveCommentParams() {
-    }
-
     protected AddLiveCommentParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class DoAdvanceParams extends BaseParam {
-    public DoAdvanceParams() {
-    }
-
     protected DoAdvanceParams(Parcel in) {
         super(in);
     }

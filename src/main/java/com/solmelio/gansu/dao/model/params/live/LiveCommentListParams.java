@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class LiveCommentListParams extends BaseParam {
-    public LiveCommentListParams() {
-    }
-
     protected LiveCommentListParams(Parcel in) {
         super(in);
     }

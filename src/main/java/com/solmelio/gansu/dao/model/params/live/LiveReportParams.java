@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class LiveReportParams extends BaseParam {
-    public LiveReportParams() {
-    }
-
     protected LiveReportParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class ReportParams extends BaseParam {
-    public ReportParams() {
-    }
-
     protected ReportParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class RequestLiveListParams extends BaseParam {
-    public RequestLiveListParams() {
-    }
-
     protected RequestLiveListParams(Parcel in) {
         super(in);
     }

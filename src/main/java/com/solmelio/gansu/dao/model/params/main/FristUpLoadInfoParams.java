@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class FristUpLoadInfoParams extends BaseParam {
-    public FristUpLoadInfoParams() {
-    }
-
     protected FristUpLoadInfoParams(Parcel in) {
         super(in);
     }

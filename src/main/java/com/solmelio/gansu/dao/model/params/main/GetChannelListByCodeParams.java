@@ -9,10 +9,6 @@ import java.util.HashMap;
 public class GetChannelListByCodeParams extends BaseParam {
     private String code;
 
-    public String getCode() {
-        return code;
-    }
-
     public void setCode(String code) {
         this.code = code;
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class VersionUpdateParams extends BaseParam {
-    public VersionUpdateParams() {
-    }
-
     protected VersionUpdateParams(Parcel in) {
         super(in);
     }

@@ -9,10 +9,6 @@ import java.util.HashMap;
 public class AddCollectParams extends BaseParam {
     private String contentId;
 
-    public String getContentId() {
-        return contentId;
-    }
-
     public void setContentId(String contentId) {
         this.contentId = contentId;
     }

@@ -12,32 +12,16 @@ public class AddCommentParams extends BaseParam {
     private String userId;
     private String contentId;
 
-    public String getTxt() {
-        return txt;
-    }
-
     public void setTxt(String txt) {
         this.txt = txt;
-    }
-
-    public String getReplyId() {
-        return replyId;
     }
 
     public void setReplyId(String replyId) {
         this.replyId = replyId;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getContentId() {
-        return contentId;
     }
 
     public void setContentId(String contentId) {

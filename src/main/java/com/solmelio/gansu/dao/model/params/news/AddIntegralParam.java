@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class AddIntegralParam extends BaseParam {
-    public AddIntegralParam() {
-    }
-
     protected AddIntegralParam(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class AddPraiseCountParams extends BaseParam {
-    public AddPraiseCountParams() {
-    }
-
     protected AddPraiseCountParams(Parcel in) {
         super(in);
     }

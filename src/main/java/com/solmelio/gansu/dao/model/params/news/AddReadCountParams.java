@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class AddReadCountParams extends BaseParam {
-    public AddReadCountParams() {
-    }
-
     protected AddReadCountParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class AddShareCountParams extends BaseParam {
-    public AddShareCountParams() {
-    }
-
     protected AddShareCountParams(Parcel in) {
         super(in);
     }

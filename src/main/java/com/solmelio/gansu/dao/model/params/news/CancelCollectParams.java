@@ -9,10 +9,6 @@ import java.util.HashMap;
 public class CancelCollectParams extends BaseParam {
     private String contentIds;
 
-    public String getContentIds() {
-        return contentIds;
-    }
-
     public void setContentIds(String contentIds) {
         this.contentIds = contentIds;
     }

@@ -10,16 +10,8 @@ public class CarouseListNewParams extends BaseParam {
     private String channelCode;
     private String siteCode;
 
-    public String getChannelCode() {
-        return channelCode;
-    }
-
     public void setChannelCode(String channelCode) {
         this.channelCode = channelCode;
-    }
-
-    public String getSiteCode() {
-        return siteCode;
     }
 
     public void setSiteCode(String siteCode) {

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class CollectListParams extends BaseParam {
-    public CollectListParams() {
-    }
-
     protected CollectListParams(Parcel in) {
         super(in);
     }

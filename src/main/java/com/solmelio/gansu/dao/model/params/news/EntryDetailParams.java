@@ -9,10 +9,6 @@ import java.util.HashMap;
 public class EntryDetailParams extends BaseParam {
     private String entryId;
 
-    public String getEntryId() {
-        return entryId;
-    }
-
     public void setEntryId(String entryId) {
         this.entryId = entryId;
     }

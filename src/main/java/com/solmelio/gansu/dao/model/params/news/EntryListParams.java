@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class EntryListParams extends BaseParam {
-    public EntryListParams() {
-    }
-
     protected EntryListParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetArticlesTxtInfoParams extends BaseParam {
-    public GetArticlesTxtInfoParams() {
-    }
-
     protected GetArticlesTxtInfoParams(Parcel in) {
         super(in);
     }

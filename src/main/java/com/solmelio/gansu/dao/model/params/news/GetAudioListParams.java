@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetAudioListParams extends BaseParam {
-    public GetAudioListParams() {
-    }
-
     protected GetAudioListParams(Parcel in) {
         super(in);
     }

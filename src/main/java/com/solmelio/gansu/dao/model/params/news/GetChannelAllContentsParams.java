@@ -11,10 +11,6 @@ public class GetChannelAllContentsParams extends BaseParam {
     private int pageSize;
     private String channelCode;
 
-    public String getChannelCode() {
-        return channelCode;
-    }
-
     public void setChannelCode(String channelCode) {
         this.channelCode = channelCode;
     }

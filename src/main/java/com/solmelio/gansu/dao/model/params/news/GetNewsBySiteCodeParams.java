@@ -28,10 +28,6 @@ public class GetNewsBySiteCodeParams extends BaseParam {
         this.channelCode = channelCode;
     }
 
-    public String getSiteCode() {
-        return siteCode;
-    }
-
     public void setSiteCode(String siteCode) {
         this.siteCode = siteCode;
     }

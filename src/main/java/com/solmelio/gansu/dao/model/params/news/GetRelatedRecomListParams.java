@@ -14,24 +14,12 @@ public class GetRelatedRecomListParams extends BaseParam {
     private String platformId;
     private String devId;
 
-    public int getItemNumber() {
-        return itemNumber;
-    }
-
     public void setItemNumber(int itemNumber) {
         this.itemNumber = itemNumber;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getContentId() {
-        return contentId;
     }
 
     public void setContentId(String contentId) {

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class LiveAddPraiseParams extends BaseParam {
-    public LiveAddPraiseParams() {
-    }
-
     protected LiveAddPraiseParams(Parcel in) {
         super(in);
     }

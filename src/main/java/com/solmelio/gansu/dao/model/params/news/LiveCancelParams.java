@@ -13,16 +13,8 @@ public class LiveCancelParams extends BaseParam {
     private String type;
     private String userId;
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     public void setUserId(String userId) {

@@ -46,16 +46,8 @@ public class NewsContentListParams extends BaseParam {
         this.jsonPath = jsonPath;
     }
 
-    public boolean isRequestJson() {
-        return requestJson;
-    }
-
     public void setRequestJson(boolean requestJson) {
         this.requestJson = requestJson;
-    }
-
-    public long getCurrentTimeMillis() {
-        return currentTimeMillis;
     }
 
     public void setCurrentTimeMillis(long currentTimeMillis) {

@@ -10,10 +10,6 @@ public class NewsDetailParams extends BaseParam {
     private String id;
     private int contentType;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }

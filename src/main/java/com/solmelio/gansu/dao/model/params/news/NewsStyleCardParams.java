@@ -9,10 +9,6 @@ import java.util.HashMap;
 public class NewsStyleCardParams extends BaseParam {
     private String channelId;
 
-    public String getChannelId() {
-        return channelId;
-    }
-
     public void setChannelId(String channelId) {
         this.channelId = channelId;
     }

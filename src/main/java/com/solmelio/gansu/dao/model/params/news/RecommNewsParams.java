@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class RecommNewsParams extends BaseParam {
-    public RecommNewsParams() {
-    }
-
     protected RecommNewsParams(Parcel in) {
         super(in);
     }

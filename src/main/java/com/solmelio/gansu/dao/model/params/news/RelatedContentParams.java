@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class RelatedContentParams extends BaseParam {
-    public RelatedContentParams() {
-    }
-
     protected RelatedContentParams(Parcel in) {
         super(in);
     }

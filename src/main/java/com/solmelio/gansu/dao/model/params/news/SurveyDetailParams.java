@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class SurveyDetailParams extends BaseParam {
-    public SurveyDetailParams() {
-    }
-
     protected SurveyDetailParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class TimeLineParams extends BaseParam {
-    public TimeLineParams() {
-    }
-
     protected TimeLineParams(Parcel in) {
         super(in);
     }

@@ -11,24 +11,12 @@ public class TopicArticleParams extends BaseParam {
     private int pageSize;
     private String topicId;
 
-    public int getPageNum() {
-        return pageNum;
-    }
-
     public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
-    public int getPageSize() {
-        return pageSize;
-    }
-
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
-    }
-
-    public String getTopicId() {
-        return topicId;
     }
 
     public void setTopicId(String topicId) {

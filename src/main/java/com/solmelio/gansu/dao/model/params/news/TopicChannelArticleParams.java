@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class TopicChannelArticleParams extends BaseParam {
-    public TopicChannelArticleParams() {
-    }
-
     protected TopicChannelArticleParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class TopicChildrenArticleParams extends BaseParam {
-    public TopicChildrenArticleParams() {
-    }
-
     protected TopicChildrenArticleParams(Parcel in) {
         super(in);
     }

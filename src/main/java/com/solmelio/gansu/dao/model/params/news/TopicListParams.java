@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class TopicListParams extends BaseParam {
-    public TopicListParams() {
-    }
-
     protected TopicListParams(Parcel in) {
         super(in);
     }

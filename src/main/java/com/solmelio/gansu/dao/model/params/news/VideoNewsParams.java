@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class VideoNewsParams extends BaseParam {
-    public VideoNewsParams() {
-    }
-
     protected VideoNewsParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class VoteDetailParams extends BaseParam {
-    public VoteDetailParams() {
-    }
-
     protected VoteDetailParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class PaperArticleInfoParams extends BaseParam {
-    public PaperArticleInfoParams() {
-    }
-
     protected PaperArticleInfoParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class PaperPeriodParams extends BaseParam {
-    public PaperPeriodParams() {
-    }
-
     protected PaperPeriodParams(Parcel in) {
         super(in);
     }

@@ -9,10 +9,6 @@ import java.util.HashMap;
 public class ActiveBannerParam extends BaseParam {
     private String channelCode;
 
-    public String getChannelCode() {
-        return channelCode;
-    }
-
     public void setChannelCode(String channelCode) {
         this.channelCode = channelCode;
     }

@@ -11,16 +11,8 @@ public class ActiveListParams extends BaseParam {
     private String channelCode;
     private int contentType;
 
-    public int getPageNum() {
-        return pageNum;
-    }
-
     public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
-    }
-
-    public String getChannelCode() {
-        return channelCode;
     }
 
     public void setChannelCode(String channelCode) {

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class AddContentVisitParams extends BaseParam {
-    public AddContentVisitParams() {
-    }
-
     protected AddContentVisitParams(Parcel in) {
         super(in);
     }

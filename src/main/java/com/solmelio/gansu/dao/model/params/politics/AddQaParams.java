@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class AddQaParams extends BaseParam {
-    public AddQaParams() {
-    }
-
     protected AddQaParams(Parcel in) {
         super(in);
     }

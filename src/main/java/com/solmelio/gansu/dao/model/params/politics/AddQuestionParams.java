@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class AddQuestionParams extends BaseParam {
-    public AddQuestionParams() {
-    }
-
     protected AddQuestionParams(Parcel in) {
         super(in);
     }

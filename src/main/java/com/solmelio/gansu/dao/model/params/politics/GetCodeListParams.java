@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetCodeListParams extends BaseParam {
-    public GetCodeListParams() {
-    }
-
     protected GetCodeListParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetContentListParams extends BaseParam {
-    public GetContentListParams() {
-    }
-
     protected GetContentListParams(Parcel in) {
         super(in);
     }

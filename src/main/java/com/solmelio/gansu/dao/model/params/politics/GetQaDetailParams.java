@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetQaDetailParams extends BaseParam {
-    public GetQaDetailParams() {
-    }
-
     protected GetQaDetailParams(Parcel in) {
         super(in);
     }

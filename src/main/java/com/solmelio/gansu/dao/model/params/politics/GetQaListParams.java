@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetQaListParams extends BaseParam {
-    public GetQaListParams() {
-    }
-
     protected GetQaListParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetUnitListParams extends BaseParam {
-    public GetUnitListParams() {
-    }
-
     protected GetUnitListParams(Parcel in) {
         super(in);
     }

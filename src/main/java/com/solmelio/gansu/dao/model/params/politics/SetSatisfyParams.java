@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class SetSatisfyParams extends BaseParam {
-    public SetSatisfyParams() {
-    }
-
     protected SetSatisfyParams(Parcel in) {
         super(in);
     }

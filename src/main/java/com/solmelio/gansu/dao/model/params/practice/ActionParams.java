@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class ActionParams extends BaseParam {
-    public ActionParams() {
-    }
-
     protected ActionParams(Parcel in) {
         super(in);
     }

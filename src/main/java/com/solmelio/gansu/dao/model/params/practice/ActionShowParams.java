@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class ActionShowParams extends BaseParam {
-    public ActionShowParams() {
-    }
-
     protected ActionShowParams(Parcel in) {
         super(in);
     }

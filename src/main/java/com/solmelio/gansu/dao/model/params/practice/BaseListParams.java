@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class BaseListParams extends BaseParam {
-    public BaseListParams() {
-    }
-
     protected BaseListParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class EnrollParam extends BaseParam {
-    public EnrollParam() {
-    }
-
     protected EnrollParam(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class MyPermissionParams extends BaseParam {
-    public MyPermissionParams() {
-    }
-
     protected MyPermissionParams(Parcel in) {
         super(in);
     }

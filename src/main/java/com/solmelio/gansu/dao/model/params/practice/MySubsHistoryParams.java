@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class MySubsHistoryParams extends BaseParam {
-    public MySubsHistoryParams() {
-    }
-
     protected MySubsHistoryParams(Parcel in) {
         super(in);
     }

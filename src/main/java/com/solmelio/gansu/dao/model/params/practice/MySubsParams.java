@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class MySubsParams extends BaseParam {
-    public MySubsParams() {
-    }
-
     protected MySubsParams(Parcel in) {
         super(in);
     }

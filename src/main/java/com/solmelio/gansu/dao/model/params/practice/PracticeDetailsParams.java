@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class PracticeDetailsParams extends BaseParam {
-    public PracticeDetailsParams() {
-    }
-
     protected PracticeDetailsParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class PraiseParams extends BaseParam {
-    public PraiseParams() {
-    }
-
     protected PraiseParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class SearchParams extends BaseParam {
-    public SearchParams() {
-    }
-
     protected SearchParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class StationInfoParams extends BaseParam {
-    public StationInfoParams() {
-    }
-
     protected StationInfoParams(Parcel in) {
         super(in);
     }

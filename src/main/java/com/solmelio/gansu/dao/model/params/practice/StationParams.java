@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class StationParams extends BaseParam {
-    public StationParams() {
-    }
-
     protected StationParams(Parcel in) {
         super(in);
     }

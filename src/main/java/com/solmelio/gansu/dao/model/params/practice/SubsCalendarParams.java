@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class SubsCalendarParams extends BaseParam {
-    public SubsCalendarParams() {
-    }
-
     protected SubsCalendarParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class SubsDetailsParams extends BaseParam {
-    public SubsDetailsParams() {
-    }
-
     protected SubsDetailsParams(Parcel in) {
         super(in);
     }

@@ -9,10 +9,6 @@ import java.util.HashMap;
 public class AddPlayCountParams extends BaseParam {
     private String vodId;
 
-    public String getVodId() {
-        return vodId;
-    }
-
     public void setVodId(String vodId) {
         this.vodId = vodId;
     }

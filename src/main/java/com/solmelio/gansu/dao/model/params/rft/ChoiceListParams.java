@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class ChoiceListParams extends BaseParam {
-    public ChoiceListParams() {
-    }
-
     protected ChoiceListParams(Parcel in) {
         super(in);
     }

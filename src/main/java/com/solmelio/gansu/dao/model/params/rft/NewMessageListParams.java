@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class NewMessageListParams extends BaseParam {
-    public NewMessageListParams() {
-    }
-
     protected NewMessageListParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class RTFSearchParams extends BaseParam {
-    public RTFSearchParams() {
-    }
-
     protected RTFSearchParams(Parcel in) {
         super(in);
     }

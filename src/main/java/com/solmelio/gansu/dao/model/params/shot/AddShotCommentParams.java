@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class AddShotCommentParams extends BaseParam {
-    public AddShotCommentParams() {
-    }
-
     protected AddShotCommentParams(Parcel in) {
         super(in);
     }

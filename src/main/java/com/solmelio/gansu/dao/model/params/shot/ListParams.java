@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class ListParams extends BaseParam {
-    public ListParams() {
-    }
-
     protected ListParams(Parcel in) {
         super(in);
     }

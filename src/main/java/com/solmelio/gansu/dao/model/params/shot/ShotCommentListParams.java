@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class ShotCommentListParams extends BaseParam {
-    public ShotCommentListParams() {
-    }
-
     protected ShotCommentListParams(Parcel in) {
         super(in);
     }

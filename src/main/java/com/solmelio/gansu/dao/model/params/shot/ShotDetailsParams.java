@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class ShotDetailsParams extends BaseParam {
-    public ShotDetailsParams() {
-    }
-
     protected ShotDetailsParams(Parcel in) {
         super(in);
     }

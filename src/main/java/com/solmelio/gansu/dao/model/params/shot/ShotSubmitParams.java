@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class ShotSubmitParams extends BaseParam {
-    public ShotSubmitParams() {
-    }
-
     protected ShotSubmitParams(Parcel in) {
         super(in);
     }

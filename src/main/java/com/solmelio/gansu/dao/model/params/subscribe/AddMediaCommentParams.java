@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class AddMediaCommentParams extends BaseParam {
-    public AddMediaCommentParams() {
-    }
-
     protected AddMediaCommentParams(Parcel in) {
         super(in);
     }

@@ -18,10 +18,6 @@ public class AddPraiseParams extends BaseParam {
         this.contentId = contentId;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
     }

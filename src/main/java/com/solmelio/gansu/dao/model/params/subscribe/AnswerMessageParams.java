@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class AnswerMessageParams extends BaseParam {
-    public AnswerMessageParams() {
-    }
-
     protected AnswerMessageParams(Parcel in) {
         super(in);
     }

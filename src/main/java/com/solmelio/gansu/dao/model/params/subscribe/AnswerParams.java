@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class AnswerParams extends BaseParam {
-    public AnswerParams() {
-    }
-
     protected AnswerParams(Parcel in) {
         super(in);
     }

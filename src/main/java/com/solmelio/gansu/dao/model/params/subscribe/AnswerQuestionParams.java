@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class AnswerQuestionParams extends BaseParam {
-    public AnswerQuestionParams() {
-    }
-
     protected AnswerQuestionParams(Parcel in) {
         super(in);
     }

@@ -12,32 +12,16 @@ public class ChallengeDetailParams extends BaseParam {
     private String keyWord;
     private String sortPoint;
 
-    public int getPageNum() {
-        return pageNum;
-    }
-
     public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
-    }
-
-    public String getChallengeId() {
-        return challengeId;
     }
 
     public void setChallengeId(String challengeId) {
         this.challengeId = challengeId;
     }
 
-    public String getKeyWord() {
-        return keyWord;
-    }
-
     public void setKeyWord(String keyWord) {
         this.keyWord = keyWord;
-    }
-
-    public String getSortPoint() {
-        return sortPoint;
     }
 
     public void setSortPoint(String sortPoint) {

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class CreateMessageParams extends BaseParam {
-    public CreateMessageParams() {
-    }
-
     protected CreateMessageParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class CreateQuestionParams extends BaseParam {
-    public CreateQuestionParams() {
-    }
-
     protected CreateQuestionParams(Parcel in) {
         super(in);
     }

@@ -9,10 +9,6 @@ import java.util.HashMap;
 public class DeletePaiPaiParams extends BaseParam {
     private String id;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class EditAnswerMessageParams extends BaseParam {
-    public EditAnswerMessageParams() {
-    }
-
     protected EditAnswerMessageParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class EditAnswerQuestionParams extends BaseParam {
-    public EditAnswerQuestionParams() {
-    }
-
     protected EditAnswerQuestionParams(Parcel in) {
         super(in);
     }

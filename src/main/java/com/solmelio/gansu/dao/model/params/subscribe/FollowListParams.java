@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class FollowListParams extends BaseParam {
-    public FollowListParams() {
-    }
-
     protected FollowListParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class FollowMediaListParams extends BaseParam {
-    public FollowMediaListParams() {
-    }
-
     protected FollowMediaListParams(Parcel in) {
         super(in);
     }

@@ -18,10 +18,6 @@ public class FollowMediaParams extends BaseParam {
         this.mediaId = mediaId;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetAudiosByAttentionParams extends BaseParam {
-    public GetAudiosByAttentionParams() {
-    }
-
     protected GetAudiosByAttentionParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetContentListByTypeParams extends BaseParam {
-    public GetContentListByTypeParams() {
-    }
-
     protected GetContentListByTypeParams(Parcel in) {
         super(in);
     }

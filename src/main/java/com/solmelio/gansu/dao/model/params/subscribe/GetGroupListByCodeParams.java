@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetGroupListByCodeParams extends BaseParam {
-    public GetGroupListByCodeParams() {
-    }
-
     protected GetGroupListByCodeParams(Parcel in) {
         super(in);
     }

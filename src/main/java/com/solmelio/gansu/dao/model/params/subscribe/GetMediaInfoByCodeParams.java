@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetMediaInfoByCodeParams extends BaseParam {
-    public GetMediaInfoByCodeParams() {
-    }
-
     protected GetMediaInfoByCodeParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetMediaInfoParams extends BaseParam {
-    public GetMediaInfoParams() {
-    }
-
     protected GetMediaInfoParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetSubscribeAudioAroundParams extends BaseParam {
-    public GetSubscribeAudioAroundParams() {
-    }
-
     protected GetSubscribeAudioAroundParams(Parcel in) {
         super(in);
     }

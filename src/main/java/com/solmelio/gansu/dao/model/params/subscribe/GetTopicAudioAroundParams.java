@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetTopicAudioAroundParams extends BaseParam {
-    public GetTopicAudioAroundParams() {
-    }
-
     protected GetTopicAudioAroundParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class HotListParams extends BaseParam {
-    public HotListParams() {
-    }
-
     protected HotListParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class InputQuestionUploadFileParams extends BaseParam {
-    public InputQuestionUploadFileParams() {
-    }
-
     protected InputQuestionUploadFileParams(Parcel in) {
         super(in);
     }

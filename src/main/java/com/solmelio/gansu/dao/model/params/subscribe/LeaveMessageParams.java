@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class LeaveMessageParams extends BaseParam {
-    public LeaveMessageParams() {
-    }
-
     protected LeaveMessageParams(Parcel in) {
         super(in);
     }

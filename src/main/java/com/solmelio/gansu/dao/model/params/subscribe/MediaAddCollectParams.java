@@ -11,10 +11,6 @@ public class MediaAddCollectParams extends BaseParam {
     private String contentId;
     private String mediaId;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
     }
@@ -25,10 +21,6 @@ public class MediaAddCollectParams extends BaseParam {
 
     public void setContentId(String contentId) {
         this.contentId = contentId;
-    }
-
-    public String getMediaId() {
-        return mediaId;
     }
 
     public void setMediaId(String mediaId) {

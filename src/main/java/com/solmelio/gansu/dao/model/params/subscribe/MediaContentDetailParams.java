@@ -11,16 +11,8 @@ public class MediaContentDetailParams extends BaseParam {
     private String contentId;
     private String userId;
 
-    public String getCId() {
-        return cId;
-    }
-
     public void setCId(String cId) {
         this.cId = cId;
-    }
-
-    public String getContentId() {
-        return contentId;
     }
 
     public void setContentId(String contentId) {

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class MediaGatherListParams extends BaseParam {
-    public MediaGatherListParams() {
-    }
-
     protected MediaGatherListParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class MediaGroupListParams extends BaseParam {
-    public MediaGroupListParams() {
-    }
-
     protected MediaGroupListParams(Parcel in) {
         super(in);
     }

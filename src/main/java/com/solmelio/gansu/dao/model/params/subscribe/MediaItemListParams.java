@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class MediaItemListParams extends BaseParam {
-    public MediaItemListParams() {
-    }
-
     protected MediaItemListParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class MediaMessageDetailParams extends BaseParam {
-    public MediaMessageDetailParams() {
-    }
-
     protected MediaMessageDetailParams(Parcel in) {
         super(in);
     }

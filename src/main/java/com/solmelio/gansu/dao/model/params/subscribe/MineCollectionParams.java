@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class MineCollectionParams extends BaseParam {
-    public MineCollectionParams() {
-    }
-
     protected MineCollectionParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class OSSConfigParams extends BaseParam {
-    public OSSConfigParams() {
-    }
-
     protected OSSConfigParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class ObtainAllPaiParams extends BaseParam {
-    public ObtainAllPaiParams() {
-    }
-
     protected ObtainAllPaiParams(Parcel in) {
         super(in);
     }

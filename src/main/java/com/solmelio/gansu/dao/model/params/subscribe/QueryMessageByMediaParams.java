@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class QueryMessageByMediaParams extends BaseParam {
-    public QueryMessageByMediaParams() {
-    }
-
     protected QueryMessageByMediaParams(Parcel in) {
         super(in);
     }

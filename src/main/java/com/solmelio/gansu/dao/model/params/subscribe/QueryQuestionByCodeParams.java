@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class QueryQuestionByCodeParams extends BaseParam {
-    public QueryQuestionByCodeParams() {
-    }
-
     protected QueryQuestionByCodeParams(Parcel in) {
         super(in);
     }

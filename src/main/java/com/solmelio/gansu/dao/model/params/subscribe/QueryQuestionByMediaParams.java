@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class QueryQuestionByMediaParams extends BaseParam {
-    public QueryQuestionByMediaParams() {
-    }
-
     protected QueryQuestionByMediaParams(Parcel in) {
         super(in);
     }

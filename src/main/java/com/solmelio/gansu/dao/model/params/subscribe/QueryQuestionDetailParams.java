@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class QueryQuestionDetailParams extends BaseParam {
-    public QueryQuestionDetailParams() {
-    }
-
     protected QueryQuestionDetailParams(Parcel in) {
         super(in);
     }

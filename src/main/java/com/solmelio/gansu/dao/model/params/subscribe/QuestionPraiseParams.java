@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class QuestionPraiseParams extends BaseParam {
-    public QuestionPraiseParams() {
-    }
-
     protected QuestionPraiseParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class RequestMCommentListParams extends BaseParam {
-    public RequestMCommentListParams() {
-    }
-
     protected RequestMCommentListParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class RequestPushUrlParams extends BaseParam {
-    public RequestPushUrlParams() {
-    }
-
     protected RequestPushUrlParams(Parcel in) {
         super(in);
     }

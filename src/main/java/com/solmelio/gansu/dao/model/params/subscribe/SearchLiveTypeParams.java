@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class SearchLiveTypeParams extends BaseParam {
-    public SearchLiveTypeParams() {
-    }
-
     protected SearchLiveTypeParams(Parcel in) {
         super(in);
     }

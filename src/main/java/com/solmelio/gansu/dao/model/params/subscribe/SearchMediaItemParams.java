@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class SearchMediaItemParams extends BaseParam {
-    public SearchMediaItemParams() {
-    }
-
     protected SearchMediaItemParams(Parcel in) {
         super(in);
     }

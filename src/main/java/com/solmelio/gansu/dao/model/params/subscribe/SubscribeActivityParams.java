@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class SubscribeActivityParams extends BaseParam {
-    public SubscribeActivityParams() {
-    }
-
     protected SubscribeActivityParams(Parcel in) {
         super(in);
     }

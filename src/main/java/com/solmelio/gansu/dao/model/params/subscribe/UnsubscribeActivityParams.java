@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class UnsubscribeActivityParams extends BaseParam {
-    public UnsubscribeActivityParams() {
-    }
-
     protected UnsubscribeActivityParams(Parcel in) {
         super(in);
     }

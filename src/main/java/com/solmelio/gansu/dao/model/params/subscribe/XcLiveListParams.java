@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class XcLiveListParams extends BaseParam {
-    public XcLiveListParams() {
-    }
-
     protected XcLiveListParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class AddFileParams extends BaseParam {
-    public AddFileParams() {
-    }
-
     protected AddFileParams(Parcel in) {
         super(in);
     }

@@ -16,64 +16,32 @@ public class BoradListParams extends BaseParam {
     private String userId;
     private String deviceId;
 
-    public String getPageindex() {
-        return pageindex;
-    }
-
     public void setPageindex(String pageindex) {
         this.pageindex = pageindex;
-    }
-
-    public String getPagesize() {
-        return pagesize;
     }
 
     public void setPagesize(String pagesize) {
         this.pagesize = pagesize;
     }
 
-    public String getState() {
-        return state;
-    }
-
     public void setState(String state) {
         this.state = state;
-    }
-
-    public String getFid() {
-        return fid;
     }
 
     public void setFid(String fid) {
         this.fid = fid;
     }
 
-    public String getDomainId() {
-        return domainId;
-    }
-
     public void setDomainId(String domainId) {
         this.domainId = domainId;
-    }
-
-    public String getCheckstate() {
-        return checkstate;
     }
 
     public void setCheckstate(String checkstate) {
         this.checkstate = checkstate;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getDeviceId() {
-        return deviceId;
     }
 
     public void setDeviceId(String deviceId) {

@@ -12,32 +12,16 @@ public class BoradSerchParams extends BaseParam {
     private String keyWord;
     private String deviceId;
 
-    public String getPageindex() {
-        return pageindex;
-    }
-
     public void setPageindex(String pageindex) {
         this.pageindex = pageindex;
-    }
-
-    public String getPagesize() {
-        return pagesize;
     }
 
     public void setPagesize(String pagesize) {
         this.pagesize = pagesize;
     }
 
-    public String getKeyWord() {
-        return keyWord;
-    }
-
     public void setKeyWord(String keyWord) {
         this.keyWord = keyWord;
-    }
-
-    public String getDeviceId() {
-        return deviceId;
     }
 
     public void setDeviceId(String deviceId) {

@@ -19,10 +19,6 @@ public class BoradUpLoadParams extends BaseParam {
         this.file = file;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
     }

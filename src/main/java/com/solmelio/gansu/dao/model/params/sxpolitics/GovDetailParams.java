@@ -10,16 +10,8 @@ public class GovDetailParams extends BaseParam {
     private String deviceId;
     private String id;
 
-    public String getDeviceId() {
-        return deviceId;
-    }
-
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public void setId(String id) {

@@ -14,10 +14,6 @@ public class ReportDataParams extends BaseParam {
     private String mediaId;
     private String reason;
 
-    public String getContentId() {
-        return contentId;
-    }
-
     public void setContentId(String contentId) {
         this.contentId = contentId;
     }
@@ -30,24 +26,12 @@ public class ReportDataParams extends BaseParam {
         this.contentType = contentType;
     }
 
-    public String getSource() {
-        return source;
-    }
-
     public void setSource(String source) {
         this.source = source;
     }
 
-    public String getCSiteId() {
-        return cSiteId;
-    }
-
     public void setcSiteId(String cSiteId) {
         this.cSiteId = cSiteId;
-    }
-
-    public String getMediaId() {
-        return mediaId;
     }
 
     public void setMediaId(String mediaId) {

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetLiveCommentParams extends BaseParam {
-    public GetLiveCommentParams() {
-    }
-
     protected GetLiveCommentParams(Parcel in) {
         super(in);
     }

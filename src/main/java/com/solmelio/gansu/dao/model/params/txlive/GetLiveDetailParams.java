@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetLiveDetailParams extends BaseParam {
-    public GetLiveDetailParams() {
-    }
-
     protected GetLiveDetailParams(Parcel in) {
         super(in);
     }

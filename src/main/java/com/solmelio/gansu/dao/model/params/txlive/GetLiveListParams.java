@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetLiveListParams extends BaseParam {
-    public GetLiveListParams() {
-    }
-
     protected GetLiveListParams(Parcel in) {
         super(in);
     }

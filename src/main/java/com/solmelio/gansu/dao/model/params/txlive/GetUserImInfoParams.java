@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class GetUserImInfoParams extends BaseParam {
-    public GetUserImInfoParams() {
-    }
-
     protected GetUserImInfoParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class AddReporterCommentParams extends BaseParam {
-    public AddReporterCommentParams() {
-    }
-
     protected AddReporterCommentParams(Parcel in) {
         super(in);
     }

@@ -14,13 +14,6 @@ public class AnchorRegisterParams extends BaseParam {
         return file;
     }
 
-    public void setFile(File file) {
-        this.file = file;
-    }
-
-    public AnchorRegisterParams() {
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);

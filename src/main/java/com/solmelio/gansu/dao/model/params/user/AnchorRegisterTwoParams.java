@@ -14,13 +14,6 @@ public class AnchorRegisterTwoParams extends BaseParam {
         return file;
     }
 
-    public void setFile(File file) {
-        this.file = file;
-    }
-
-    public AnchorRegisterTwoParams() {
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);

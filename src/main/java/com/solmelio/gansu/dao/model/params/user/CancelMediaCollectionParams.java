@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class CancelMediaCollectionParams extends BaseParam {
-    public CancelMediaCollectionParams() {
-    }
-
     protected CancelMediaCollectionParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class CancelNewsCollectionParams extends BaseParam {
-    public CancelNewsCollectionParams() {
-    }
-
     protected CancelNewsCollectionParams(Parcel in) {
         super(in);
     }

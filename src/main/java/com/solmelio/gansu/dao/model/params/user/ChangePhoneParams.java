@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class ChangePhoneParams extends BaseParam {
-    public ChangePhoneParams() {
-    }
-
     protected ChangePhoneParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class CheckPayResultParams extends BaseParam {
-    public CheckPayResultParams() {
-    }
-
     protected CheckPayResultParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class ContentPayParams extends BaseParam {
-    public ContentPayParams() {
-    }
-
     protected ContentPayParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class CreateQuestionFeeParams extends BaseParam {
-    public CreateQuestionFeeParams() {
-    }
-
     protected CreateQuestionFeeParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class FinishCastParams extends BaseParam {
-    public FinishCastParams() {
-    }
-
     protected FinishCastParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class IntegralRuleParams extends BaseParam {
-    public IntegralRuleParams() {
-    }
-
     protected IntegralRuleParams(Parcel in) {
         super(in);
     }

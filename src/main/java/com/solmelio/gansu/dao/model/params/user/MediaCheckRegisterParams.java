@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class MediaCheckRegisterParams extends BaseParam {
-    public MediaCheckRegisterParams() {
-    }
-
     protected MediaCheckRegisterParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class MediaSendAuthCodeParams extends BaseParam {
-    public MediaSendAuthCodeParams() {
-    }
-
     protected MediaSendAuthCodeParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class MyCommentsParams extends BaseParam {
-    public MyCommentsParams() {
-    }
-
     protected MyCommentsParams(Parcel in) {
         super(in);
     }

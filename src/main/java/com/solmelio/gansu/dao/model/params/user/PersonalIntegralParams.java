@@ -9,13 +9,6 @@ import java.util.HashMap;
 public class PersonalIntegralParams extends BaseParam {
     private String userId;
 
-    public PersonalIntegralParams() {
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();

@@ -9,10 +9,6 @@ import java.util.HashMap;
 public class PhoneRegisterParams extends BaseParam {
     private String phone;
 
-    public String getPhone() {
-        return phone;
-    }
-
     public void setPhone(String phone) {
         this.phone = phone;
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class QueryApplyByPhoneParams extends BaseParam {
-    public QueryApplyByPhoneParams() {
-    }
-
     protected QueryApplyByPhoneParams(Parcel in) {
         super(in);
     }

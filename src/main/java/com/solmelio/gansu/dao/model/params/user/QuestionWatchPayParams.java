@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class QuestionWatchPayParams extends BaseParam {
-    public QuestionWatchPayParams() {
-    }
-
     protected QuestionWatchPayParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class RegisterMediaDetailParams extends BaseParam {
-    public RegisterMediaDetailParams() {
-    }
-
     protected RegisterMediaDetailParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class ReporterLiveCommentListParams extends BaseParam {
-    public ReporterLiveCommentListParams() {
-    }
-
     protected ReporterLiveCommentListParams(Parcel in) {
         super(in);
     }

@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class RewardPayParams extends BaseParam {
-    public RewardPayParams() {
-    }
-
     protected RewardPayParams(Parcel in) {
         super(in);
     }

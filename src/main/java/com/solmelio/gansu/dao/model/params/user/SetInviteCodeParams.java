@@ -5,9 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 public class SetInviteCodeParams extends BaseParam {
-    public SetInviteCodeParams() {
-    }
-
     protected SetInviteCodeParams(Parcel in) {
         super(in);
     }

@@ -9,10 +9,6 @@ import java.util.HashMap;
 public class SetPwdParams extends BaseParam {
     private String pass;
 
-    public String getPass() {
-        return pass;
-    }
-
     public void setPass(String pass) {
         this.pass = pass;
     }

@@ -15,48 +15,24 @@ public class ThirdLoginParams extends BaseParam {
     private String phone;
     private String deviceToken;
 
-    public String getHeadimg() {
-        return headimg;
-    }
-
     public void setHeadimg(String headimg) {
         this.headimg = headimg;
-    }
-
-    public String getSex() {
-        return sex;
     }
 
     public void setSex(String sex) {
         this.sex = sex;
     }
 
-    public String getUsername() {
-        return username;
-    }
-
     public void setUsername(String username) {
         this.username = username;
-    }
-
-    public String getOpenid() {
-        return openid;
     }
 
     public void setOpenid(String openid) {
         this.openid = openid;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getPhone() {
-        return phone;
     }
 
     public void setPhone(String phone) {

@@ -14,13 +14,6 @@ public class UploadMissiveParams extends BaseParam {
         return file;
     }
 
-    public void setFile(File file) {
-        this.file = file;
-    }
-
-    public UploadMissiveParams() {
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);

@@ -9,14 +9,6 @@ import java.util.HashMap;
 public class UserInfoParams extends BaseParam {
     public String userId;
 
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public UserInfoParams() {
     }
 
