@@ -53,10 +53,6 @@ public class AppUtil {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static String getProcessName(Context context) {
-        return com.ty.sdk.util.AppUtil.getProcessName(context);
-    }
-
     public static boolean isAppInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);

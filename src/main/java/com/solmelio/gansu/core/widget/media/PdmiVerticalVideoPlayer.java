@@ -8,10 +8,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 /** The full-page player of one short video in the vertical pager. */
 public class PdmiVerticalVideoPlayer extends StandardGSYVideoPlayer {
 
-    public PdmiVerticalVideoPlayer(Context context) {
-        super(context);
-    }
-
     public PdmiVerticalVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

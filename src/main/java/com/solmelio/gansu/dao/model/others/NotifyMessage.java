@@ -82,32 +82,16 @@ public class NotifyMessage implements Serializable {
         this.outerType = outerType;
     }
 
-    public String getSourceSiteId() {
-        return sourceSiteId;
-    }
-
     public void setSourceSiteId(String sourceSiteId) {
         this.sourceSiteId = sourceSiteId;
-    }
-
-    public String getMsgType() {
-        return msgType;
     }
 
     public void setMsgType(String msgType) {
         this.msgType = msgType;
     }
 
-    public String getMsgCode() {
-        return msgCode;
-    }
-
     public void setMsgCode(String msgCode) {
         this.msgCode = msgCode;
-    }
-
-    public String getMessageId() {
-        return messageId;
     }
 
     public void setMessageId(String messageId) {

@@ -6,7 +6,6 @@ import java.util.List;
 
 public class VodProgramListResult extends CommonResponse {
     private List<VodProgramBean> list;
-    private int total;
 
     public List<VodProgramBean> getList() {
         return list;
@@ -14,13 +13,5 @@ public class VodProgramListResult extends CommonResponse {
 
     public void setList(List<VodProgramBean> list) {
         this.list = list;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
     }
 }

@@ -62,10 +62,6 @@ public class AppCommentList extends CommonResponse {
                 this.id = id;
             }
 
-            public String getMsgboardid() {
-                return msgboardid;
-            }
-
             public void setMsgboardid(String msgboardid) {
                 this.msgboardid = msgboardid;
             }

@@ -18,10 +18,6 @@ public class ServiceGroupBean {
         this.coverImg = coverImg;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
