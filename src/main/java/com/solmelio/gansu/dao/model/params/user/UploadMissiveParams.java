@@ -5,7 +5,6 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 import java.io.File;
-import java.util.HashMap;
 
 public class UploadMissiveParams extends BaseParam {
     private File file;
