@@ -5,20 +5,12 @@ import android.os.Parcel;
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
 import java.io.File;
-import java.util.HashMap;
 
 public class AnchorRegisterParams extends BaseParam {
     private File file;
 
     public File getFile() {
         return file;
-    }
-
-    public void setFile(File file) {
-        this.file = file;
-    }
-
-    public AnchorRegisterParams() {
     }
 
     @Override
