@@ -108,7 +108,7 @@ public class StartJobsTest {
         Activity main = open(MainActivity.class, next);
         waitFor(() -> text(main).contains("甘肃"));
         // The home tab: the fixed channel first, then the default-subscribed ones; 体育 is neither.
-        String shown = text(main);
+        String shown = text(main.findViewById(R.id.customTitleBar));
         assertTrue(shown, shown.indexOf("推荐") < shown.indexOf("甘肃") && shown.indexOf("甘肃") < shown.indexOf("直播")
                 && shown.indexOf("直播") < shown.indexOf("文旅"));
         assertFalse(shown.contains("体育"));
@@ -251,7 +251,7 @@ public class StartJobsTest {
         click(find(manager.getWindow().getDecorView(), "体育"));
         click(find(manager.getWindow().getDecorView(), "直播"));
         assertTrue(manager.isFinishing());
-        String shown = text(main);
+        String shown = text(main.findViewById(R.id.customTitleBar));
         assertTrue(shown, shown.indexOf("推荐") < shown.indexOf("直播") && shown.indexOf("电视") < shown.indexOf("体育")
                 && !shown.contains("甘肃"));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());

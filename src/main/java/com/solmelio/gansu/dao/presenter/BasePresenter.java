@@ -16,7 +16,7 @@ import com.solmelio.gansu.dao.wrapper.IBaseView;
 public abstract class BasePresenter implements IBasePresenter {
     protected Context context;
     protected IBaseView iBaseView;
-    private boolean stopped;
+    protected boolean stopped;
 
     public BasePresenter(Context context) {
         this.context = context;

@@ -90,7 +90,7 @@ public class NewsDetailPresenter extends BasePresenter implements DetailWrapper.
         request(params, RelatedRecomListLogic.class);
     }
 
-    /** The recommendation service's related items, answered on the main thread. */
+    /** The recommendation service's related items, answered on the main thread unless stopped. */
     @Override
     public void requestRelatedContent(NewsRecommendParams params) {
         Handler main = new Handler(Looper.getMainLooper());
@@ -104,7 +104,9 @@ public class NewsDetailPresenter extends BasePresenter implements DetailWrapper.
                 if (json.optInt("status") == 200) {
                     NewsContentResult related = new NewsContentResult();
                     related.setList(NewsJsonParser.parseList(result, "rec_list"));
-                    main.post(() -> mView.handleRelatedContent(related));
+                    main.post(() -> {
+                        if (!stopped) mView.handleRelatedContent(related);
+                    });
                 }
             } catch (JSONException | NullPointerException e) {
                 e.printStackTrace();
