@@ -62,7 +62,7 @@ class CityPaths implements StubServer.Handler {
                 } else {
                     JSONObject c = new JSONObject(new HashMap<>(form));
                     c.put("id", 8001 + city.getJSONArray("comments").size());
-                    c.put("created", "2024-06-01 10:00:00");
+                    c.put("created", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                     city.getJSONArray("comments").add(c);
                 }
             } else if (path.endsWith("/content/delete") || path.endsWith("/lift/delete")) {
@@ -165,10 +165,13 @@ class CityPaths implements StubServer.Handler {
     private boolean publish(Map<String, String> form) {
         JSONObject post = form.get("id") == null ? null : post(form.get("id"));
         if (post != null && !post.getString("userId").equals(form.get("userId"))) return false;
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        String stamp = now.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         if (post == null) {
+            // a post is listed for a month from the day it is made, as the seeds' posts are
             post = new JSONObject().fluentPut("id", String.valueOf(701 + city.getJSONArray("posts").size()))
-                    .fluentPut("created", "2024-06-01 10:00:00").fluentPut("read", 0).fluentPut("share", 0)
-                    .fluentPut("expire", "2024-07-01").fluentPut("shareLink", "static/share/city.html");
+                    .fluentPut("created", stamp).fluentPut("read", 0).fluentPut("share", 0)
+                    .fluentPut("expire", now.toLocalDate().plusMonths(1).toString()).fluentPut("shareLink", "static/share/city.html");
             city.getJSONArray("posts").add(post);
         }
         for (String key : new String[]{"userId", "siteId", "classId", "tagId", "title", "tel", "content", "origin", "destination", "startTime"}) {
@@ -178,7 +181,7 @@ class CityPaths implements StubServer.Handler {
         for (String url : form.getOrDefault("images", "").split(",")) if (!url.isEmpty()) images.add(url);
         post.put("images", images);
         if (form.get("video") != null) post.put("video", new JSONObject().fluentPut("path", form.get("video")).fluentPut("id", post.getString("id")));
-        post.put("lastModified", "2024-06-01 10:00:00");
+        post.put("lastModified", stamp);
         post.put("statusX", 0);
         return true;
     }

@@ -73,7 +73,7 @@ class GovPaths implements StubServer.Handler {
                 } else {
                     JSONObject c = new JSONObject(new java.util.HashMap<>(form));
                     c.put("id", String.valueOf(9000 + gov.getJSONArray("comments").size() + 1));
-                    c.put("createtime", "2024-06-01 10:00:00");
+                    c.put("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                     gov.getJSONArray("comments").add(c);
                 }
             } else if (path.endsWith("/reportData")) {
@@ -232,8 +232,8 @@ class GovPaths implements StubServer.Handler {
             q.put("id", String.valueOf(600 + gov.getJSONArray("questions").size()));
             q.put("checkstate", 0);
             q.put("state", 1);
-            q.put("addtime", "2024-06-01 10:00:00");
-            q.put("dateline", "2024-06-01");
+            q.put("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            q.put("dateline", q.getString("addtime").substring(0, 10));
             q.put("shareLink", "");
             q.put("answers", new JSONArray());
             gov.getJSONArray("questions").add(q);

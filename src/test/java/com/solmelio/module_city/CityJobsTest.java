@@ -122,6 +122,7 @@ public class CityJobsTest {
         send("早九点到晚六点吗？");
         until(() -> city().getJSONArray("comments").size() == 2);
         assertEquals("", city().getJSONArray("comments").getJSONObject(1).getString("parentid"));
+        assertTrue(city().getJSONArray("comments").getJSONObject(1).getString("created").startsWith(java.time.LocalDate.now().toString()));
     }
 
     @Test
@@ -160,6 +161,7 @@ public class CityJobsTest {
         until(form::isFinishing);
         assertEquals(0, post("704").getIntValue("statusX"));
         assertTrue(post("704").getString("content").contains("中山路"));
+        assertTrue(post("704").getString("lastModified").startsWith(java.time.LocalDate.now().toString()));
 
         NewsItemBean lift = new NewsItemBean();
         lift.setId("703");
@@ -197,6 +199,8 @@ public class CityJobsTest {
         JSONObject added = post("705");
         assertEquals("12", added.getString("tagId"));
         assertEquals(0, added.getIntValue("statusX"));
+        assertTrue(added.getString("created").startsWith(java.time.LocalDate.now().toString()));
+        assertEquals(java.time.LocalDate.now().plusMonths(1).toString(), added.getString("expire"));
     }
 
     @Test

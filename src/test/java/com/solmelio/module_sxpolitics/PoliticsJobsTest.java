@@ -133,6 +133,8 @@ public class PoliticsJobsTest {
         JSONObject asked = question("603");
         assertEquals("13", asked.getString("fid"));
         assertEquals(0, asked.getIntValue("checkstate"));
+        assertTrue(asked.getString("addtime").startsWith(java.time.LocalDate.now().toString()));
+        assertEquals(java.time.LocalDate.now().toString(), asked.getString("dateline"));
         assertTrue(asked.getJSONArray("attachmentlist").getJSONObject(0).getString("smallPicUrl").endsWith(photo.getName()));
     }
 
@@ -175,6 +177,7 @@ public class PoliticsJobsTest {
         send("修好了，谢谢！");
         until(() -> text(detail).contains("修好了，谢谢！"));
         assertEquals(null, gov().getJSONArray("comments").getJSONObject(1).getString("parentid"));
+        assertTrue(gov().getJSONArray("comments").getJSONObject(1).getString("createtime").startsWith(java.time.LocalDate.now().toString()));
         press(detail.getWindow().getDecorView(), "回复");
         send("同意");
         until(() -> gov().getJSONArray("comments").size() == 3);
