@@ -182,6 +182,7 @@ public class DynamicFragment extends Fragment implements LoadListView.RLoadListe
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                mPage = 0;
                 initData(1);
             }
         }, 1000);
@@ -192,7 +193,7 @@ public class DynamicFragment extends Fragment implements LoadListView.RLoadListe
 
         // dynamiclist holds the regular entries of the latest response. When it came back empty
         // there is nothing more to page in, so only the load-more indicator is closed.
-        if (!dynamiclist.isEmpty()){
+        if (dynamiclist != null && !dynamiclist.isEmpty()){
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -265,10 +266,11 @@ public class DynamicFragment extends Fragment implements LoadListView.RLoadListe
     }
 
     /**
-     * Reuses any existing timer and task. The first run comes 10000 ms after this call, then one
-     * every 10000 ms.
+     * Cancels any existing timer and task and builds fresh ones. The first run comes 10000 ms
+     * after this call, then one every 10000 ms.
      */
     private void startTimer() {
+        stopTimer();
         if (timer == null) {
             timer = new Timer();
         }
@@ -276,12 +278,17 @@ public class DynamicFragment extends Fragment implements LoadListView.RLoadListe
             task = new TimerTask() {
                 @Override
                 public void run() {
-                    // Reload only while the first row is visible, so a reader further down is not
-                    // moved. Resetting mPage to 0 makes the response replace the whole list.
-                    if (mListView.getFirstVisiblePosition() == 0){
-                        mPage = 0;
-                        initData(0);
-                    }
+                    mListView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Reload only while the first row is visible, so a reader further down is not
+                            // moved. Resetting mPage to 0 makes the response replace the whole list.
+                            if (mListView.getFirstVisiblePosition() == 0){
+                                mPage = 0;
+                                initData(0);
+                            }
+                        }
+                    });
 
                 }
 
