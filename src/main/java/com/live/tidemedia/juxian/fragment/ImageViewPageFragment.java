@@ -2,6 +2,7 @@ package com.live.tidemedia.juxian.fragment;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -62,6 +63,7 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
             return;
         }
         mProgressDialog = new ProgressDialog(getActivity());
+        final Context appContext = getActivity().getApplicationContext();
         String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/juyun/" + System.currentTimeMillis() + ".jpg";
         RequestParams params = new RequestParams(url);
         params.setSaveFilePath(filePath);
@@ -71,14 +73,14 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
             @Override
             public void onSuccess(File file) {
                 Log.i("", "下载成功");
-                Toast.makeText(getActivity(),"保存成功",Toast.LENGTH_LONG).show();
+                Toast.makeText(appContext,"保存成功",Toast.LENGTH_LONG).show();
                 mProgressDialog.dismiss();
 
                 // The media scanner broadcast makes the saved file visible to gallery apps.
                 Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri contentUri = Uri.fromFile(file);
                 scannerIntent.setData(contentUri);
-                getActivity().sendBroadcast(scannerIntent);
+                appContext.sendBroadcast(scannerIntent);
             }
 
             @Override
@@ -113,6 +115,7 @@ public class ImageViewPageFragment extends Fragment implements ImageViewPageActi
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.i("", "下载失败");
+                Toast.makeText(appContext,"保存失败",Toast.LENGTH_LONG).show();
                 mProgressDialog.dismiss();
             }
 
