@@ -60,7 +60,8 @@ public class WebCoreFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            liveid = getArguments().getString(ARG_PARAM2);
+            Object id = getArguments().get(ARG_PARAM2);
+            liveid = id == null ? null : String.valueOf(id);
             mUrl = getArguments().getString(ARG_PARAM1);
         }
     }
