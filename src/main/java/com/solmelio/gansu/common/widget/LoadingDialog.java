@@ -20,7 +20,7 @@ public class LoadingDialog {
     }
 
     public static Dialog showDialogForLoading(Activity activity, String message, boolean cancelable,
-                                              DialogInterface.OnDismissListener listener) {
+                                              final DialogInterface.OnDismissListener listener) {
         cancelDialogForLoading();
         LinearLayout root = new LinearLayout(activity);
         root.setPadding(40, 40, 40, 40);
@@ -31,7 +31,17 @@ public class LoadingDialog {
         dialog = new Dialog(activity);
         dialog.setContentView(root);
         dialog.setCancelable(cancelable);
-        dialog.setOnDismissListener(listener);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog == d) {
+                    dialog = null;
+                }
+                if (listener != null) {
+                    listener.onDismiss(d);
+                }
+            }
+        });
         dialog.show();
         return dialog;
     }
