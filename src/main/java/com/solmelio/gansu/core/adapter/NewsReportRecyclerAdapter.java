@@ -88,6 +88,7 @@ public class NewsReportRecyclerAdapter extends RecyclerView.Adapter<NewsReportRe
         // The bean is captured at bind time, so a click reports the item this row was last bound
         // to. Rebinding replaces the click listener.
         final ReporterArrBean reporterArrBean = mReporterArrBeans.get(position);
+        holder.boundBean = reporterArrBean;
         holder.contentView.setOnClickListener(view -> {
             // The listener is read at click time, so one set after binding still works, and no
             // listener means clicks are ignored.
@@ -116,6 +117,9 @@ public class NewsReportRecyclerAdapter extends RecyclerView.Adapter<NewsReportRe
                             Palette.generateAsync(bitmap, new Palette.PaletteAsyncListener() {
                                 @Override
                                 public void onGenerated(Palette palette) {
+                                    if (holder.boundBean != reporterArrBean) {
+                                        return;
+                                    }
                                     int mutedColor = palette.getMutedColor(0xffffffff);
                                     holder.icon_bg.setBackgroundColor(mutedColor);
                                 }
@@ -139,6 +143,7 @@ public class NewsReportRecyclerAdapter extends RecyclerView.Adapter<NewsReportRe
         TextView tv_name;
         RelativeLayout rl_bg;
         View contentView;
+        ReporterArrBean boundBean;
 
         public ViewHolder(View view) {
             super(view);
