@@ -30,10 +30,14 @@ public abstract class BaseFragment extends Fragment implements PageLifecycleCall
     public final String TAG = getClass().getSimpleName();
     protected Activity mActivity;
     /**
-     * Set true in onResume after initView and consumed by the first dispatchUserVisibleHint(true).
+     * Set true in onResume after initView.
      * Reset in onDestroyView so a recreated view runs initView again.
      */
     protected boolean isPrepare;
+    /**
+     * Set true in onResume after initView and consumed by the first dispatchUserVisibleHint(true).
+     */
+    private boolean firstVisiblePending;
     /*请求页*/
     protected int pageNo = 1;
     /*请求数*/
@@ -102,6 +106,7 @@ public abstract class BaseFragment extends Fragment implements PageLifecycleCall
             TyStaticUtil.appPageStart();
             initView();
             isPrepare = true;
+            firstVisiblePending = true;
         }
         //可见
         dispatchUserVisibleHint(true);
@@ -126,10 +131,10 @@ public abstract class BaseFragment extends Fragment implements PageLifecycleCall
      */
     public void dispatchUserVisibleHint(boolean isActive) {
         if (isActive) {
-            // onResume sets isPrepare just before this call, so onFragmentFirstVisible runs right
+            // onResume sets firstVisiblePending just before this call, so onFragmentFirstVisible runs right
             // after initView in the same onResume, once per view.
-            if (isPrepare) {
-                isPrepare = false;
+            if (firstVisiblePending) {
+                firstVisiblePending = false;
                 onFragmentFirstVisible();
             }
             onFragmentResume();
