@@ -30,6 +30,7 @@ public abstract class LazyBaseFragment extends Fragment implements PageLifecycle
     protected boolean isVisible;
     // 是否准备好数据
     protected boolean isPrepare = false;
+    private boolean isFirstVisible = true;
 
     protected int pageNo = 1;
     protected int pageSize = 10;
@@ -59,9 +60,10 @@ public abstract class LazyBaseFragment extends Fragment implements PageLifecycle
      */
     public void dispatchUserVisibleHint(boolean isVisible) {
         if (isVisible) {
-            // This runs on every visible dispatch while isPrepare is true, not only on the first
-            // one.
-            if (isPrepare) {
+            // This runs once per view lifetime, on the first visible dispatch while isPrepare is
+            // true.
+            if (isPrepare && isFirstVisible) {
+                isFirstVisible = false;
                 onFragmentFirstVisible();
             }
             onFragmentResume();
@@ -125,6 +127,7 @@ public abstract class LazyBaseFragment extends Fragment implements PageLifecycle
         super.onDestroyView();
         // Resetting the flag makes the next onResume call initView again for the recreated view.
         isPrepare = false;
+        isFirstVisible = true;
         // view 被销毁了 保存着的模块信息也就没用了
         ModuleManager.getInstance().removeModule(this.hashCode());
     }
