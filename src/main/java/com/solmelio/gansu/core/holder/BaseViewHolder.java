@@ -104,7 +104,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public PdmiVideoPlayer gsyVideoPlayer(int viewId) {
-        return (PdmiVideoPlayer) getView(R.id.video_view);
+        return (PdmiVideoPlayer) getView(viewId);
     }
 
     /**
@@ -293,9 +293,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder setText(int viewId, SpannableString text) {
         TextView view = (TextView) findViewById(viewId);
-        // String.valueOf drops the spans already set on text, and only the HTML markup in its
-        // characters takes effect.
-        view.setText(Html.fromHtml(String.valueOf(text)));
+        // The spans already set on text are kept as they are.
+        view.setText(text);
         return this;
     }
 
