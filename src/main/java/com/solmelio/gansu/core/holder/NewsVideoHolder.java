@@ -97,7 +97,7 @@ public class NewsVideoHolder extends RecyclerViewHolder<NewsListAdapter, BaseVie
         videoPlayer.getmCoverImage().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                videoPlayer.getStartButton().performClick();
+                ((PdmiVideoPlayer) holder.getView(R.id.video_view)).getStartButton().performClick();
             }
         });
 
@@ -165,6 +165,8 @@ public class NewsVideoHolder extends RecyclerViewHolder<NewsListAdapter, BaseVie
                 holder.setVisibility(R.id.tv_top, View.GONE);
                 if (!TextUtils.isEmpty(articleBean.getTally())) {
                     TagUtils.getInstance().setTag(mFlexboxLayout, true, holder.mContext, articleBean.getTally());
+                } else {
+                    TagUtils.getInstance().setTag(mFlexboxLayout, false, holder.mContext, "");
                 }
             } else {
                 holder.setVisibility(R.id.tv_top, View.VISIBLE);
@@ -243,6 +245,8 @@ public class NewsVideoHolder extends RecyclerViewHolder<NewsListAdapter, BaseVie
                 holder.setVisibility(R.id.tv_top, View.GONE);
                 if (!TextUtils.isEmpty(mediaBean.getTally())) {
                     TagUtils.getInstance().setTag(mFlexboxLayout, true, holder.mContext, mediaBean.getTally());
+                } else {
+                    TagUtils.getInstance().setTag(mFlexboxLayout, false, holder.mContext, "");
                 }
             } else {
                 holder.setVisibility(R.id.tv_top, View.VISIBLE);
@@ -377,7 +381,7 @@ public class NewsVideoHolder extends RecyclerViewHolder<NewsListAdapter, BaseVie
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                videoPlayer.startWindowFullscreen(holder.getContext(), false, true);
+                ((PdmiVideoPlayer) holder.getView(R.id.video_view)).startWindowFullscreen(holder.getContext(), false, true);
             }
         });
     }
