@@ -83,7 +83,7 @@ public class NewsVideoListHolder extends RecyclerViewHolder<NewsListAdapter, Bas
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                videoPlayer.startWindowFullscreen(holder.getContext(), false, true);
+                ((PdmiVideoPlayer) holder.getView(R.id.video_view)).startWindowFullscreen(holder.getContext(), false, true);
             }
         });
 
