@@ -576,7 +576,7 @@ public class TyStaticUtil {
         map.put("ad_id", adid);
         map.put("ad_put_id", adid);
         map.put("ad_position", "开机广告");
-        map.put("ad_exposetime", 5);
+        map.put("ad_exposetime", duration);
         actionType("AdstartExposure", map);
     }
 
