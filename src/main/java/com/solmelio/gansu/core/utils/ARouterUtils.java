@@ -270,7 +270,7 @@ public class ARouterUtils {
 
     /**
      * Opens a live room in the third-party live SDK for a notification. Any exception, including a
-     * non-numeric outer id or missing user info, is swallowed, so the room simply does not open.
+     * non-numeric outer id or missing user info, is logged, and the room does not open.
      */
     private static void startLiveActivity(NotifyMessage itemBean, Activity activity) {
         try {
@@ -374,7 +374,7 @@ public class ARouterUtils {
                 }
             });
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -587,9 +587,8 @@ public class ARouterUtils {
 
     /**
      * Chooses between the third-party live room and the normal detail page. A given itemBean wins
-     * over bean; from a LiveStateBean only the id, title, type and live fields are copied. The
-     * live bean is read unconditionally below, so either itemBean must carry a live bean or bean
-     * must be non-null.
+     * over bean; from a LiveStateBean only the id, title, type and live fields are copied. An
+     * item without a live bean or outer type opens the normal detail page.
      */
     public static void startLiveOrDetailActivity(Context context, LiveStateBean bean, NewsItemBean itemBean, String keyword, String channel) {
 
@@ -618,8 +617,8 @@ public class ARouterUtils {
             }
         }
 
-        // The single & evaluates both operands, so getOuterType() must not be null here.
-        if (!TextUtils.isEmpty(item.getLiveBean().getOuterType()) & item.getLiveBean().getOuterType().equals("2")) {
+        // Items without a live bean or outer type take the normal detail route.
+        if (item.getLiveBean() != null && !TextUtils.isEmpty(item.getLiveBean().getOuterType()) && item.getLiveBean().getOuterType().equals("2")) {
             ContentCacheManager.getInstance()
                     .saveItem(item);
             // context is cast to Activity, so callers reaching the live branch must pass an
@@ -640,15 +639,15 @@ public class ARouterUtils {
             TyStaticUtil.commodityDetail(channel, item.getId(), item.getTitle(),
                     item.getPublishTime(), "", "",
                     item.getContentType() + "", item.getSourceName(), item.getAuthor());
+            //用户触点
+            if (UserManager.getInstance().isLogin()) {
+                EventBus.getDefault().post(
+                        new AddCountEvent(item.getId(), item.getContentType(), 0));
+
+            }
 
         } else {
             ARouterUtils.startDetailActivity(item, null, channel, keyword);
-        }
-        //用户触点
-        if (UserManager.getInstance().isLogin()) {
-            EventBus.getDefault().post(
-                    new AddCountEvent(item.getId(), item.getContentType(), 0));
-
         }
     }
 
@@ -662,14 +661,14 @@ public class ARouterUtils {
 
     /**
      * Opens a live room in the third-party live SDK for a news item whose live bean has an H5 live
-     * address. Any exception is swallowed and nothing opens.
+     * address. Any exception is logged and nothing opens.
      */
     public static void startLiveActivity(NewsItemBean itemBean, Context context, Activity activity) {
         try {
             UserInfoBean userBean = UserManager.getInstance().getUserInfo();
             // The room id is the text between the first and second "=" of the H5 live address,
             // e.g. "live?roomId=345" gives 345. An address with no "=" or with a non-numeric
-            // segment throws here, before the SDK is touched, and the catch below swallows it.
+            // segment throws here, before the SDK is touched, and the catch below logs it.
             int newsId = Integer.parseInt(itemBean.getLiveBean().getH5LiveAddress().split("=")[1]);
             JxLiveManager jxLiveManager = JxLiveManager.getInstance(context);
             String nickName = userBean.getUsername();
@@ -764,7 +763,7 @@ public class ARouterUtils {
                 }
             });
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
     }
