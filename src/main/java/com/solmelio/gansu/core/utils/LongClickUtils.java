@@ -75,6 +75,10 @@ public class LongClickUtils {
                         // Reset so the next gesture starts as a click.
                         isLongClick = false;
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        handler.removeCallbacks(r);
+                        isLongClick = false;
+                        break;
                 }
                 return true;
             }
