@@ -116,7 +116,12 @@ public class ConfigRepository extends BaseApi {
     public boolean downloadFiles(String path, List<String> urls, DownloadCallback callback) {
         boolean all = true;
         for (String url : urls) {
-            all &= downloadFile(url, path + File.separator + Uri.parse(url).getLastPathSegment(), callback);
+            String name = Uri.parse(url).getLastPathSegment();
+            if (name != null && (name.equals("..") || name.contains(File.separator))) {
+                all = false;
+                continue;
+            }
+            all &= downloadFile(url, path + File.separator + name, callback);
         }
         return all;
     }
