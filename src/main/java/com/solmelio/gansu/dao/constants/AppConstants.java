@@ -1,5 +1,7 @@
 package com.solmelio.gansu.dao.constants;
 
+import android.content.Context;
+
 import com.solmelio.gansu.common.utils.AppContextHolder;
 
 import java.io.File;
@@ -503,17 +505,28 @@ public class AppConstants {
 
     /**
      * Evaluated once, when this class is first initialised, through the context held by
-     * AppContextHolder. That context must already be usable by then. If it is not, or if
-     * getExternalFilesDir returns null because shared storage is unavailable, the initialiser
-     * throws and the JVM reports ExceptionInInitializerError. After that, every later use of this
-     * class fails with NoClassDefFoundError rather than retrying. The path is read only this once,
-     * so it stays fixed for the life of the process.
+     * AppContextHolder. That context should already be usable by then. If getExternalFilesDir
+     * returns null because shared storage is unavailable, a "file" folder under the internal files
+     * directory is used instead; if no context is set yet, the path is empty. The path is read
+     * only this once, so it stays fixed for the life of the process.
      */
-    public static final String externalFilesPath = AppContextHolder.getContext().getExternalFilesDir("file").getPath();
+    public static final String externalFilesPath = resolveExternalFilesPath();
+
+    private static String resolveExternalFilesPath() {
+        Context context = AppContextHolder.getContext();
+        if (context == null) {
+            return "";
+        }
+        File dir = context.getExternalFilesDir("file");
+        if (dir == null) {
+            dir = new File(context.getFilesDir(), "file");
+        }
+        return dir.getPath();
+    }
 
     /**
-     * Built by plain concatenation from externalFilesPath at the same moment, so it fails together
-     * with it. With externalFilesPath "/sdcard/x/files/file" it becomes "/sdcard/x/files/file/AD",
+     * Built by plain concatenation from externalFilesPath at the same moment, so it depends on
+     * it. With externalFilesPath "/sdcard/x/files/file" it becomes "/sdcard/x/files/file/AD",
      * since File.separator is "/" on Android. Nothing here creates the AD folder.
      */
     public static final String adCachePath = externalFilesPath + File.separator + "AD";
