@@ -61,7 +61,7 @@ public enum HttpUtil {
     }
 
     public void get(String url, HashMap<String, String> params, StringCallback callback, int id) {
-        HttpUrl.Builder query = HttpUrl.get(url).newBuilder();
+        HttpUrl.Builder query = HttpUrl.get(resolve(url)).newBuilder();
         for (Map.Entry<String, String> param : params.entrySet()) {
             query.addQueryParameter(param.getKey(), param.getValue());
         }
@@ -69,7 +69,7 @@ public enum HttpUtil {
     }
 
     public void post(String url, HashMap<String, String> params, StringCallback callback, int id) {
-        OkHttpUtils.getInstance().execute(new Request.Builder().url(url).post(form(params)).build(), callback, id);
+        OkHttpUtils.getInstance().execute(new Request.Builder().url(resolve(url)).post(form(params)).build(), callback, id);
     }
 
     /** A POST whatever the caller's type ("2", "") names. */
@@ -82,7 +82,7 @@ public enum HttpUtil {
     }
 
     public void delete(String url, HashMap<String, String> params, StringCallback callback, int id) {
-        OkHttpUtils.getInstance().execute(new Request.Builder().url(url).delete(form(params)).build(), callback, id);
+        OkHttpUtils.getInstance().execute(new Request.Builder().url(resolve(url)).delete(form(params)).build(), callback, id);
     }
 
     /** A multipart POST: the params as fields and the file under partName. */
@@ -92,7 +92,7 @@ public enum HttpUtil {
             if (param.getValue() != null) body.addFormDataPart(param.getKey(), param.getValue());
         }
         body.addFormDataPart(partName, file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file));
-        OkHttpUtils.getInstance().execute(new Request.Builder().url(url).post(body.build()).build(), callback, 0);
+        OkHttpUtils.getInstance().execute(new Request.Builder().url(resolve(url)).post(body.build()).build(), callback, 0);
     }
 
     /** Saves a video under the app's movies folder as title.mp4, then posts DownLoadVideo. */
