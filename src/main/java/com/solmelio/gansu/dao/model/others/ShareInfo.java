@@ -508,6 +508,7 @@ public class ShareInfo implements Parcelable {
         // Booleans are written as one byte, 1 or 0, and read back as true for any non-zero byte.
         dest.writeByte(this.hideReport ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isPay ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.contentTypeS);
     }
 
     /**
@@ -539,6 +540,7 @@ public class ShareInfo implements Parcelable {
         this.mediaCheckState = source.readInt();
         this.hideReport = source.readByte() != 0;
         this.isPay = source.readByte() != 0;
+        this.contentTypeS = source.readInt();
     }
 
     /**
@@ -569,6 +571,7 @@ public class ShareInfo implements Parcelable {
         this.mediaCheckState = in.readInt();
         this.hideReport = in.readByte() != 0;
         this.isPay = in.readByte() != 0;
+        this.contentTypeS = in.readInt();
     }
 
     /**
