@@ -29,8 +29,17 @@ public class AppInstallInfoParams extends BaseParam {
         return map;
     }
 
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(type);
+        dest.writeString(deviceId);
+    }
+
     protected AppInstallInfoParams(Parcel in) {
         super(in);
+        type = in.readString();
+        deviceId = in.readString();
     }
 
     public static final Creator<AppInstallInfoParams> CREATOR = new Creator<AppInstallInfoParams>() {
