@@ -31,11 +31,15 @@ public class GetChannelAllContentsParams extends BaseParam {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(channelCode);
+        dest.writeInt(pageNum);
+        dest.writeInt(pageSize);
     }
 
     protected GetChannelAllContentsParams(Parcel in) {
         super(in);
         channelCode = in.readString();
+        pageNum = in.readInt();
+        pageSize = in.readInt();
     }
 
     public static final Creator<GetChannelAllContentsParams> CREATOR = new Creator<GetChannelAllContentsParams>() {
