@@ -51,6 +51,7 @@ public class GetNewsBySiteCodeParams extends BaseParam {
         dest.writeInt(pageNum);
         dest.writeString(channelCode);
         dest.writeString(siteCode);
+        dest.writeInt(pageSize);
     }
 
     protected GetNewsBySiteCodeParams(Parcel in) {
@@ -58,6 +59,7 @@ public class GetNewsBySiteCodeParams extends BaseParam {
         pageNum = in.readInt();
         channelCode = in.readString();
         siteCode = in.readString();
+        pageSize = in.readInt();
     }
 
     public static final Creator<GetNewsBySiteCodeParams> CREATOR = new Creator<GetNewsBySiteCodeParams>() {
