@@ -40,12 +40,18 @@ public class LiveCancelParams extends BaseParam {
         super.writeToParcel(dest, flags);
         dest.writeString(type);
         dest.writeString(userId);
+        dest.writeString(outerId);
+        dest.writeString(liveId);
+        dest.writeString(beginTime);
     }
 
     protected LiveCancelParams(Parcel in) {
         super(in);
         type = in.readString();
         userId = in.readString();
+        outerId = in.readString();
+        liveId = in.readString();
+        beginTime = in.readString();
     }
 
     public static final Creator<LiveCancelParams> CREATOR = new Creator<LiveCancelParams>() {
