@@ -43,6 +43,19 @@ public class SearchNewsParams extends BaseParam {
 
     protected SearchNewsParams(Parcel in) {
         super(in);
+        keyword = in.readString();
+        channelId = in.readString();
+        pageNum = in.readInt();
+        pageSize = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(keyword);
+        dest.writeString(channelId);
+        dest.writeInt(pageNum);
+        dest.writeInt(pageSize);
     }
 
     public static final Creator<SearchNewsParams> CREATOR = new Creator<SearchNewsParams>() {
