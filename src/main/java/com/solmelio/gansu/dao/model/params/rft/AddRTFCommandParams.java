@@ -17,6 +17,19 @@ public class AddRTFCommandParams extends BaseParam {
 
     protected AddRTFCommandParams(Parcel in) {
         super(in);
+        channelId = in.readString();
+        programId = in.readString();
+        userId = in.readString();
+        content = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(channelId);
+        dest.writeString(programId);
+        dest.writeString(userId);
+        dest.writeString(content);
     }
 
     public static final Creator<AddRTFCommandParams> CREATOR = new Creator<AddRTFCommandParams>() {
