@@ -14,6 +14,13 @@ public class EPGParams extends BaseParam {
 
     protected EPGParams(Parcel in) {
         super(in);
+        channelId = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(channelId);
     }
 
     public static final Creator<EPGParams> CREATOR = new Creator<EPGParams>() {
