@@ -14,6 +14,13 @@ public class LiveListParams extends BaseParam {
 
     protected LiveListParams(Parcel in) {
         super(in);
+        type = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(type);
     }
 
     public static final Creator<LiveListParams> CREATOR = new Creator<LiveListParams>() {
