@@ -15,6 +15,15 @@ public class MessageListParams extends BaseParam {
 
     protected MessageListParams(Parcel in) {
         super(in);
+        channelId = in.readString();
+        programId = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(channelId);
+        dest.writeString(programId);
     }
 
     public static final Creator<MessageListParams> CREATOR = new Creator<MessageListParams>() {
