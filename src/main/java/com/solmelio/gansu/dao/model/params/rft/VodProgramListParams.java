@@ -16,6 +16,17 @@ public class VodProgramListParams extends BaseParam {
 
     protected VodProgramListParams(Parcel in) {
         super(in);
+        programId = in.readString();
+        pageNum = in.readInt();
+        pageSize = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(programId);
+        dest.writeInt(pageNum);
+        dest.writeInt(pageSize);
     }
 
     public static final Creator<VodProgramListParams> CREATOR = new Creator<VodProgramListParams>() {
