@@ -19,6 +19,25 @@ public class BoradEditParams extends BaseParam {
 
     protected BoradEditParams(Parcel in) {
         super(in);
+        id = in.readString();
+        userId = in.readString();
+        username = in.readString();
+        fid = in.readString();
+        subject = in.readString();
+        content = in.readString();
+        files = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(id);
+        dest.writeString(userId);
+        dest.writeString(username);
+        dest.writeString(fid);
+        dest.writeString(subject);
+        dest.writeString(content);
+        dest.writeString(files);
     }
 
     public static final Creator<BoradEditParams> CREATOR = new Creator<BoradEditParams>() {
