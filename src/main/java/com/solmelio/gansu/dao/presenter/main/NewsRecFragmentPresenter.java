@@ -174,9 +174,10 @@ public class NewsRecFragmentPresenter extends BasePresenter implements NewsRecFr
                     }
                 }
             } catch (JSONException e) {
-                // Bad JSON, or a missing "result" or "msg", is only logged, and the view gets no
-                // callback.
+                // Bad JSON, or a missing "result" or "msg", is logged and reported to the view
+                // through handleError.
                 e.printStackTrace();
+                if (!stopped) mView.handleError(-1, e.getMessage());
             }
         }).start();
     }
