@@ -530,16 +530,16 @@ public class ApiFacade extends BaseDao {
                 path = AppConstants.externalFilesPath + File.separator + "HTML" + File.separator + id + ".html";
                 File htmlFile = new File(path);
                 FileUtil.createFile(htmlFile);
-                OutputStream output = new FileOutputStream(htmlFile);
-                OutputStreamWriter writer = new OutputStreamWriter(output);
-                writer.write(content);
-                // The writer is closed first so its buffered characters are flushed into output
-                // while output is still open. Closing output first would make the writer's flush
-                // fail.
-                writer.close();
-                output.close();
+                // Resources close in reverse order, so the writer is closed first and its buffered
+                // characters are flushed into output while output is still open. Closing output
+                // first would make the writer's flush fail.
+                try (OutputStream output = new FileOutputStream(htmlFile);
+                     OutputStreamWriter writer = new OutputStreamWriter(output)) {
+                    writer.write(content);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                path = null;
             }
         }
         return path;
