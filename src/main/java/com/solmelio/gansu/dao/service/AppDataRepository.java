@@ -374,7 +374,7 @@ import java.util.ListIterator;
  */
 public final class AppDataRepository extends BaseDao {
 
-    private static AppDataRepository instance;
+    private static volatile AppDataRepository instance;
     private DataReporter cache;
     private ApiFacade api;
     private GovApi govApi;
