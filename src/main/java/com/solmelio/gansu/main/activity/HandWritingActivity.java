@@ -119,7 +119,7 @@ public class HandWritingActivity extends BaseActivity{
         ARouter.getInstance().inject(this);
         webDetailFragment = (WebDetailFragment) ARouter.getInstance().build("/mains/fragment/webdetailfragment").withString("tabName", "写稿").navigation();
         FragmentTransaction trabsaction = getSupportFragmentManager().beginTransaction();
-        trabsaction.add(R.id.contentFrame, webDetailFragment).commit();
+        trabsaction.replace(R.id.contentFrame, webDetailFragment).commit();
         emptyLayout.setVisibility(View.GONE);
         contentFrame.setVisibility(View.VISIBLE);
         // Hidden again after the setup above. handleShareBtn can show it later.
@@ -136,7 +136,7 @@ public class HandWritingActivity extends BaseActivity{
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Replaced before initData runs so getIntent() returns the newest intent. initData also
-        // adds a new WebDetailFragment and points the field at it.
+        // puts a new WebDetailFragment in place of the old one and points the field at it.
         setIntent(intent);
         initData();
     }
@@ -194,6 +194,8 @@ public class HandWritingActivity extends BaseActivity{
             uploadFromUri(UCrop.getOutput(intent));
         } else if (i1 == UCrop.RESULT_ERROR) {
             UCrop.getError(intent);
+            showFail();
+            webDetailFragment.bridge.setCallBack("fail", 188, "");
         }else if(i == 190 && intent != null){
             //上传视频
 
@@ -213,9 +215,11 @@ public class HandWritingActivity extends BaseActivity{
                 String path = cursor.getString(columnIndex);
                 Bitmap bitmap = getVideoThumb(path);
                 //保存bitmap图
-                saveBitmapFile(bitmap);
-                // Saving the thumbnail has already started its upload, with uploadType 191,
-                // through uploadCallback.
+                if (bitmap != null) {
+                    saveBitmapFile(bitmap);
+                }
+                // When a frame was found, saving the thumbnail has already started its upload,
+                // with uploadType 191, through uploadCallback.
                 File file = new File(path);
 
                 String uploadUrl = "https://upload.writing-platform.example/appwritten/static/lib/ueditor/jsp/controller.jsp?action=uploadvideo&encode=utf-8&contentid=" +
@@ -244,7 +248,7 @@ public class HandWritingActivity extends BaseActivity{
             file = new File(new URI(uri.toString()));
         } catch (URISyntaxException e) {
             e.printStackTrace();
-            file = null;
+            file = new File(uri.getPath());
         }
         String uuid = webDetailFragment.bridge.getUuid();
         String siteId = AppConfigManager.getInstance().getConfig().getSiteId();
@@ -320,8 +324,13 @@ public class HandWritingActivity extends BaseActivity{
                             progressHud.dismiss();
                         }
                         String resultStr = response.body().string();
-                        BridgeResponse bridgeResponse = JSON.parseObject(resultStr, BridgeResponse.class);
-                        if (bridgeResponse.getState().equals("SUCCESS")) {
+                        BridgeResponse bridgeResponse = null;
+                        try {
+                            bridgeResponse = JSON.parseObject(resultStr, BridgeResponse.class);
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
+                        }
+                        if (bridgeResponse != null && "SUCCESS".equals(bridgeResponse.getState())) {
                             showSuccess();
                             if(uploadType==189){
                                 webDetailFragment.bridge.setCallBack(resultStr,189,"");
@@ -377,6 +386,11 @@ public class HandWritingActivity extends BaseActivity{
         Bitmap bitmap = media.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST);
         if (bitmap == null) {
             bitmap = media.getFrameAtTime(3000*1000, MediaMetadataRetriever.OPTION_CLOSEST);
+        }
+        try {
+            media.release();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return bitmap;
     }
@@ -438,9 +452,14 @@ public class HandWritingActivity extends BaseActivity{
                 if (progressHud != null) {
                     progressHud.dismiss();
                 }
-                BridegeParams bridgeParams = JSON.parseObject(response, BridegeParams.class);
+                BridegeParams bridgeParams = null;
+                try {
+                    bridgeParams = JSON.parseObject(response, BridegeParams.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 // Status 200 counts as success. Anything else reports "fail" to the bridge.
-                if (bridgeParams.getStatus() == 200) {
+                if (bridgeParams != null && bridgeParams.getStatus() == 200) {
                     showSuccess();
                     webDetailFragment.bridge.setCallBack(response, 188, "");
                 } else {
@@ -448,7 +467,11 @@ public class HandWritingActivity extends BaseActivity{
                     webDetailFragment.bridge.setCallBack("fail", 188, "");
                 }
             } else if (uploadType == 190) {
-                bridgeParams = JSON.parseObject(response, BridegeParams.class);
+                try {
+                    bridgeParams = JSON.parseObject(response, BridegeParams.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
             }
         }
     };
@@ -457,9 +480,12 @@ public class HandWritingActivity extends BaseActivity{
         File file = new File(getFilesDir() + ".png");//将要保存图片的路径
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
