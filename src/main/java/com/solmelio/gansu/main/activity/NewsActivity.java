@@ -105,6 +105,7 @@ public class NewsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        onPage(false);
         super.onDestroy();
     }
 }
