@@ -126,7 +126,7 @@ public class FootNavAdapter extends CommonNavigatorAdapter {
 
         if (iconSize != 15){
             if (festival) {
-                setIconByName(navItemHolder.iconView, festivalBigIconTheme.getFootList().get(index).getIconActive());
+                setIconByName(navItemHolder.iconView, festivalBigIconTheme.getFootList().get(index).getIcon());
             } else {
                 setIconByName(navItemHolder.iconView, bottomIconTheme.getFootList().get(index).getIcon());
             }
