@@ -28,6 +28,8 @@ public class ServiceAdapter extends BaseRecyclerAdapter<ServiceBean, BaseViewHol
         holder.setText(R.id.tv_service_name, item.getServicename());
         if (!TextUtils.isEmpty(item.getIcon())) {
             ImageLoader2.loadImage(0, mContext, (ImageView) holder.getView(R.id.iv_service_icon), item.getIcon());
+        } else {
+            ((ImageView) holder.getView(R.id.iv_service_icon)).setImageResource(R.drawable.placeholder_logo_big);
         }
     }
 }
