@@ -22,9 +22,15 @@ public class ChannelFragmentFactory {
     public static Fragment createFragment(ChannelBean channel, ChannelBean channelBean) {
         Fragment fragment = null;
         String sourceType = channel.getSourceType();
-        // Enum.valueOf throws for a null or unknown sourceType, so default is reached only by
+        // A null or unknown sourceType gets the placeholder, so default is reached only by
         // constants without their own case.
-        switch (ChannelBean.SourceType.valueOf(sourceType)) {
+        ChannelBean.SourceType type;
+        try {
+            type = ChannelBean.SourceType.valueOf(sourceType);
+        } catch (IllegalArgumentException | NullPointerException e) {
+            return TestFragment.newInstance(sourceType, null);
+        }
+        switch (type) {
             case inner:
                 // The breaks sit inside the two matched branches. Any other inner channel falls
                 // through with sourceType still "inner", so the live check below does not apply to
