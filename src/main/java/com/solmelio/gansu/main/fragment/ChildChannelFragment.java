@@ -253,7 +253,7 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
                 if (getArguments() != null) {
                     // 推荐类会进来判断
                     ChannelBean firstSortChannel = (ChannelBean) getArguments().getParcelable("firstSortChannel");
-                    if (firstSortChannel == channel) {
+                    if (firstSortChannel != null && TextUtils.equals(firstSortChannel.getId(), channel.getId())) {
                         Bundle arguments = new Bundle();
                         arguments.putParcelable("channel", channel);
 
