@@ -94,6 +94,7 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
     private int footIndex;
     private MainNewsFragmentWrapper.Presenter presenter;
     private ChannelListResult channelResult;
+    private List<ChannelBean> shownChannels = new ArrayList<>();
     private FootListBean footItem;
     private AppTheme appTheme;
     private MagicIndicator magicIndicator;
@@ -157,6 +158,7 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
     private void setChannels(List<ChannelBean> list) {
         titles.clear();
         fragments.clear();
+        shownChannels.clear();
         List<ChannelBean> tempList = new ArrayList<>();
         int fixeCount = 0;
         for (ChannelBean bean : list) {
@@ -180,10 +182,10 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
             // The home tab (footIndex 0) keeps only fixed or default-subscribed channels. Other
             // tabs keep every channel.
             if (!(footIndex == 0 && bean.getIsDefaultSub() != 1 && bean.getIsFixed() != 1)) {
-                titles.add(bean.getName());
-                // The title is added before this check, so a channel with an empty source type
-                // gets a tab title but no fragment.
+                // A channel with an empty source type gets neither a tab title nor a fragment.
                 if (!TextUtils.isEmpty(bean.getSourceType())) {
+                    titles.add(bean.getName());
+                    shownChannels.add(bean);
                     Fragment fragment;
                     // Only the first channel of the home tab gets itself as the second factory
                     // argument. Every other channel gets null.
@@ -226,6 +228,15 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
         }
     }
 
+    private int indexOfChannelName(List<ChannelBean> list, String name) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) != null && TextUtils.equals(list.get(i).getName(), name)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * The foot index is stored in the arguments so onCreateView can read it back after the
      * fragment is recreated.
@@ -247,7 +258,7 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
     private void onTitleSelected(int i) {
         //被标题的onSelected调用，模拟onpageselected得到当前页面title情况
         if (footItem != null && channelResult != null && channelResult.getList() != null && channelResult.getList().size() > 0) {
-            ChannelBean bean = channelResult.getList().get(i);
+            ChannelBean bean = shownChannels.get(i);
             currentTitle = bean.getStaticTitle();
             ModuleManager.getInstance().addModule(fragments.get(i).hashCode(), new ModuleInfo(footItem.getToolType(), bean.getName(), bean.getId()));
             ((BaseFragment) fragments.get(i)).onFragmentResume();
@@ -285,7 +296,7 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
         //上一页置为false
         if (!(lastPosition == -1 || lastPosition == i)) {
             if (footItem != null && channelResult != null && channelResult.getList() != null && channelResult.getList().size() > 0) {
-                previousTitle = channelResult.getList().get(lastPosition).getStaticTitle();
+                previousTitle = shownChannels.get(lastPosition).getStaticTitle();
             } else if (footItem != null && titles != null) {
                 previousTitle = titles.get(lastPosition);
             }
@@ -735,9 +746,11 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
     public void onChannelSelectEvent(ChannelSelectEvent event) {
         if (AppTheme.ToolType.news.name().equals(getToolType2())) {
             if (footItem.getChannelShow() == 2 && findChannelType(footItem.getTopNav().getNavList()) == NavListBean.ChannelType.pull) {
-                if (event != null && event.getChannelBean() != null && titles.indexOf(event.getChannelBean().getName()) >= 0) {
-
-                    selectPullChannel(channelResult.getList(), channelResult.getList().indexOf(event));
+                if (event != null && event.getChannelBean() != null && channelResult != null && channelResult.getList() != null) {
+                    int pullIndex = indexOfChannelName(channelResult.getList(), event.getChannelBean().getName());
+                    if (pullIndex >= 0) {
+                        selectPullChannel(channelResult.getList(), pullIndex);
+                    }
                 }
             } else {
                 if (footIndex == 0 && event != null) {
