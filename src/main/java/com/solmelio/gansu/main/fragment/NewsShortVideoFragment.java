@@ -31,7 +31,12 @@ public class NewsShortVideoFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout view = new FrameLayout(getContext());
-        view.setId(View.generateViewId());
+        int containerId = getArguments().getInt("containerId", View.NO_ID);
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+            getArguments().putInt("containerId", containerId);
+        }
+        view.setId(containerId);
         ChannelBean channel = new ChannelBean();
         channel.setName(getArguments().getString("name"));
         channel.setId(getArguments().getString("id"));
