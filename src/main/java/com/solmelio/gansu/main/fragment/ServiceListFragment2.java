@@ -113,10 +113,14 @@ public class ServiceListFragment2 extends BaseFragment implements ServiceListWra
     private List<Fragment> fragments = new ArrayList<>();
     private FragmentListPagerAdapter pagerAdapter;
     private List<ServiceGroupBean> groups = new ArrayList<>();                //标题
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
 
     //处理list数据
     @Override
     public void handleServiceListResult(AppServiceResult appServiceResult) {
+        if (emptyLayout == null) {
+            return;
+        }
         emptyLayout.setErrorType(4);
         if (appServiceResult != null) {
             applyServiceList(appServiceResult);
@@ -128,6 +132,9 @@ public class ServiceListFragment2 extends BaseFragment implements ServiceListWra
      */
     @Override
     public <T extends BaseHttpLogic> void handleError(Class<T> clazz, int code, String message) {
+        if (emptyLayout == null) {
+            return;
+        }
         emptyLayout.setErrorType(1);
     }
 
@@ -153,13 +160,16 @@ public class ServiceListFragment2 extends BaseFragment implements ServiceListWra
         serviceGroups = new ArrayList<>();
         serviceGroups.addAll(appServiceResult.getList());
         groups = new ArrayList<>();
+        fragments = new ArrayList<>();
 
         // Site-specific web tabs. For site 211 the title is inserted first while its fragment is
         // appended.
         if (AppConfig.getMetaData("siteID").equals("184")) {
+            groups.add(0, new ServiceGroupBean("服务", "root", ""));
             BaseFragment serviceFragment = (BaseFragment) ARouter.getInstance().build("/mains/fragment/webdetailfragment").withString("tabName", "服务").navigation();
             fragments.add(0, serviceFragment);
         } else if (AppConfig.getMetaData("siteID").equals("190")) {
+            groups.add(0, new ServiceGroupBean("泾阳", "root", ""));
             BaseFragment serviceFragment = (BaseFragment) ARouter.getInstance().build("/mains/fragment/webdetailfragment").withString("tabName", "泾阳").navigation();
             fragments.add(0, serviceFragment);
         } else if (AppConfig.getMetaData("siteID").equals("211")) {
@@ -462,7 +472,8 @@ public class ServiceListFragment2 extends BaseFragment implements ServiceListWra
             }
         });
 
-        app_bar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        app_bar.removeOnOffsetChangedListener(offsetChangedListener);
+        offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
@@ -484,7 +495,8 @@ public class ServiceListFragment2 extends BaseFragment implements ServiceListWra
                 }
 
             }
-        });
+        };
+        app_bar.addOnOffsetChangedListener(offsetChangedListener);
 
     }
 
@@ -493,6 +505,14 @@ public class ServiceListFragment2 extends BaseFragment implements ServiceListWra
         // Tapping the empty view reruns the whole load.
         if (view.getId() == R.id.empty_view) {
             loadData();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
         }
     }
 
