@@ -137,6 +137,9 @@ public class UrlFragment extends BaseWebViewFragment implements UrlFragmentWrapp
         if (url.contains("https://login.portal.example/h5/#/")
                 && url.contains("tenantcode")) {
             String code = url.substring(url.lastIndexOf("tenantcode=") + 11);
+            if (code.contains("&")) {
+                code = code.substring(0, code.indexOf("&"));
+            }
             UrlLoginParams urlLoginParams = new UrlLoginParams();
             urlLoginParams.setUserId(UserManager.getInstance().getUserInfo().getId());
             urlLoginParams.setSiteId(AppConfigManager.getInstance().getSiteId());
