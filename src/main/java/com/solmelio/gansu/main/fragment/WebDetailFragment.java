@@ -1,6 +1,7 @@
 package com.solmelio.gansu.main.fragment;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -120,7 +121,11 @@ public class WebDetailFragment extends BaseFragment implements OnRefreshListener
             @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
-                pushUserInfoToPage();
+                Uri page = Uri.parse(url);
+                Uri own = Uri.parse(WebDetailFragment.this.url);
+                if (TextUtils.equals(page.getScheme(), own.getScheme()) && TextUtils.equals(page.getHost(), own.getHost())) {
+                    pushUserInfoToPage();
+                }
             }
 
             @Override
@@ -254,11 +259,15 @@ public class WebDetailFragment extends BaseFragment implements OnRefreshListener
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response != null) {
-                    Map<String, List<String>> map = response.headers().toMultimap();
-                    List<String> mCookies = map.get("set-cookie");
-                    if (mCookies != null && mCookies.size() != 0) {
-                        String mCookie = mCookies.get(0);
-                        CookieUtil.save(getActivity(), "Cookie", mCookie);
+                    try {
+                        Map<String, List<String>> map = response.headers().toMultimap();
+                        List<String> mCookies = map.get("set-cookie");
+                        if (mCookies != null && mCookies.size() != 0) {
+                            String mCookie = mCookies.get(0);
+                            CookieUtil.save(getActivity(), "Cookie", mCookie);
+                        }
+                    } finally {
+                        response.close();
                     }
                 }
             }
@@ -282,7 +291,6 @@ public class WebDetailFragment extends BaseFragment implements OnRefreshListener
 
     @Override
     public void onDestroy() {
-        if (unbinder != null) unbinder.unbind();
         EventBus.getDefault().unregister(this);
         if (webView != null) {
             ViewParent parent = webView.getParent();
@@ -296,6 +304,7 @@ public class WebDetailFragment extends BaseFragment implements OnRefreshListener
             webView.removeAllViews();
             webView.destroy();
         }
+        if (unbinder != null) unbinder.unbind();
         super.onDestroy();
     }
 
