@@ -422,6 +422,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
+
     private void initPush() {
         PushManager.getInstance().initialize(this.getApplicationContext(), GeTuiPushService.class);
         PushManager.getInstance().registerPushIntentService(this.getApplicationContext(), GeTuiIntentService.class);
@@ -638,15 +644,15 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     public void onViewClicked(View v) {
         int id = v.getId();
         if (id == R.id.iv_img) {
-            // The countdown is cancelled so it cannot open MainActivity while the ad page is
-            // showing.
-            if (skipTimer != null) {
-                skipTimer.cancel();
-            }
             if (adData != null && adData.getPicList().size() > 0) {
                 TyStaticUtil.adStartClick(adData.getPicList().get(0).getId());
             }
             if (!TextUtils.isEmpty(adData.getPicList().get(0).getUrl())) {
+                // The countdown is cancelled so it cannot open MainActivity while the ad page is
+                // showing.
+                if (skipTimer != null) {
+                    skipTimer.cancel();
+                }
                 // Ad pages use WebBean type 4, whose back key in UrlActivity goes to the main
                 // route.
                 UrlActivity.startAction(this,
