@@ -56,10 +56,10 @@ public class UrlActivity extends BaseActivity {
         // second one.
         if (null == urlFragment) {
             urlFragment = UrlFragment.newInstance(webBean);
-        }
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.contentFrame, urlFragment).commit();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.contentFrame, urlFragment).commit();
+        }
 
         onPage(true);
     }
@@ -90,8 +90,7 @@ public class UrlActivity extends BaseActivity {
             if(null != webBean && webBean.getType() == 4){
                 ARouter.getInstance()
                         .build("/mains/main")
-                        .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                        .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .navigation(this);
                 return true;
             }
