@@ -347,8 +347,7 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter is stopped when the fragment is destroyed, not when only its view goes
-        // away.
+        // The presenter is normally stopped with the view; this stops any that is still running.
         if (presenter != null) {
             presenter.stop();
         }
@@ -357,6 +356,11 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // initData creates and starts a new presenter when the view is created again.
+        if (presenter != null) {
+            presenter.stop();
+            presenter = null;
+        }
         // Unbinding nulls the bound views, which is why the navigator callbacks check
         // magicIndicatorSearch.
         unbinder.unbind();
