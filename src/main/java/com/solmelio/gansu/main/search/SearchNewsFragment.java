@@ -35,6 +35,7 @@ public class SearchNewsFragment extends BasePresenterFragment implements SearchN
     private SearchNewsWrapper.Presenter presenter;
     private int pageNum;
     private int total;
+    private boolean loading;
 
     public static SearchNewsFragment newInstance(String channelId, String searchKey, String title) {
         return newInstance(channelId, searchKey, 0, title);
@@ -71,7 +72,7 @@ public class SearchNewsFragment extends BasePresenterFragment implements SearchN
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
-                if (!view.canScrollVertically(1) && adapter.getItemCount() < total) {
+                if (!loading && !view.canScrollVertically(1) && adapter.getItemCount() < total) {
                     request(pageNum + 1);
                 }
             }
@@ -86,6 +87,7 @@ public class SearchNewsFragment extends BasePresenterFragment implements SearchN
             presenter = new SearchNewsPresenter(getContext(), this);
         }
         pageNum = page;
+        loading = true;
         SearchNewsParams params = new SearchNewsParams();
         params.setChannelId(getArguments().getString("channel_id"));
         params.setKeyword(getArguments().getString("search_key"));
@@ -96,6 +98,7 @@ public class SearchNewsFragment extends BasePresenterFragment implements SearchN
 
     @Override
     public void handleSearchResult(NewsContentResult result) {
+        loading = false;
         if (emptyLayout == null) {
             return;
         }
@@ -106,8 +109,12 @@ public class SearchNewsFragment extends BasePresenterFragment implements SearchN
 
     @Override
     public <T extends BaseHttpLogic> void handleError(Class<T> logic, int code, String msg) {
+        loading = false;
         if (emptyLayout != null && pageNum == 1) {
             emptyLayout.setErrorType(1);
+        }
+        if (pageNum > 1) {
+            pageNum--;
         }
     }
 
