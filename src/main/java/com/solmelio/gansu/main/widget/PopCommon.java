@@ -28,6 +28,7 @@ public class PopCommon extends BasePopupWindow {
 
     OnConfirmClickListener listener;
     private AppCompatTextView tvOk, tvCancel;
+    private Activity dimmedActivity;
 
 
     private AppCompatTextView tvTitle;
@@ -62,15 +63,25 @@ public class PopCommon extends BasePopupWindow {
             if (id == R.id.tv_ok) {
                 // The dialog is dismissed before the callback runs, so the callback may show
                 // another popup.
-                dismiss();
+                dismissFromButton();
                 listener.onRightClick();
             } else if (id == R.id.tv_cancel) {
-                dismiss();
+                dismissFromButton();
                 listener.onleftClick();
             }
 
         },tvCancel,tvOk);
 
+    }
+
+    private void dismissFromButton() {
+        if (dimmedActivity != null) {
+            Activity activity = dimmedActivity;
+            dimmedActivity = null;
+            dismiss(activity);
+        } else {
+            dismiss();
+        }
     }
 
     protected void exTendTvOK(AppCompatTextView tvOk) {
@@ -115,6 +126,7 @@ public class PopCommon extends BasePopupWindow {
 
     public void showPopupWindow(Activity activity) {
         super.showPopupWindow();
+        dimmedActivity = activity;
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         // Dims the whole activity window while the popup is shown.
         params.alpha = 0.6f;
