@@ -133,13 +133,14 @@ public class AuthPermissionListActivity extends BaseActivity<RegisterMediaPresen
             if (mediaParams == null) {
                 return;
             }
-            LoadingDialog.showDialogForLoading(activity);
-            // A submit is sent only when the selection holds more than one character. The last
-            // character is taken to be a trailing separator: for "a,b," the value sent is "a,b".
+            // A submit is sent only when the selection holds more than one character. A trailing
+            // separator is removed: for "a,b," the value sent is "a,b".
             if (!TextUtils.isEmpty(serviceAuthority) && serviceAuthority.length() != 1) {
+                LoadingDialog.showDialogForLoading(activity);
                 // 去掉末尾的分隔符
-                serviceAuthority = serviceAuthority.substring(0, serviceAuthority.length() - 1);
-                mediaParams.setServiceAuthority(serviceAuthority);
+                String authority = serviceAuthority.endsWith(",")
+                        ? serviceAuthority.substring(0, serviceAuthority.length() - 1) : serviceAuthority;
+                mediaParams.setServiceAuthority(authority);
                 // An empty mediaId means a new registration. Any other value means the existing
                 // application is modified.
                 if (TextUtils.isEmpty(mediaParams.getMediaId())) { //注册
