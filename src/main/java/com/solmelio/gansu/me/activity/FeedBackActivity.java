@@ -120,7 +120,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackWrapper.Vi
         adapter.setSelectMax(MAX_PIC_COUNT);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((position, v) -> {
-            if (selectedMedia.size() > 0 && position < selectedMedia.size() && position > 0) {
+            if (selectedMedia.size() > 0 && position < selectedMedia.size() && position >= 0) {
                 LocalMedia media = selectedMedia.get(position);
 
                 // Previews by media kind. Any value other than 1, 2 or 3 does nothing.
