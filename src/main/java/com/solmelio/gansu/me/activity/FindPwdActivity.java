@@ -200,7 +200,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
             ToastUtil.showToast(getString(R.string.me_pass_contain_num_ch));
             return;
         }
-        if (etUserPwd.getText().length() < 6) {
+        if (etUserPwd.getText().toString().trim().length() < 6) {
             ToastUtil.showToast(getString(R.string.me_please_write_password));
             return;
         }
