@@ -237,6 +237,9 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
         // Unregisters to match the register in initData, so that no events reach a destroyed
         // activity.
         EventBus.getDefault().unregister(this);
+        if (smsTimer != null) {
+            smsTimer.cancel();
+        }
         onPage(false);
     }
 
@@ -766,7 +769,7 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
 
         @Override
         public void onError(SHARE_MEDIA platform, int i, Throwable throwable) {
-            Log.d(TAG, throwable.getMessage());
+            Log.d(TAG, String.valueOf(throwable.getMessage()));
             ToastUtil.show("授权登录失败：" + throwable.getMessage());
         }
 
