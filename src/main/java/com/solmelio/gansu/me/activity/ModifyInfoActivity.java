@@ -102,6 +102,10 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
     private BottomChooseImageDialog sexDialog;
     private UserInfoBean userInfo;
     private NicknameDialog nickPopup;
+    // Values to put back if the server rejects a pending profile edit.
+    private Integer sexBeforeEdit;
+    private String nickBeforeEdit;
+    private boolean nickEdited;
 
     /**
      * Each array index is the sex value stored on the user and is also the button index in the sex
@@ -116,6 +120,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
     private StringCallback unbindCallback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            ToastUtil.show(id == 1 ? "注销账号失败，请稍后重试" : "网络异常，请稍后重试");
         }
 
         @Override
@@ -181,6 +186,10 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         // userInfo is assigned in onResume, so it is set by the time the user can confirm a
         // nickname.
         nickPopup = new NicknameDialog(mContext, nickname -> {
+            if (!nickEdited) {
+                nickBeforeEdit = userInfo.getUsername();
+                nickEdited = true;
+            }
             userNick.setText(nickname);
             userInfo.setUsername(nickname);
             submitUserInfo();
@@ -333,6 +342,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
     public void handleModifyUserInfoResult(CommonResponse resp) {
         LoadingDialog.cancelDialogForLoading();
         ToastUtil.show("修改成功");
+        sexBeforeEdit = null;
+        nickEdited = false;
         UserManager.getInstance().setUserInfo(userInfo);
         setCallback(userInfo);
         EventBus.getDefault().post(new ModifyUserInfoEvent());
@@ -369,6 +380,16 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
     @Override
     public <T extends BaseHttpLogic> void handleError(Class<T> cls, int code, String msg) {
         LoadingDialog.cancelDialogForLoading();
+        if (sexBeforeEdit != null) {
+            userInfo.setSex(sexBeforeEdit);
+            tv_sex.setText(userInfo.getSexStr());
+            sexBeforeEdit = null;
+        }
+        if (nickEdited) {
+            userInfo.setUsername(nickBeforeEdit);
+            userNick.setText(nickBeforeEdit);
+            nickEdited = false;
+        }
         ToastUtil.show(msg);
     }
 
@@ -426,6 +447,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             Throwable cropError = UCrop.getError(data);
+            ToastUtil.show("图片裁剪失败");
         }
     }
 
@@ -543,6 +565,9 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                     // btnType indexes genderNames, so it must be 0 to 2. A submit is sent only
                     // when the choice differs from the current value.
                     if (btnType != userInfo.getSex()) {
+                        if (sexBeforeEdit == null) {
+                            sexBeforeEdit = userInfo.getSex();
+                        }
                         tv_sex.setText(genderNames[btnType]);
                         userInfo.setSex(btnType);
                         submitUserInfo();
