@@ -32,6 +32,9 @@ public class LiveStickyAdapter extends MultiItemRecyclerAdapter<Object, BaseView
                 ARouterUtils.startLiveOrDetailActivity(mContext, ((LiveStateBean) item).getData(), "列表");
             }
         });
+        if (groups != null) {
+            rebuild();
+        }
     }
 
     public void setLiveGroups(List<MultLiveResult> groups) {
