@@ -305,7 +305,9 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         // or contentType. The adapters must exist before any response handler fills them. The
         // collect and praise params are built after the detail request, but they only need
         // articleId, which is already injected.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         emptyView.setErrorType(2);
         tvCommentList.setVisibility(View.VISIBLE);
         ARouter.getInstance().inject(this);
@@ -416,7 +418,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     public static void startAction(Context context, String webUrl, String articleId) {
         Intent intent = new Intent(context, VideoDetailActivity.class);
         intent.putExtra("web_url", webUrl);
-        intent.putExtra("article_id", articleId);
+        intent.putExtra("contentId", articleId);
         context.startActivity(intent);
     }
 
@@ -869,7 +871,9 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         // The adding or cancelling branch is chosen from the selection before either response
         // handler changes it. While that selection still stands, this flag is true for a like and
         // false for an unlike.
-        TyStaticUtil.praise(null, null, articleDetail.getId(), articleDetail.getTitle(), articleDetail.getChannelId(), articleDetail.getChannelName(), !ivPraise.isSelected(), articleDetail.getContentType() + "");
+        if (articleDetail != null) {
+            TyStaticUtil.praise(null, null, articleDetail.getId(), articleDetail.getTitle(), articleDetail.getChannelId(), articleDetail.getChannelName(), !ivPraise.isSelected(), articleDetail.getContentType() + "");
+        }
     }
 
     private void changeCommentIcon() {
