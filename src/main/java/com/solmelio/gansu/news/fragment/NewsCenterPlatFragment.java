@@ -76,7 +76,7 @@ public class NewsCenterPlatFragment extends BaseRecyclerViewFragment implements
      * CHILD_CHANNEL_ARG.
      */
     public static Fragment newInstance(ChannelBean channel, ArrayList<ChannelBean> childChannels) {
-        Fragment fragment = new NewsFragment();
+        Fragment fragment = new NewsCenterPlatFragment();
         Bundle args = new Bundle();
         args.putParcelable("channel", channel);
         args.putParcelableArrayList(CHILD_CHANNEL_ARG, childChannels);
