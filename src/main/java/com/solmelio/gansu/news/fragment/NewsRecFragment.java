@@ -588,13 +588,13 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
     }
 
     /**
-     * Routes each failure by request class so the chain keeps going. Banner or style card failures
-     * still request the news list, and a channel info failure still requests banners and cards.
+     * Routes each failure by request class so the chain keeps going. A style card failure still
+     * requests the news list, and a channel info failure still requests banners and cards.
      */
     @Override
     public <T extends BaseHttpLogic> void handleError(Class<T> observableClass, int code, String errMsg) {
         if (RequestBannerResultLogic.class.getName().equalsIgnoreCase(observableClass.getName())) {
-            requestNewsList();
+            // The style card response or error requests the news list.
         } else if (RequestNewsStyleCardLogic.class.getName().equalsIgnoreCase(observableClass.getName())) {
             requestNewsList();
         } else if (RequestChannelInfoLogic.class.getName().equalsIgnoreCase(observableClass.getName())) {
@@ -646,7 +646,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
             // 把评论数、点赞数、访问数合并到缓存的新闻列表中
             for (NewsPropertiesBean propertiesBean : propertiesList) {
                 for (int i = 0; i < pendingNewsItems.size(); i++) {
-                    if (propertiesBean != null && pendingNewsItems.get(i).getContentId().equalsIgnoreCase(propertiesBean.getContentId())) {
+                    if (propertiesBean != null && pendingNewsItems.get(i).getContentId() != null && pendingNewsItems.get(i).getContentId().equalsIgnoreCase(propertiesBean.getContentId())) {
                         pendingNewsItems.get(i).setCommentCount(propertiesBean.getCommentCount());
                         pendingNewsItems.get(i).setPraiseCount(propertiesBean.getPraiseCount());
                         pendingNewsItems.get(i).setVisitCount(propertiesBean.getVisitCount());
@@ -867,6 +867,14 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
             }
         }
 
+        // The header is added now when child channels exist, so they show even without a banner.
+        if (childChannels != null && !childChannels.isEmpty() && mLRecyclerViewAdapter.getHeaderViewsCount() < 1) {
+            initChildChannelHeader();
+            setupBannerView();
+            mLRecyclerViewAdapter.addHeaderView(headerView);
+            mLRecyclerViewAdapter.notifyDataSetChanged();
+        }
+
         // Without a jsonPath the list request cannot be built, so channel info is fetched first
         // and handleChannelInfo continues the chain.
         if (TextUtils.isEmpty(channel.getJsonPath())) {
@@ -924,6 +932,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
             banner.setViewPagerPadding(padding, viewPaddingTop);
             banner.setImageLoader(loader);
         } else {
+            loader = new BannerGlideLoader(false);
             // 轮播图的高度为9：16
             int newBanerHeight = carouselWidth * 9 / 16;
             BannerViewPager bannerViewPager = banner.findViewById(R.id.bannerViewPager);
@@ -935,8 +944,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
         banner.setLayoutParams(lamp);
         banner.setBannerStyle(6);
 
-        // This loader replaces any loader set in the site "260" branch.
-        loader = new BannerGlideLoader(false);
+        // The loader chosen above is set again here.
         banner.setImageLoader(loader);
         banner.setIndicatorGravity(6);
         banner.setOnBannerListener(this);
@@ -1234,9 +1242,9 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
             }
             // 在这里先不显示新闻列表，而是缓存newsItems
             pendingNewsItems.clear();
-            // The full result list is queued. The card updates above changed these same item
+            // The filtered list is queued. The card updates above changed these same item
             // objects, so the merged content goes with them.
-            pendingNewsItems.addAll(result.getList());
+            pendingNewsItems.addAll(addList);
             // 然后请求NewsProperties
             requestNewsProperties(pendingNewsItems);
         } else {
