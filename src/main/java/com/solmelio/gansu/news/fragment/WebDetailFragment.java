@@ -395,6 +395,7 @@ public class WebDetailFragment extends BaseWebViewFragment implements DetailWrap
         if (list != null && list.size() > 0) {
             rlRelatedLayout.setVisibility(View.VISIBLE);
             recyclerViewRelated.setAdapter(relatedWrapperAdapter);
+            recyclerViewRelated.removeItemDecoration(itemDivider);
             recyclerViewRelated.addItemDecoration(itemDivider);
             recyclerViewRelated.setNoMore(true);
             recyclerViewRelated.setPullRefreshEnabled(false);
@@ -409,6 +410,7 @@ public class WebDetailFragment extends BaseWebViewFragment implements DetailWrap
         if (list != null && list.size() > 0) {
             rlSpecialLayout.setVisibility(View.VISIBLE);
             recyclerViewTopic.setAdapter(topicWrapperAdapter);
+            recyclerViewTopic.removeItemDecoration(itemDivider);
             recyclerViewTopic.addItemDecoration(itemDivider);
             recyclerViewTopic.setNoMore(true);
             recyclerViewTopic.setPullRefreshEnabled(false);
@@ -684,7 +686,7 @@ public class WebDetailFragment extends BaseWebViewFragment implements DetailWrap
             }
             // Granted only when every returned result is PERMISSION_GRANTED; one denial sends the
             // whole request down the denied path.
-            boolean granted = (denied.length() == 0);
+            boolean granted = (denied.length() == 0) && grantResults.length > 0;
             permissionGranted = granted;
             if (!granted) {
                 ToastUtil.show("请开启语音权限");
@@ -810,7 +812,7 @@ public class WebDetailFragment extends BaseWebViewFragment implements DetailWrap
 
         ivPraise.setSelected(false);
         amount_praise.setSelected(false);
-        postPraiseEvent(1);
+        postPraiseEvent(0);
     }
 
     @Override
@@ -1008,9 +1010,10 @@ public class WebDetailFragment extends BaseWebViewFragment implements DetailWrap
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.cb_collection || id == R.id.amount_cb_collection) {
-            // Disabled until handleAddCollect, handleCancelCollect or handleError re-enables it,
+            // Disabled until handleAddCollect, handleCancelCollect or handleError re-enables them,
             // so a second tap cannot send a duplicate request.
             cbCollection.setEnabled(false);
+            amount_cb_collection.setEnabled(false);
             // A CheckBox toggles before the click is delivered, so isChecked is the state the user
             // asked for.
             if (((CheckBox) view).isChecked()) {
