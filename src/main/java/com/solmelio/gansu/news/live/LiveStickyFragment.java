@@ -200,6 +200,9 @@ public class LiveStickyFragment extends BasePresenterFragment<LiveListPresenter>
         actionRefreshCompleted(11);
         if (TextUtils.equals
                 (RequestNewsLiveListLogic.class.getName(), clazz.getName())) {
+            if (pageIndex > 1) {
+                pageIndex -= 1;
+            }
             ToastUtil.showToast(msg);
         } else if (TextUtils.equals
                 (RequestNewsLiveHomeLogic.class.getName(), clazz.getName())) {
