@@ -70,12 +70,9 @@ public class NewsLiveFragment extends BaseRecyclerViewFragment implements LiveLi
         ((NewsLiveAdapter) mAdapter).setPreviewMode(true);
         recyclerView.setPadding(DensityUtil.dip2px(10f), 0,
                 DensityUtil.dip2px(10f), 0);
-        // The item and position are captured before the fast-click and login checks, so
-        // handleLiveCancel updates whichever row was tapped last.
+        // The item and position are captured only when a booking request is sent, so
+        // handleLiveCancel updates the row whose booking was last requested.
         mAdapter.setOnItemViewClickListener((adapter, view, position) -> {
-            selectedLive = ((LiveStateBean) (
-                    mAdapter.getDataList().get(position))).getData();
-            clickedPosition = position;
             if (view.getId()==R.id.item_live_appoint){
                 if (ClickUtil.isFastClick()) {
                     return;
@@ -84,6 +81,9 @@ public class NewsLiveFragment extends BaseRecyclerViewFragment implements LiveLi
                     ARouter.getInstance().build("/me/loginByPhone").navigation();
                     return;
                 }
+                selectedLive = ((LiveStateBean) (
+                        mAdapter.getDataList().get(position))).getData();
+                clickedPosition = position;
                 LiveCancelParams params = new LiveCancelParams();
                 // Toggles the booking: an appointed live sends type "0" and a non-appointed one
                 // sends "1". appointState records the matching 0 or 1 for when the request
@@ -197,6 +197,9 @@ public class NewsLiveFragment extends BaseRecyclerViewFragment implements LiveLi
             // On a list error the empty view shows only when nothing is loaded yet, so earlier
             // pages stay visible.
             recyclerView.onLoadError(pageSize);
+            if (pageNo > 1) {
+                pageNo -= 1;
+            }
             if (mAdapter.getDataList().size() > 0) {
                 emptyView.setVisibility(View.GONE);
             } else {
