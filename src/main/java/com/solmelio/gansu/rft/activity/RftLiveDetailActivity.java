@@ -179,7 +179,7 @@ public class RftLiveDetailActivity extends BaseActivity {
             String str = secretKey + fileName + txTime;
             String txSecret = EncryptUtil.md5(str);
 
-            return url + "&txSecret=" + txSecret + "&txTime=" + txTime;
+            return url + (url.contains("?") ? "&" : "?") + "txSecret=" + txSecret + "&txTime=" + txTime;
         } catch (Exception e) {
             // Any parsing or hashing failure falls back to the unsigned URL, so playback is still
             // attempted.
