@@ -113,6 +113,8 @@ public class RftVodDetailActivity extends BaseActivity<ProgramVodDetailPresenter
         // rftType 2 is reported as a broadcast page and anything else as a TV page; in the stats,
         // rftType 1 sends "24" and every other value sends "25".
         onPageInOut(rftType == 2 ? "广播节目详情页" : "电视节目详情页", isIn);
+        if (programBean == null)
+            return;
 
         if (isIn)
             TyStaticUtil.commodityDetail(fromSearch ? "搜索" : "列表", programId, programName, programBean.getCreatetime(), "", "", rftType == 1 ? "24"
@@ -464,6 +466,7 @@ public class RftVodDetailActivity extends BaseActivity<ProgramVodDetailPresenter
 
     private void showSummaryMore() {
         summaryMore.setVisibility(View.VISIBLE);
+        showMore.setVisibility(View.GONE);
     }
 
     /**
