@@ -81,6 +81,9 @@ public abstract class RftListFragment extends BaseFragment {
             BaseResponse result = reply.getParcelable("ret");
             recyclerView.refreshComplete(pageSize);
             if (!result._success) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 emptyView.setErrorType(adapter.getItemCount() == 0 ? 1 : 4);
                 return;
             }
