@@ -207,7 +207,12 @@ public class RftVodListFragment extends BaseFragment implements ProgramVodDetail
 
     @Override
     public <T extends BaseHttpLogic> void handleError(Class<T> cls, int status, String msg) {
+        // A failed page is requested again on the next load-more.
+        if (pageNo > 1)
+            pageNo--;
         // Null checks keep a late callback from touching views or an adapter that no longer exist.
+        if (recyclerView != null)
+            recyclerView.refreshComplete(pageSize);
         if (emptyView != null && adapter != null) {
             // With nothing on screen, the empty layout shows the error. Otherwise the loaded items
             // stay and a toast joins the message and status, so "fail" with 500 shows "fail500".
@@ -226,6 +231,8 @@ public class RftVodListFragment extends BaseFragment implements ProgramVodDetail
 
     @Override
     public void handleVodProgramList(ProgramListResult result) {
+        if (recyclerView == null || emptyView == null)
+            return;
         recyclerView.refreshComplete(pageSize);
         // Resets the empty layout before filling the list. Type 9 is set only when the adapter
         // still has no items afterwards.
