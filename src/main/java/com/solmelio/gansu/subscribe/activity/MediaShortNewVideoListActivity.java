@@ -168,7 +168,7 @@ public class MediaShortNewVideoListActivity extends BaseActivity implements Medi
                 // started the request.
                 recyclerView.refreshComplete(pageSize);
             } catch (Exception e) {
-
+                recyclerView.refreshComplete(pageSize);
             }
 
         }
