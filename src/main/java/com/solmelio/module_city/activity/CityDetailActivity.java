@@ -268,7 +268,7 @@ public class CityDetailActivity extends BaseActivity implements CityDetailWrappe
             EventBus.getDefault().unregister(this);
         }
         if (data != null) {
-            TyStaticUtil.articleCityExit(data.getId(), data.getTitle(), data.getCreated(), "", "", data.getUser().getUsername(),"99",data.getIntracityClass().getName(),data.getTag().getName());
+            TyStaticUtil.articleCityExit(data.getId(), data.getTitle(), data.getCreated(), "", "", data.getUser().getUsername(),"99",data.getIntracityClass().getName(),data.getTag() == null ? "" : data.getTag().getName());
         }
         onPage(false);
     }
@@ -315,6 +315,9 @@ public class CityDetailActivity extends BaseActivity implements CityDetailWrappe
         if (view.getId() == R.id.ll_praise) {
             // The action is chosen from the current like state: "0" undoes a like and "1" adds
             // one. listDetail is filled only by resultCityDetail.
+            if (listDetail == null) {
+                return;
+            }
             if (listDetail.isLiked()) {
                 clickBottom("0", "p");
             } else {
@@ -585,7 +588,7 @@ public class CityDetailActivity extends BaseActivity implements CityDetailWrappe
             TyStaticUtil.commodityCityDetail("列表",data.getId(),
                     data.getTitle(),data.getCreated(),"99"
                     ,"",data.getUser().getUsername(),
-                    data.getIntracityClass().getName(),data.getTag().getName());
+                    data.getIntracityClass().getName(),data.getTag() == null ? "" : data.getTag().getName());
         }
         if (data.getIntracityClass() != null && !TextUtils.isEmpty(data.getIntracityClass().getType())) {
 
@@ -824,8 +827,10 @@ public class CityDetailActivity extends BaseActivity implements CityDetailWrappe
     @Override
     public void resultCityCommentAdd(CityBaseResponse response) {
         if (response.isSuccess()) {
-            // Only resets the page counter; the list is not reloaded here.
+            // Resets the page counter, reloads the first page and allows load-more again.
             pageNo = 1;
+            getCommentList();
+            refreshLayouts.setEnableLoadMore(true);
             ToastUtil.show("评论成功");
             // The third argument differs per action in this class: 0 on opening, 2 on a new like,
             // 3 on a new comment.
@@ -904,11 +909,11 @@ public class CityDetailActivity extends BaseActivity implements CityDetailWrappe
             String p = tvPraiseNum.getText().toString();
             if (listDetail.isLiked()) {
                 // The placeholder "点赞" stands for zero likes: liking from it shows "1", and
-                // unliking from "1" restores it. Otherwise the label is parsed as a number and
-                // adjusted by one.
+                // unliking from "1" restores it. Otherwise a numeric label is adjusted by one,
+                // and the capped "999+" label is kept.
                 if (p.equals("点赞")) {
                     tvPraiseNum.setText("1");
-                } else {
+                } else if (!p.equals("999+")) {
                     int count = Integer.parseInt(p) + 1;
                     if (count > 1000) {
                         tvPraiseNum.setText("999+");
@@ -920,7 +925,7 @@ public class CityDetailActivity extends BaseActivity implements CityDetailWrappe
             } else {
                 if (p.equals("1")) {
                     tvPraiseNum.setText("点赞");
-                } else {
+                } else if (!p.equals("999+")) {
                     int count = Integer.parseInt(p) - 1;
                     if (count > 1000) {
                         tvPraiseNum.setText("999+");
@@ -932,9 +937,9 @@ public class CityDetailActivity extends BaseActivity implements CityDetailWrappe
             }
         } else {
             if (this.listDetail.isLiked()) {
-                ToastUtil.show("点赞成功");
+                ToastUtil.show("取消点赞失败");
             } else {
-                ToastUtil.show("取消点赞成功");
+                ToastUtil.show("点赞失败");
             }
         }
     }
