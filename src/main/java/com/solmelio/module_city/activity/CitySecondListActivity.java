@@ -269,7 +269,7 @@ public class CitySecondListActivity extends BaseActivity implements CityLabelWra
                 int item = viewpager.getCurrentItem();
                 // On the "all" tab the user first picks a label. On a label tab, that tab's label
                 // is passed straight to the commit screen.
-                if (titles.get(item).equals("全部")) {
+                if (titles.isEmpty() || titles.get(item).equals("全部")) {
                     CityLabelActivity.start(CitySecondListActivity.this, dataBean);
                 } else {
                     // The first tab is "all", so label tabs are shifted by one
