@@ -54,6 +54,8 @@ public class CityNewsFragment extends BaseFragment {
         presenter = new CityPresenter(inflater.getContext(), this::onResult);
         presenter.start();
         pageNo = 1;
+        loading = false;
+        more = true;
         load();
         return list;
     }
@@ -99,7 +101,7 @@ public class CityNewsFragment extends BaseFragment {
         protected void onBindData(BaseViewHolder holder, CityListResponse.DataBean item, int position) {
             boolean lift = item.getIntracityClass() != null && "lift".equals(item.getIntracityClass().getType());
             holder.setText(R.id.tv_city_title, lift ? item.getOrigin() + " → " + item.getDestination() : item.getTitle())
-                    .setText(R.id.tv_city_desc, item.getIntracityClass().getName()
+                    .setText(R.id.tv_city_desc, (item.getIntracityClass() == null ? "" : item.getIntracityClass().getName())
                             + (item.getTag() == null ? "" : " | " + item.getTag().getName()) + "  " + item.getLastModified());
         }
     }
