@@ -82,14 +82,15 @@ public class LeaveAdapter2 extends RecyclerArrayAdapter<BoradListResponse.DataBe
         @Override
         public void setData(final BoradListResponse.DataBeanX.DataBean item) {
             titleView.setText(item.getSubject());
-            // When both names are null the text is left unset, so a recycled row shows the
-            // previous item's description.
+            // When both names are null only the date is shown.
             if (item.getDomainname() != null && item.getTypename() != null) {
                 descView.setText(item.getDomainname() + "|" + item.getTypename() + "  " + item.getDateline());
             } else if (item.getDomainname() != null) {
                 descView.setText(item.getDomainname() + "  " + item.getDateline());
             } else if (item.getTypename() != null) {
                 descView.setText(item.getTypename() + "  " + item.getDateline());
+            } else {
+                descView.setText(item.getDateline() + "");
             }
             // checkstate 0 is pending and 2 is not passed. Under checkstate 1, state 2 means
             // accepted and state 4 means handled. Any other combination leaves the button as the
@@ -126,10 +127,11 @@ public class LeaveAdapter2 extends RecyclerArrayAdapter<BoradListResponse.DataBe
                     }
                 }
             });
-            // A count of 0 leaves the existing text, so a recycled row can show the previous
-            // item's count. The same holds for comments below.
+            // A count of 0 shows the label "点赞" as laid out. The same holds for comments ("评论") below.
             if (item.getLikeCount() != 0) {
                 likeView.setText(item.getLikeCount() + "");
+            } else {
+                likeView.setText("点赞");
             }
             if (item.getLikeStatus() == 0) {
                 setDrawableLeft(likeView, R.drawable.dianzan, context);
@@ -139,6 +141,8 @@ public class LeaveAdapter2 extends RecyclerArrayAdapter<BoradListResponse.DataBe
 
             if (item.getCommentCount() != 0) {
                 commentCountView.setText(item.getCommentCount() + "");
+            } else {
+                commentCountView.setText("评论");
             }
             // A like posts and an unlike deletes. The ids 1 and 2 tell the shared callback which
             // event to post. The row itself is not changed here.
