@@ -17,7 +17,7 @@ import java.util.List;
 import me.iwf.photopicker.utils.AndroidLifecycleUtils;
 
 /**
- * Grid of picked photos followed by one "add" cell, with MAX_COUNT cells at most.
+ * Grid of picked photos followed by one "add" cell, with maxCount cells at most.
  */
 public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.PhotoViewHolder> {
     public static final int TYPE_ADD = 0x01;
@@ -41,20 +41,20 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Phot
 
     @Override
     public int getItemCount() {
-        // One extra cell holds the add button. For example, 3 photos give 4 cells, 8 give 9, and 9
-        // or more give 9 with no add cell.
+        // One extra cell holds the add button. For example, with a limit of 9, 3 photos give 4 cells,
+        // 8 give 9, and 9 or more give 9 with no add cell.
         int count = photos.size() + 1;
-        if (count > MAX_COUNT) {
-            count = MAX_COUNT;
+        if (count > maxCount) {
+            count = maxCount;
         }
         return count;
     }
 
     @Override
     public int getItemViewType(int position) {
-        // The cell right after the last photo is the add cell. With 9 or more photos the count
-        // stops at 9, so only photos appear.
-        if (position == photos.size() && position != MAX_COUNT) {
+        // The cell right after the last photo is the add cell. With maxCount or more photos the
+        // count stops at maxCount, so only photos appear.
+        if (position == photos.size() && position != maxCount) {
             return TYPE_ADD;
         }
         return TYPE_PHOTO;
