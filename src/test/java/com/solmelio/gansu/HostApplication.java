@@ -62,7 +62,6 @@ public class HostApplication extends BaseApplication {
         fresh("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
         fresh("com.solmelio.gansu.core.utils.Bridge", "mSingleton", null);
         fresh("com.solmelio.gansu.news.utils.BannerNumUtil", "bannerNum", 0);
-        fresh("com.solmelio.module_information.adapter.RadioAdapter", "selectedPosition", -1);
         fresh("com.solmelio.module_information.widget.DirectoryNodeBinder", "selectedItem", null);
         fresh("com.live.tidemedia.juxian.impl.CallBackUtils", "userId", "");
         fresh(UserManager.getInstance(), "userInfo", null);

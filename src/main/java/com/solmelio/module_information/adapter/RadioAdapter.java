@@ -20,10 +20,10 @@ import com.solmelio.module_information.entity.RadioItem;
  */
 public class RadioAdapter extends RecyclerArrayAdapter {
     /**
-     * Static, so every RadioAdapter instance shares one checked position, and a new adapter starts
-     * with the last one.
+     * Checked position of this adapter; each RadioAdapter instance keeps its own, and a new adapter
+     * starts with none.
      */
-    private static int selectedPosition = -1;
+    private int selectedPosition = -1;
     private OnRadioClickListener listener;
 
     public RadioAdapter(Context context, OnRadioClickListener l) {
