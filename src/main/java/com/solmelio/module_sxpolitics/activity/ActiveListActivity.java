@@ -113,7 +113,12 @@ public class ActiveListActivity extends BaseActivity<ActivePresenter> implements
     @Override
     public <T extends BaseHttpLogic> void handleError(Class<T> logic, int code, String msg) {
         refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMoreWithNoMoreData();
+        if (pageNum > 1) {
+            pageNum--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        }
         ToastUtil.show(msg);
     }
 }
