@@ -288,7 +288,7 @@ public class CreateQuestionActivity extends BaseActivity implements CreateQuesti
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(tvLeaderName.getText().toString()) ||
-                        etContent.getText().toString().length() < 30) {
+                        etContent.getText().toString().length() <= 30) {
                     btnFrom.setBackgroundColor(getResources().getColor(R.color.grey_600));
                     btnFrom.setClickable(false);
                     able = false;
@@ -379,6 +379,7 @@ public class CreateQuestionActivity extends BaseActivity implements CreateQuesti
             if (photos != null) {
                 if (photos.isEmpty()) {
                     recyclerView.setVisibility(View.GONE);
+                    buttonOnePhoto.setVisibility(View.VISIBLE);
                     buttonOnePhoto.setText("最多上传3张图片");
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
