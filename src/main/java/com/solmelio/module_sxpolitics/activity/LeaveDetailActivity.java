@@ -260,8 +260,8 @@ public class LeaveDetailActivity extends BaseActivity<LeaveDetailPresenter> impl
         cbCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Disabled to block repeat taps while the request runs. It is re-enabled only in
-                // the 200 branches of cases 7 and 8.
+                // Disabled to block repeat taps while the request runs. It is re-enabled by the
+                // 200 branches of cases 7 and 8, and by onError.
                 cbCollection.setEnabled(false);
                 getCollect();
             }
@@ -418,11 +418,21 @@ public class LeaveDetailActivity extends BaseActivity<LeaveDetailPresenter> impl
 
     /**
      * One callback serves every request here; the id passed with each call selects the branch: 1
-     * like, 2 unlike, 3 comment page, 4 post comment, 7 collect, 8 uncollect. Errors are ignored.
+     * like, 2 unlike, 3 comment page, 4 post comment, 7 collect, 8 uncollect. A failed collect
+     * restores the box, a failed like is told, and a failed comment page ends load-more.
      */
     public StringCallback callback = new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
+            if (id == 7 || id == 8) {
+                cbCollection.setChecked(id == 8);
+                cbCollection.setEnabled(true);
+            } else if (id == 3 && refreshLayouts != null) {
+                if (pageNo > 1) pageNo--;
+                refreshLayouts.finishLoadMore();
+            } else if (id == 1 || id == 2) {
+                ToastUtil.showToast("操作失败，请稍后重试");
+            }
         }
 
         @Override
@@ -499,7 +509,9 @@ public class LeaveDetailActivity extends BaseActivity<LeaveDetailPresenter> impl
                         }
                     }
 
-                    tv_comment_num.setText(commentAdapter.getItemCount() == 0 ? "评论" : String.valueOf(commentList.getData().getTotal()));
+                    if (commentList.getData() != null) {
+                        tv_comment_num.setText(commentAdapter.getItemCount() == 0 ? "评论" : String.valueOf(commentList.getData().getTotal()));
+                    }
 
                     // The like and comment listeners are only attached once a comment page has
                     // been answered, and they are set again on every page. Until then, taps on
@@ -511,7 +523,7 @@ public class LeaveDetailActivity extends BaseActivity<LeaveDetailPresenter> impl
                             // locally and no request is sent.
                             if (type == 1) {
                                 ToastUtil.showToast("该条提问还没有经过审核！");
-                            } else {
+                            } else if (detailData != null) {
                                 HashMap<String, String> params = new HashMap<>();
                                 params.put("msgboardid", entity.getId());
                                 params.put("deviceId", DeviceIdUtil.getDeviceId(LeaveDetailActivity.this));
@@ -564,6 +576,9 @@ public class LeaveDetailActivity extends BaseActivity<LeaveDetailPresenter> impl
                     if (((CommonResponse) response5).status == 200) {
                         // Posting resets paging so the reload starts again from the first page.
                         pageNo = 1;
+                        if (refreshLayouts != null) {
+                            refreshLayouts.setEnableLoadMore(true);
+                        }
                         ToastUtil.showToast("评论成功");
                         EventBus.getDefault().post(new AddIntegralEvent("", 0, 16));
                         EventBus.getDefault().post(new PeopleMessageEvent("add", "PeopleLeaveMessageHolder","PeoplesPoliticsFragment"));
@@ -713,7 +728,9 @@ public class LeaveDetailActivity extends BaseActivity<LeaveDetailPresenter> impl
         }
         // Images are laid out three per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        recyclerview.addItemDecoration(new GridDivider(this, 5, getResources().getColor(R.color.white)));
+        if (recyclerview.getItemDecorationCount() == 0) {
+            recyclerview.addItemDecoration(new GridDivider(this, 5, getResources().getColor(R.color.white)));
+        }
         recyclerview.setLayoutManager(layoutManager);
         recyclerview.setAdapter(new RecyclerViewImageAdapter(this, data));
     }
