@@ -146,7 +146,7 @@ public class MyQuestionActivity extends BaseActivity<MyQuestionPresenter> implem
     @Override
     public <T extends BaseHttpLogic> void handleError(Class<T> logicClass, int errorCode, String errorMsg) {
         emptyViewGov.setErrorType(9);
-
+        recyclerGov.refreshComplete(1);
     }
 
     @Override
