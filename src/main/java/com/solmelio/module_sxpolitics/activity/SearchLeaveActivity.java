@@ -139,8 +139,7 @@ public class SearchLeaveActivity extends BaseActivity<SearchLeavePresenter> impl
             tvCellNewsListTitle.setOnClickListener(view -> {
 
                 switch (tvCellNewsListTitle.getText().toString()) {
-                    // allNews holds at most five rows, because forDataSupport limits the query to
-                    // five.
+                    // allNews holds every saved keyword for this screen, newest first.
                     case ALL: {
                         //显示全部搜索记录
                         adapterHistory.clear();
@@ -254,8 +253,8 @@ public class SearchLeaveActivity extends BaseActivity<SearchLeavePresenter> impl
 
     //查表
     protected List<KeyboardCache> forDataSupport() {
-        // Newest first, at most five rows.
-        List<KeyboardCache> allNews = LitePal.where("column = ?", "3").limit(5).order("id desc").find(KeyboardCache.class);
+        // Newest first.
+        List<KeyboardCache> allNews = LitePal.where("column = ?", "3").order("id desc").find(KeyboardCache.class);
         return allNews;
     }
 
@@ -266,7 +265,7 @@ public class SearchLeaveActivity extends BaseActivity<SearchLeavePresenter> impl
 
     @Override
     public <T extends BaseHttpLogic> void handleError(Class<T> logicClass, int errorCode, String errorMsg) {
-
+        recyclerView.showError();
     }
 
     @Override
@@ -398,7 +397,7 @@ public class SearchLeaveActivity extends BaseActivity<SearchLeavePresenter> impl
 
     protected void refresh(String query) {
         //如果此查询时没有此记录则存储
-        List<KeyboardCache> keyboardCaches = LitePal.where("keyboard = ?", query).find(KeyboardCache.class);
+        List<KeyboardCache> keyboardCaches = LitePal.where("keyboard = ? and column = ?", query, "3").find(KeyboardCache.class);
         if (keyboardCaches.isEmpty()) {
             KeyboardCache keyboardCache = new KeyboardCache();
             keyboardCache.setKeyboard(query);
