@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.solmelio.gansu.common.api.PeopleMessageEvent;
@@ -66,6 +67,7 @@ public class PeopleLeaveMessageAdapter extends BaseRecyclerAdapter<BoradListResp
         StringCallback callback = new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(mContext, "操作失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
