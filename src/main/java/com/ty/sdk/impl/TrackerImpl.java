@@ -137,9 +137,8 @@ public class TrackerImpl implements SdkApi {
 
     @Override
     public void push(final Context context, final String eventName, final TrackEvent event, final PushCallback callback) {
-        // Every event runs on the executor after a 200 ms pause. Any exception from postEvent is
-        // dropped, for example a missing appKey. In that case the callback gets neither onSuccess
-        // nor onFail.
+        // Every event runs on the executor after a 200 ms pause. Any exception from postEvent, for
+        // example a missing appKey, is passed to the callback's onFail when a callback is given.
         ExecutorHolder.executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -152,7 +151,10 @@ public class TrackerImpl implements SdkApi {
                     // event.
                     try {
                         postEvent(context, eventName, event, callback);
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        if (callback != null) {
+                            callback.onFail(e.getClass().getName(), e.getMessage());
+                        }
                     }
                 }
             }
@@ -340,7 +342,7 @@ public class TrackerImpl implements SdkApi {
         }
 
         // A missing appKey, clientSecret or targetId throws before anything is sent. When the call
-        // comes through push, no request and no callback follow.
+        // comes through push, no request follows and the callback gets onFail.
         String appKey = (String) DataEncryptor.get(context, "ty_sp", "SP_appKey", "");
         if (TextUtils.isEmpty(appKey)) {
             throw new RuntimeException("appKey is empty");
