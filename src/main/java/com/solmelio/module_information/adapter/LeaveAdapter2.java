@@ -222,7 +222,7 @@ public class LeaveAdapter2 extends RecyclerArrayAdapter<BoradListResponse.DataBe
 
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            ToastUtil.showToast("操作失败，请稍后重试");
         }
     };
 
