@@ -1043,7 +1043,7 @@ public class MediaShortNewVideoListActivity extends BaseActivity implements Medi
                     if (newsItem != null && newsItem.getId().equals(contentId)) {
                         adapter.getDataList().get(i).getArticleBean().setIsPraise(1);
                         adapter.getDataList().get(i).getArticleBean().setPraiseCount(response.getPraiseCount());
-                        ShortVideoDetailHolder viewHolder = (ShortVideoDetailHolder) adapter.getViewHolder(1, contentId);
+                        ShortVideoDetailHolder viewHolder = (ShortVideoDetailHolder) adapter.getViewHolder(2, contentId);
                         viewHolder.setPraiseStatus(response.getId(), true, response.getPraiseCount());
                     }
                 }
@@ -1061,7 +1061,7 @@ public class MediaShortNewVideoListActivity extends BaseActivity implements Medi
                     if (newsItem != null && newsItem.getId().equals(contentId)) {
                         adapter.getDataList().get(i).getArticleBean().setPraiseCount(response.getPraiseCount());
                         adapter.getDataList().get(i).getArticleBean().setIsPraise(0);
-                        ShortVideoDetailHolder viewHolder = (ShortVideoDetailHolder) adapter.getViewHolder(1, contentId);
+                        ShortVideoDetailHolder viewHolder = (ShortVideoDetailHolder) adapter.getViewHolder(2, contentId);
                         viewHolder.setPraiseStatus(response.getId(), false, response.getPraiseCount());
                     }
                 }
