@@ -39,7 +39,7 @@ public class StatUtil {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        getSmcicLogger().Ad().AdstartExposure(str, str, "开机广告", 5);
+        getSmcicLogger().Ad().AdstartExposure(str, str, "开机广告", i);
     }
 
     public static void appClick(String str) {
