@@ -34,7 +34,6 @@ import com.solmelio.gansu.core.widget.media.PdmiVideoManager;
 import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.manager.UserManager;
-import com.solmelio.gansu.dao.model.events.AddCountEvent;
 import com.solmelio.gansu.dao.model.others.ShareInfo;
 import com.solmelio.gansu.dao.model.params.news.NewsRecommendParams;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
@@ -320,9 +319,6 @@ public class NewsCenterPlatFragment extends BaseRecyclerViewFragment implements
         } else {
             ARouterUtils.startDetailActivity(channel.getId(), channel.getAlias(), newsItemBean, audioBean, "列表");
         }
-        // The count event is posted only for logged-in users.
-        if (UserManager.getInstance().isLogin())
-            EventBus.getDefault().post(new AddCountEvent(newsItemBean.getId(), newsItemBean.getContentType(), 0));
         ModuleManager.getInstance().setTitle("列表");
     }
 

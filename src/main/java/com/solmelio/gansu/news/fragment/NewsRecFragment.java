@@ -61,7 +61,6 @@ import com.solmelio.gansu.dao.logic.news.RequestBannerResultLogic;
 import com.solmelio.gansu.dao.logic.news.RequestNewsListResultLogic;
 import com.solmelio.gansu.dao.logic.news.RequestNewsPropertiesLogic;
 import com.solmelio.gansu.dao.logic.news.RequestNewsStyleCardLogic;
-import com.solmelio.gansu.dao.model.events.AddCountEvent;
 import com.solmelio.gansu.dao.model.events.MediaFollowEvent;
 import com.solmelio.gansu.dao.model.others.ShareInfo;
 import com.solmelio.gansu.dao.model.params.main.ChannelInfoParams;
@@ -469,11 +468,6 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
         // same result.
         NewsItemBean newsItemBean = bannerResult.getList().get(position);
         ARouterUtils.startDetailActivity(channel.getId(), channel.getAlias(), newsItemBean, null, "轮播");
-
-        // Only logged-in users produce an AddCountEvent.
-        if (UserManager.getInstance().isLogin()) {
-            EventBus.getDefault().post(new AddCountEvent(newsItemBean.getId(), newsItemBean.getContentType(), 0));
-        }
 
         // The click is counted under the "首页" page label in both statistics tools.
         StatUtil.bannerClick("首页", newsItemBean.getTitle(), newsItemBean.getId(), position);
@@ -1326,9 +1320,6 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
         }
 
 
-        if (UserManager.getInstance().isLogin()) {
-            EventBus.getDefault().post(new AddCountEvent(itemBean.getId(), itemBean.getContentType(), 0));
-        }
         ModuleManager.getInstance().setTitle("列表");
     }
 
