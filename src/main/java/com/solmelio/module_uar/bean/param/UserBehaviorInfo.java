@@ -22,6 +22,29 @@ public class UserBehaviorInfo extends BaseParam {
 
     protected UserBehaviorInfo(Parcel in) {
         super(in);
+        appId = in.readString();
+        platformId = in.readString();
+        devId = in.readString();
+        userId = in.readString();
+        behavior = in.readString();
+        contentId = in.readString();
+        channelId = in.readString();
+        fromContentId = in.readString();
+        value = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(appId);
+        dest.writeString(platformId);
+        dest.writeString(devId);
+        dest.writeString(userId);
+        dest.writeString(behavior);
+        dest.writeString(contentId);
+        dest.writeString(channelId);
+        dest.writeString(fromContentId);
+        dest.writeString(value);
     }
 
     public static final Creator<UserBehaviorInfo> CREATOR = new Creator<UserBehaviorInfo>() {

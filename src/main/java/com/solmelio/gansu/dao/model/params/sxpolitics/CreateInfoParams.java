@@ -18,6 +18,23 @@ public class CreateInfoParams extends BaseParam {
 
     protected CreateInfoParams(Parcel in) {
         super(in);
+        userId = in.readString();
+        username = in.readString();
+        fid = in.readString();
+        subject = in.readString();
+        content = in.readString();
+        files = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(userId);
+        dest.writeString(username);
+        dest.writeString(fid);
+        dest.writeString(subject);
+        dest.writeString(content);
+        dest.writeString(files);
     }
 
     public static final Creator<CreateInfoParams> CREATOR = new Creator<CreateInfoParams>() {
