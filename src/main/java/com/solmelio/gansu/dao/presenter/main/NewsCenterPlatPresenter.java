@@ -63,9 +63,10 @@ public class NewsCenterPlatPresenter extends BasePresenter implements NewsCenter
                     }
                 }
             } catch (JSONException e) {
-                // Malformed JSON, or a missing "result" or "msg", is only logged, and the view
-                // gets no callback.
+                // Malformed JSON, or a missing "result" or "msg", is logged and reported to the
+                // view through handleError.
                 e.printStackTrace();
+                if (!stopped) mView.handleError(-1, e.getMessage());
             }
         }).start();
     }
