@@ -31,7 +31,7 @@ public class Bridge {
 
     String uuid;
     Activity mActivity;
-    private static Bridge mSingleton = null;
+    private static volatile Bridge mSingleton = null;
     X5WebView mWebView;
     Handler mHandler = new Handler();
 
