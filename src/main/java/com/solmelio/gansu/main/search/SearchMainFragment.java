@@ -233,9 +233,14 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
             for (ChannelBean bean : result.getList()) {
                 Fragment fragment = null;
                 String sourceType = bean.getSourceType();
-                // valueOf throws on a null or unknown source type, so every channel must carry a
-                // listed type.
-                switch (ChannelBean.SourceType.valueOf(sourceType)) {
+                // A null or unknown source type gets no tab.
+                ChannelBean.SourceType type;
+                try {
+                    type = ChannelBean.SourceType.valueOf(sourceType);
+                } catch (IllegalArgumentException | NullPointerException e) {
+                    continue;
+                }
+                switch (type) {
                     case inner:
                     case live:
                     case topic:

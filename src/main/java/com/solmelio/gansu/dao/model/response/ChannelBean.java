@@ -301,13 +301,19 @@ public class ChannelBean implements Parcelable, Cloneable {
 
     /**
      * live and paipai get fixed titles, and rft gets an empty string. Every other source type
-     * falls through and keeps the channel name. valueOf throws NullPointerException when
-     * sourceType is null and IllegalArgumentException for any string not in SourceType.
+     * falls through and keeps the channel name. A null or unknown sourceType keeps the channel
+     * name.
      */
     public String getStaticTitle() {
         String name;
         name = getName();
-        switch (SourceType.valueOf(sourceType)) {
+        SourceType type;
+        try {
+            type = SourceType.valueOf(sourceType);
+        } catch (IllegalArgumentException | NullPointerException e) {
+            return name;
+        }
+        switch (type) {
             case live:
                 name = "直播列表页";
                 break;
