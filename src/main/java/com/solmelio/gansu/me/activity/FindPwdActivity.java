@@ -94,6 +94,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
     private String phone = null;
     private String buttonColor = "#f54d42";
     private String tid;
+    private CodeCountDownTimer timer;
 
     /**
      * 外部调用启动入口，通过手机号进入找回密码界面
@@ -253,7 +254,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
         ToastUtil.showToast(result.msg);
         if (result.status == 200) {
             tid = result.getTid();
-            CodeCountDownTimer timer = new CodeCountDownTimer(this, tvSendCode, 60 * 1000L, 1000L);
+            timer = new CodeCountDownTimer(this, tvSendCode, 60 * 1000L, 1000L);
             timer.start();
         }
     }
@@ -317,6 +318,9 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         onPage(false);
     }
 
