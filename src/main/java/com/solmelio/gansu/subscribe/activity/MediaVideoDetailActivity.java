@@ -202,7 +202,9 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
 
     @Override
     protected void initData() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The empty view starts in state 2. handleError switches it to 1 when the detail request
         // fails, and handleContentDetail switches it to 4 on success.
         emptyView.setErrorType(2);
