@@ -268,7 +268,7 @@ public class CityDetailActivity extends BaseActivity implements CityDetailWrappe
             EventBus.getDefault().unregister(this);
         }
         if (data != null) {
-            TyStaticUtil.articleCityExit(data.getId(), data.getTitle(), data.getCreated(), "", "", data.getUser().getUsername(),"99",data.getIntracityClass().getName(),data.getTag() == null ? "" : data.getTag().getName());
+            TyStaticUtil.articleCityExit(data.getId(), data.getTitle(), data.getCreated(), "", "", data.getUser().getUsername(),"99",(data.getIntracityClass() == null ? "" : data.getIntracityClass().getName()),data.getTag() == null ? "" : data.getTag().getName());
         }
         onPage(false);
     }
@@ -297,7 +297,7 @@ public class CityDetailActivity extends BaseActivity implements CityDetailWrappe
                 params.setId(data.getId());
                 // "lift" listings use a separate delete request; all other types use the generic
                 // content delete.
-                if(data.getIntracityClass().getType().equals("lift")){
+                if(data.getIntracityClass() != null && data.getIntracityClass().getType().equals("lift")){
                     detailPresenter.requestCityDelLift(params);
                 }else{
                     detailPresenter.requestCityDeleteContent(params);
@@ -358,7 +358,7 @@ public class CityDetailActivity extends BaseActivity implements CityDetailWrappe
             params.setSiteId(data.getSite().getId());
             params.setUserId(userInfo.getId());
             params.setId(data.getId());
-            if(data.getIntracityClass().getType().equals("lift")){
+            if(data.getIntracityClass() != null && data.getIntracityClass().getType().equals("lift")){
                 detailPresenter.requestCityDelLift(params);
             }else{
                 detailPresenter.requestCityDeleteContent(params);
@@ -588,7 +588,7 @@ public class CityDetailActivity extends BaseActivity implements CityDetailWrappe
             TyStaticUtil.commodityCityDetail("列表",data.getId(),
                     data.getTitle(),data.getCreated(),"99"
                     ,"",data.getUser().getUsername(),
-                    data.getIntracityClass().getName(),data.getTag() == null ? "" : data.getTag().getName());
+                    (data.getIntracityClass() == null ? "" : data.getIntracityClass().getName()),data.getTag() == null ? "" : data.getTag().getName());
         }
         if (data.getIntracityClass() != null && !TextUtils.isEmpty(data.getIntracityClass().getType())) {
 
@@ -624,7 +624,7 @@ public class CityDetailActivity extends BaseActivity implements CityDetailWrappe
         llSubscribeInfo.setVisibility(View.GONE);
         cityNewsItemBottom.setVisibility(View.GONE);
         tvPraiseCount.setVisibility(View.GONE);
-        tvNewsSource.setText(data.getIntracityClass().getName());
+        tvNewsSource.setText(data.getIntracityClass() == null ? "" : data.getIntracityClass().getName());
         tvNewsTime.setText(data.getLastModified().substring(0, data.getLastModified().length() - 3));
         tvNewsTimeNew.setText(data.getLastModified().substring(0, data.getLastModified().length() - 3));
         tvVisitCount.setVisibility(View.VISIBLE);
@@ -758,7 +758,7 @@ public class CityDetailActivity extends BaseActivity implements CityDetailWrappe
             rlListState.setVisibility(View.VISIBLE);
             tvTopTime.setVisibility(View.VISIBLE);
 
-            if (data.getIntracityClass().getType().equals("lift")){
+            if (data.getIntracityClass() != null && data.getIntracityClass().getType().equals("lift")){
                 // "lift" listings show the last-modified time minus its last three characters as
                 // expiry; other types show the expire field as is.
                 tvTopTime.setText("过期时间："+data.getLastModified().substring(0, data.getLastModified().length()-3));
