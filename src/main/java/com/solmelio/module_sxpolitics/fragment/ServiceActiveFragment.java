@@ -289,9 +289,14 @@ public class ServiceActiveFragment extends BasePresenterFragment<ActivePresenter
 
     @Override
     public <T extends BaseHttpLogic> void handleError(Class<T> clazz, int status, String errorMessage) {
-        // An error counts as an empty page. On page 1 it ends the refresh and turns off load-more.
-        // On later pages it marks no more data.
-        actionRefreshCompleted(0);
+        // On page 1 an error counts as an empty page: it ends the refresh and turns off load-more.
+        // On later pages the page number goes back, so the same page is asked for again.
+        if (pageNum > 1) {
+            pageNum--;
+            refreshLayout.finishLoadMore();
+        } else {
+            actionRefreshCompleted(0);
+        }
         ToastUtil.show(errorMessage);
     }
 

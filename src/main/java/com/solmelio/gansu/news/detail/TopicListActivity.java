@@ -24,6 +24,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.http.logic.BaseHttpLogic;
+import com.solmelio.gansu.dao.logic.news.RequestTopicListLogic;
 import com.solmelio.gansu.common.types.ContentType;
 import com.solmelio.gansu.common.utils.DensityUtil;
 import com.solmelio.gansu.common.utils.ImageLoader;
@@ -276,6 +277,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
      */
     @Override
     public <T extends BaseHttpLogic> void handleError(Class<T> clazz, int errorCode, String errorMsg) {
+        if (RequestTopicListLogic.class == clazz && pageNo > 1) pageNo--;
         emptyView.setErrorType(4);
         recyclerView.refreshComplete(pageSize);
         ToastUtil.showToast(errorMsg);
