@@ -366,6 +366,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
 
     @Override
     public <T extends BaseHttpLogic> void handleError(Class<T> cls, int type, String error) {
+        recyclerView.refreshComplete(pageSize);
         ToastUtil.show(error);
     }
 
