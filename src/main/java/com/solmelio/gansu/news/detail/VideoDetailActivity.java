@@ -60,6 +60,7 @@ import com.solmelio.gansu.dao.logic.news.CancelCollectLogic;
 import com.solmelio.gansu.dao.logic.news.NewsAddPraiseLogic;
 import com.solmelio.gansu.dao.logic.news.NewsCancelPraiseLogic;
 import com.solmelio.gansu.dao.logic.news.RequestNewsDetailLogic;
+import com.solmelio.gansu.dao.logic.news.RequestCommentListLogic;
 import com.solmelio.gansu.dao.model.events.AddCollectionEvent;
 import com.solmelio.gansu.dao.model.events.AddCountEvent;
 import com.solmelio.gansu.dao.model.events.AddIntegralEvent;
@@ -1026,7 +1027,11 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     public <T extends BaseHttpLogic> void handleError(Class<T> logicClass, int status, String msg) {
         // Each request type is matched by class name, ignoring case, and the checks are
         // independent. Collect and praise failures re-enable their controls so the user can try
-        // again.
+        // again; a failed comment page steps the page back and ends load-more.
+        if (logicClass.getName().equalsIgnoreCase(RequestCommentListLogic.class.getName())) {
+            if (pageNo > 1) pageNo--;
+            mRefreshLayout.finishLoadMore();
+        }
         if (logicClass.getName().equalsIgnoreCase(RequestNewsDetailLogic.class.getName())) {
             emptyView.setErrorType(1);
         }

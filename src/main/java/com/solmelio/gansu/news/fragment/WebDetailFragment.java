@@ -60,6 +60,7 @@ import com.solmelio.gansu.dao.logic.news.CancelCollectLogic;
 import com.solmelio.gansu.dao.logic.news.NewsAddPraiseLogic;
 import com.solmelio.gansu.dao.logic.news.NewsCancelPraiseLogic;
 import com.solmelio.gansu.dao.logic.news.RequestNewsDetailLogic;
+import com.solmelio.gansu.dao.logic.news.RequestCommentListLogic;
 import com.solmelio.gansu.dao.model.events.AddCollectionEvent;
 import com.solmelio.gansu.dao.model.events.AddCountEvent;
 import com.solmelio.gansu.dao.model.events.AddIntegralEvent;
@@ -831,6 +832,10 @@ public class WebDetailFragment extends BaseWebViewFragment implements DetailWrap
     public <T extends BaseHttpLogic> void handleError(Class<T> clz, int errCode, String errMsg) {
         // Errors are matched by logic class name, case-insensitively; each check is independent,
         // so every match runs.
+        if (clz.getName().equalsIgnoreCase(RequestCommentListLogic.class.getName())) {
+            if (pageNo > 1) pageNo--;
+            mRefreshLayout.finishLoadMore();
+        }
         if (clz.getName().equalsIgnoreCase(RequestNewsDetailLogic.class.getName())) {
             activity.hideEmpty(1);
         }

@@ -54,6 +54,7 @@ import com.solmelio.gansu.dao.logic.news.CancelCollectLogic;
 import com.solmelio.gansu.dao.logic.news.NewsAddPraiseLogic;
 import com.solmelio.gansu.dao.logic.news.NewsCancelPraiseLogic;
 import com.solmelio.gansu.dao.logic.news.RequestNewsDetailLogic;
+import com.solmelio.gansu.dao.logic.subscribe.MediaCommentListLogic;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.manager.UserManager;
 import com.solmelio.gansu.dao.model.events.AddCollectionEvent;
@@ -280,6 +281,10 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
      */
     @Override
     public <T extends BaseHttpLogic> void handleError(Class<T> clazz, int errCode, String message) {
+        if (clazz.getName().equalsIgnoreCase(MediaCommentListLogic.class.getName())) {
+            if (pageNo > 1) pageNo--;
+            mRefreshLayout.finishLoadMore();
+        }
         if (clazz.getName().equalsIgnoreCase(RequestNewsDetailLogic.class.getName())) {
             emptyView.setErrorType(1);
         }
