@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -83,6 +84,19 @@ public class LiveRoomJobsTest {
     }
 
     @Test
+    public void pullingTheFeedDownReloadsItsFirstPage() throws Exception {
+        LoadListView list = page().getView().findViewById(R.id.list_dynamic);
+        until(() -> rows(list) == 11);
+        View header = list.getAdapter().getView(0, null, list);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 100, 600, 0));
+        assertEquals(View.VISIBLE, header.getVisibility());
+        until(() -> header.getVisibility() == View.GONE);
+        assertEquals(11, rows(list));
+        assertEquals("[置顶] 【置顶】欢迎来到甘肃新闻直播间，发布会下午三点开始。", text(list.getAdapter().getView(1, null, list)));
+    }
+
+    @Test
     public void introTabShowsTheRoomsTitle() throws Exception {
         assertTrue(Screens.tap(room.getWindow().getDecorView(), "简介"));
         until(() -> page() != null && page().getView() != null && page().getClass().getSimpleName().equals("ExplainFragment"));
@@ -107,6 +121,22 @@ public class LiveRoomJobsTest {
         shadowOf(screens.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         assertTrue(Screens.tap(viewer.getWindow().getDecorView(), "保存"));
+        File dir = new File(Environment.getExternalStorageDirectory(), "juyun");
+        until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, dir.list().length);
+    }
+
+    @Test
+    public void pictureSavedAfterLeavingTheViewerStillSaves() throws Exception {
+        LoadListView list = page().getView().findViewById(R.id.list_dynamic);
+        until(() -> rows(list) == 11);
+        View row = list.getAdapter().getView(4, null, list);
+        ((ViewGroup) row).getChildAt(1).performClick();
+        ImageViewPageActivity viewer = screens.next(ImageViewPageActivity.class);
+        shadowOf(screens.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        assertTrue(Screens.tap(viewer.getWindow().getDecorView(), "保存"));
+        viewer.getSupportFragmentManager().beginTransaction().remove(viewer.getSupportFragmentManager().getFragments().get(0)).commitNow();
         File dir = new File(Environment.getExternalStorageDirectory(), "juyun");
         until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, dir.list().length);
