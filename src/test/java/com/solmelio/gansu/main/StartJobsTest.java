@@ -39,6 +39,7 @@ import com.solmelio.gansu.dao.model.response.config.AppTheme;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.main.channel.ChannelManagerActivity;
+import com.solmelio.gansu.main.fragment.UrlFragment;
 import com.solmelio.gansu.main.guide.SplashActivity;
 import com.solmelio.gansu.main.guide.UrlActivity;
 import com.solmelio.gansu.main.search.SearchActivity;
@@ -164,6 +165,30 @@ public class StartJobsTest {
         UrlActivity url = open(UrlActivity.class, page);
         url.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backDuringThePictureAdOpensNothingLater() throws Exception {
+        consented(true);
+        SplashActivity splash = launch(new Intent(app, SplashActivity.class));
+        waitFor(() -> visible(splash, R.id.iv_img));
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        screens.remove(0).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void webPageScreenRecreatedKeepsOnePage() throws Exception {
+        open(UrlActivity.class, new Intent(app, UrlActivity.class)
+                .putExtra("web_bean", new WebBean(2, "天气", stub.url("/static/weather.html"))));
+        ActivityController<?> screen = screens.get(0);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        UrlActivity again = (UrlActivity) screen.get();
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof UrlFragment);
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UrlFragment).count());
     }
 
     @Test
