@@ -15,6 +15,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmelio.gansu.common.widget.MBanner;
@@ -76,6 +79,27 @@ public class ActiveJobsTest {
         Intent opened = shadowOf(screens.app).getNextStartedActivity();
         assertEquals("com.solmelio.gansu.news.detail.VoteDetailActivity", opened.getComponent().getClassName());
         assertEquals("act01", opened.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void loadedPagesStayWhenThePageIsPausedAndResumed() throws Exception {
+        Activity main = activitiesPage();
+        View refresh = main.findViewById(R.id.active_banner);
+        while (refresh.getId() != R.id.refresh_layout) refresh = (View) refresh.getParent();
+        NestedScrollView scroll = (NestedScrollView) ((android.view.ViewGroup) refresh).getChildAt(1);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        int y = refresh.getHeight() - 1;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y - 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y - 400, 0));
+        Screens.until(() -> text(main).contains("交通安全问答"));
+
+        Fragment page = FragmentManager.findFragment(refresh);
+        page.getParentFragmentManager().beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow();
+        page.getParentFragmentManager().beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow();
+        Screens.until(() -> text(main).contains("年度人物投票"));
+        assertTrue(text(main), text(main).contains("交通安全问答"));
     }
 
     @Test
