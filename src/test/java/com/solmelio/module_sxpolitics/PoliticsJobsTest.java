@@ -23,6 +23,7 @@ import com.solmelio.module_sxpolitics.activity.LeaveMsgCommitActivity;
 import com.solmelio.module_sxpolitics.activity.MyQuestionActivity;
 import com.solmelio.module_sxpolitics.activity.ProtocolActivity;
 import com.solmelio.module_sxpolitics.activity.SearchLeaveActivity;
+import com.solmelio.module_sxpolitics.bean.KeyboardCache;
 import com.solmelio.module_sxpolitics.report.sxGovReportActivity;
 
 import org.junit.After;
@@ -267,6 +268,25 @@ public class PoliticsJobsTest {
         until(() -> text(third).contains("路灯"));
         third.findViewById(R.id.btn_search_list_uar_del).performClick();
         assertEquals(0, org.litepal.LitePal.where("column = ?", "3").find(com.solmelio.module_sxpolitics.bean.KeyboardCache.class).size());
+    }
+
+    @Test
+    public void searchKeepsAKeywordThatTheCitySearchAlsoKeeps() throws Exception {
+        SearchLeaveActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
+        SearchLeaveActivity search = screens.next(SearchLeaveActivity.class);
+        KeyboardCache city = new KeyboardCache();
+        city.setKeyboard("路灯");
+        city.setColumn(4);
+        city.save();
+        Screens.type(search, R.id.et_search, "路灯");
+        ((TextView) search.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        until(() -> text(search).contains("老城区夜间路灯不亮"));
+        search.finish();
+
+        SearchLeaveActivity again = Robolectric.buildActivity(SearchLeaveActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, org.litepal.LitePal.where("keyboard = ? and column = ?", "路灯", "3").find(KeyboardCache.class).size());
+        assertTrue(text(again), text(again).contains("路灯"));
     }
 
     @Test
