@@ -71,4 +71,25 @@ public class WritingJobTest {
         assertEquals(screens.stub.url("/appwritten/upload/" + kept.getString("name")),
                 JSON.parseObject(answer.substring(answer.indexOf('(') + 1, answer.length() - 1)).getString("fileUrl"));
     }
+
+    @Test
+    public void aPictureWithASpaceInItsNameIsStillUploaded() throws Exception {
+        ARouter.getInstance().build("/mains/handwrite").navigation();
+        HandWritingActivity page = screens.next(HandWritingActivity.class);
+        screens.until(() -> NewsScreens.first(page.getWindow().getDecorView(), WebView.class) != null);
+        WebView web = NewsScreens.first(page.getWindow().getDecorView(), WebView.class);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        screens.until(() -> CookieUtil.getString(page, "Cookie").startsWith("JSESSIONID="));
+
+        // the picked picture's name holds a space
+        Bridge.getInstance().getCallback("{\"uuid\":\"draft-2\",\"type\":\"eimg\"}");
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("picked one", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3, 4, 5});
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        screens.until(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:fileSuccess("));
+        JSONObject kept = screens.stub.store.seed.getJSONObject("written").getJSONArray("uploads").getJSONObject(0);
+        assertEquals("draft-2", kept.getString("contentId"));
+        assertEquals(5, kept.getIntValue("size"));
+    }
 }
