@@ -673,20 +673,19 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
         viewPager.addOnPageChangeListener(pageChangeListener);
 
         // News tabs keep the empty layout showing until channel data arrives. Every other tab
-        // hides it (8 is View.GONE).
+        // hides it.
         if (TextUtils.equals(footItem.getToolType(), AppTheme.ToolType.news.toString())) {
             emptyLayout.setErrorType(2);
         } else {
-            emptyLayout.setVisibility(8);
+            emptyLayout.setVisibility(View.GONE);
         }
 
 
-        // Tapping the empty layout retries the channel request and shows the pager again (0 is
-        // View.VISIBLE).
+        // Tapping the empty layout retries the channel request and shows the pager again.
         emptyLayout.setOnLayoutClickListener(view -> {
             requestChannels(appTheme.getFootList().get(footIndex));
-            emptyLayout.setVisibility(8);
-            viewPager.setVisibility(0);
+            emptyLayout.setVisibility(View.GONE);
+            viewPager.setVisibility(View.VISIBLE);
         });
         initMagicIndicator();
     }
@@ -695,7 +694,7 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
     public void handleChannelResult(ChannelListResult result) {
         emptyLayout.setErrorType(4);
         if (result == null || result.getList() == null || result.getList().size() <= 0) {
-            viewPager.setVisibility(8);
+            viewPager.setVisibility(View.GONE);
             emptyLayout.setErrorType(9);
         } else {
             channelResult = result;
@@ -715,7 +714,7 @@ public class MainFragment extends LazyBaseFragment implements MainNewsFragmentWr
         // On any request error, the message is toasted and the pager is hidden behind the empty
         // layout.
         ToastUtil.showToast(message);
-        viewPager.setVisibility(8);
+        viewPager.setVisibility(View.GONE);
         emptyLayout.setErrorType(1);
     }
 
