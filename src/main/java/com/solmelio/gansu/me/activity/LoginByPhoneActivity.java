@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -614,13 +615,12 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
             }
         };
         // The offsets match the fixed text above. Characters 11 to 16 are 《用户协议》, brackets
-        // included, and the end index 17 is exclusive. Flag 33 is
-        // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. If the sentence is edited, these offsets must be
-        // counted again.
-        spannableStr.setSpan(clickableSpanWithoutUnderline, 11, 17, 33);
+        // included, and the end index 17 is exclusive. If the sentence is edited, these offsets
+        // must be counted again.
+        spannableStr.setSpan(clickableSpanWithoutUnderline, 11, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         btnProtocol.setText(spannableStr);
         spannableStr.setSpan(new ForegroundColorSpan(Color.parseColor("#037BFF")),
-                11, 17, 33);
+                11, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A ClickableSpan gets no clicks unless the TextView has LinkMovementMethod.
         btnProtocol.setMovementMethod(LinkMovementMethod.getInstance());
         btnProtocol.setText(spannableStr);
@@ -638,10 +638,10 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
         };
         // Characters 18 to 23 are 《隐私政策》, so the span runs from 18 to 24. Index 17 is the "和"
         // between the two links, and it is left unlinked.
-        spannableStr.setSpan(clickableSpanWithoutUnderline, 18, 24, 33);
+        spannableStr.setSpan(clickableSpanWithoutUnderline, 18, 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         btnProtocol.setText(spannableStr);
         spannableStr.setSpan(new ForegroundColorSpan(Color.parseColor("#037BFF")),
-                18, 24, 33);
+                18, 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         btnProtocol.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight stops a tapped link from showing the default selection
         // background.
