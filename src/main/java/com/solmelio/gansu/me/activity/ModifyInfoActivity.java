@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.live.tidemedia.juxian.impl.CallBackUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solmelio.gansu.common.base.CommonResponse;
@@ -285,7 +286,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
      * 调取相册
      */
     private void pickAvatar() {
-        // Request code 188 must match the case in onActivityResult. Cropping is off here because
+        // The request code must match the case in onActivityResult. Cropping is off here because
         // UCrop crops afterwards.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -293,7 +294,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .previewVideo(true)
                 .enablePreviewAudio(true)
@@ -315,7 +316,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                 .previewEggs(true)
                 .minimumCompressSize(100)
                 .recordVideoSecond(10)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -405,11 +406,11 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Avatar flow: the gallery picker (request 188) hands its first image to UCrop, then
+        // Avatar flow: the gallery picker hands its first image to UCrop, then
         // REQUEST_CROP uploads the cropped file. Any other result code does nothing.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
 
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (!selectList.isEmpty()) {
