@@ -235,8 +235,8 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1 is REQUEST_CODE; only a successful step two ends step one.
-        if (resultCode == RESULT_OK && requestCode == 1) {
+        // Only a successful step two ends step one.
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
             finish();
 
         }
