@@ -190,7 +190,7 @@ public class StatUtil {
 
     // The top activity is looked up, but a fixed label is reported.
     public static String getCurrentActivityName(Context context) {
-        ((ActivityManager) context.getSystemService("activity")).getRunningTasks(1).get(0).topActivity.getClassName();
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0).topActivity.getClassName();
         return "App Exit End";
     }
 
