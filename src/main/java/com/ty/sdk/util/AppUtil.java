@@ -14,7 +14,7 @@ public class AppUtil {
                 if (info.pid == Process.myPid()) return info.processName;
             }
         }
-        return Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : context.getPackageName();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : context.getPackageName();
     }
 
     public static int getVersionCode(Context context) {

@@ -174,7 +174,7 @@ public class RoundedCornerHelper {
         // path.
         strokePaint.setColor(Color.WHITE);
         strokePaint.setStyle(Paint.Style.FILL);
-        if(Build.VERSION.SDK_INT <= 27){
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1){
             strokePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
             canvas.drawPath(clipPath, strokePaint);
         }else {
@@ -216,7 +216,7 @@ public class RoundedCornerHelper {
             radius /= 2;
             PointF center = new PointF(w/2, h/2);
 
-            if(Build.VERSION.SDK_INT <= 27){
+            if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1){
                 clipPath.addCircle(center.x,center.y,radius,Path.Direction.CW);
                 clipPath.moveTo(0,0);
                 clipPath.moveTo(w,h);

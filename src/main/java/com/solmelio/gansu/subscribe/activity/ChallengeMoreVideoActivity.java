@@ -545,7 +545,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         //设置状态栏颜色
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (fraction <= 0) {
                 window.setStatusBarColor(Color.TRANSPARENT);
                 StatusBarUtil.setLightStatusBarIcons(activity);
