@@ -572,8 +572,8 @@ public class LeaveDetailActivity extends BaseActivity<LeaveDetailPresenter> impl
                     break;
 
                 case 4: //发表评论
-                    CommonResponse response5 = JSON.parseObject(response, CommonResponse.class);
-                    if (((CommonResponse) response5).status == 200) {
+                    CommonResponse commentReply = JSON.parseObject(response, CommonResponse.class);
+                    if (commentReply.status == 200) {
                         // Posting resets paging so the reload starts again from the first page.
                         pageNo = 1;
                         if (refreshLayouts != null) {
