@@ -454,8 +454,8 @@ public class LeaveDetailActivity extends BaseActivity<LeaveDetailPresenter> impl
                     break;
 
                 case 2://取消点赞
-                    CommonResponse bean0 = JSON.parseObject(response, CommonResponse.class);
-                    if (bean0.status == 200) {
+                    CommonResponse unlikeReply = JSON.parseObject(response, CommonResponse.class);
+                    if (unlikeReply.status == 200) {
                         EventBus.getDefault().post(new PeopleMessageEvent("delete", "PeopleLeaveMessageHolder","PeoplesPoliticsFragment"));
                         detailData.getData().get(0).setLikeStatus(0);
                         // Clamped so the count never goes below 0; at 0 the label falls back to
