@@ -341,11 +341,11 @@ public class LeaveDetailActivity extends BaseActivity<LeaveDetailPresenter> impl
     }
 
     private void getObjectIntent() {
-        Intent obj = getIntent();
-        entity = JSON.parseObject(obj.getStringExtra("bean"), BoradListResponse.DataBeanX.DataBean.class);
+        Intent intent = getIntent();
+        entity = JSON.parseObject(intent.getStringExtra("bean"), BoradListResponse.DataBeanX.DataBean.class);
         // Missing extras default to 0, so a missing checkState is treated as pending review.
-        type = obj.getIntExtra("type", 0);
-        checkState = obj.getIntExtra("checkState", 0);
+        type = intent.getIntExtra("type", 0);
+        checkState = intent.getIntExtra("checkState", 0);
         toolbarTitle.setText("详情");
 
         TyStaticUtil.commodityDetail("列表", entity.getId(), entity.getSubject(), entity.getAddtime(), "", "", "49", entity.getTypename(), "");
