@@ -109,7 +109,7 @@ public class LoginPresenter extends BasePresenter implements LoginWrapper.Presen
             } else {
                 // A failed password login passes the response's status field as its code, where
                 // the other branches pass _responseCode.
-                mView.handleError(LoginLogic.class, ((BaseResponse) response).status, response._response);
+                mView.handleError(LoginLogic.class, response.status, response._response);
             }
         } else if (LoginSmsCodeLogic.class.getName().equals(aClass)) {
             if (response._success) {
