@@ -94,10 +94,8 @@ public class ChannelBean implements Parcelable, Cloneable {
      */
     @Override
     public Object clone() {
-        Object obj = null;
         try {
-            obj = super.clone();
-            return obj;
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
             return null;
