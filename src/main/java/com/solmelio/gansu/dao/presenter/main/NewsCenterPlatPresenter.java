@@ -37,18 +37,18 @@ public class NewsCenterPlatPresenter extends BasePresenter implements NewsCenter
     @Override
     public void requestNewsListResult(NewsRecommendParams params){
         new Thread(()->{
-            String params1 = new Gson().toJson(params);
+            String paramsJson = new Gson().toJson(params);
             HttpClient.Builder builder = new HttpClient.Builder();
             builder.setBaseUrl("http://recommend.example/").setTag("rec");
-            String execute = HttpClient.getInstance().execute(params1, builder.build(), "JSON");
+            String execute = HttpClient.getInstance().execute(paramsJson, builder.build(), "JSON");
             NewsContentResult newsCenterContentSaverResult=new NewsContentResult();
             try {
                 // The reply carries a second JSON document as the string field "result", so the
                 // text is parsed twice.
                 JSONObject recResult = new JSONObject(execute);
-                String result1 = recResult.getString("result");
+                String rawResult = recResult.getString("result");
                 // the list parser expects lower-case "title" keys
-                String result = result1.replace("\"Title\"", "\"title\"");
+                String result = rawResult.replace("\"Title\"", "\"title\"");
                 // The status check and the list parser both read the rewritten text, so the rename
                 // must happen before them. It also changes any quoted "Title" string value, not
                 // just keys.

@@ -150,17 +150,17 @@ public class NewsRecFragmentPresenter extends BasePresenter implements NewsRecFr
     @Override
     public void requestNewsRecListResult(NewsRecommendParams params) {
         new Thread(()->{
-            String params1 = new Gson().toJson(params);
+            String paramsJson = new Gson().toJson(params);
             HttpClient.Builder builder = new HttpClient.Builder();
             builder.setBaseUrl("http://recommend.example/").setTag("rec");
-            String execute = HttpClient.getInstance().execute(params1, builder.build(), "JSON");
+            String execute = HttpClient.getInstance().execute(paramsJson, builder.build(), "JSON");
             NewsContentResult newsCenterContentSaverResult=new NewsContentResult();
             try {
                 // The outer reply holds the real document as the string field "result".
                 JSONObject recResult = new JSONObject(execute);
-                String result1 = recResult.getString("result");
+                String rawResult = recResult.getString("result");
                 // the list parser expects lower-case "title" keys
-                String result = result1.replace("\"Title\"", "\"title\"");
+                String result = rawResult.replace("\"Title\"", "\"title\"");
                 // Parsed after the "Title" rename, so the status check and parseList see the same
                 // text.
                 JSONObject jsonObject = new JSONObject(result);
