@@ -420,8 +420,8 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
             subStyleCardBean.setSubRecommendList(subscribeRecommendResult);
             for (int i = 0; i < subRecommendPositions.size(); i++) {
                 if (adapter.getItemCount() > subRecommendPositions.get(i)) {
-                    NewsItemBean newsItemBean = (NewsItemBean) adapter.getDataList().get(subRecommendPositions.get(i));
-                    ((NewsItemBean) adapter.getDataList().get(subRecommendPositions.get(i))).setStyleCardBean(subStyleCardBean);
+                    NewsItemBean newsItemBean = adapter.getDataList().get(subRecommendPositions.get(i));
+                    newsItemBean.setStyleCardBean(subStyleCardBean);
                     // The holder is looked up by view type 204 and a key made of the item's
                     // position and id, the same key scrollHor uses.
                     adapter.getHolder(204, newsItemBean.getPosition() + newsItemBean.getId()).setStauts(event.getMediaId(), event.getIsSubscribe());
@@ -1351,7 +1351,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
             NewsListAdapter adapter = (NewsListAdapter) mAdapter;
             for (int i = 0; i < horizontalVideoPositions.size(); i++) {
                 if (adapter.getItemCount() > horizontalVideoPositions.get(i)) {
-                    NewsItemBean newsItemBean = (NewsItemBean) adapter.getDataList().get(horizontalVideoPositions.get(i));
+                    NewsItemBean newsItemBean = adapter.getDataList().get(horizontalVideoPositions.get(i));
                     NewsRecommendHorizontalVideoHolder holder = (NewsRecommendHorizontalVideoHolder) adapter.getBaseHolder(202, newsItemBean.getPosition() + newsItemBean.getId());
                     if (holder != null) {
                         holder.setScrollHor(dy);
@@ -1364,7 +1364,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
             NewsListAdapter adapter = (NewsListAdapter) mAdapter;
             for (int i = 0; i < verticalVideoPositions.size(); i++) {
                 if (adapter.getItemCount() > verticalVideoPositions.get(i)) {
-                    NewsItemBean newsItemBean = (NewsItemBean) adapter.getDataList().get(verticalVideoPositions.get(i));
+                    NewsItemBean newsItemBean = adapter.getDataList().get(verticalVideoPositions.get(i));
                     NewsRecommendVerticalVideoHolder holder = (NewsRecommendVerticalVideoHolder) adapter.getBaseHolder(203, newsItemBean.getPosition() + newsItemBean.getId());
                     if (holder != null) {
                         holder.setScrollHor(dy);
@@ -1377,7 +1377,7 @@ public class NewsRecFragment extends BaseRecyclerViewFragment implements
             NewsListAdapter adapter = (NewsListAdapter) mAdapter;
             for (int i = 0; i < subRecommendPositions.size(); i++) {
                 if (adapter.getItemCount() > subRecommendPositions.get(i)) {
-                    NewsItemBean newsItemBean = (NewsItemBean) adapter.getDataList().get(subRecommendPositions.get(i));
+                    NewsItemBean newsItemBean = adapter.getDataList().get(subRecommendPositions.get(i));
                     NewsSubRecommendHolder holder = (NewsSubRecommendHolder) adapter.getBaseHolder(204, newsItemBean.getPosition() + newsItemBean.getId());
                     if (holder != null) {
                         holder.setScrollHor(dy);
