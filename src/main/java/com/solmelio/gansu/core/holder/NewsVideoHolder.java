@@ -87,10 +87,10 @@ public class NewsVideoHolder extends RecyclerViewHolder<NewsListAdapter, BaseVie
         holder.setVisibility(R.id.tv_news_special, View.GONE);
         // The close button appears only when the adapter type is 107. Its click is forwarded with
         // the position captured at bind time.
-        holder.setVisibility(R.id.iv_news_close, ((NewsListAdapter) getAdapter()).type == 107 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_news_close, getAdapter().type == 107 ? View.VISIBLE : View.GONE);
         holder.getView(R.id.iv_news_close).setOnClickListener(v -> {
-            if (((NewsListAdapter) getAdapter()).getOnItemViewClickListener() != null) {
-                ((NewsListAdapter) getAdapter()).getOnItemViewClickListener().itemViewClick(getAdapter(), v, position);
+            if (getAdapter().getOnItemViewClickListener() != null) {
+                getAdapter().getOnItemViewClickListener().itemViewClick(getAdapter(), v, position);
             }
         });
 
@@ -231,7 +231,7 @@ public class NewsVideoHolder extends RecyclerViewHolder<NewsListAdapter, BaseVie
             // The follow and header click listeners are attached only if the adapter listener
             // exists at bind time.
             if (getAdapter().getOnItemViewClickListener() != null) {
-                holder.getView(R.id.follow_btn).setOnClickListener(v -> ((NewsListAdapter) getAdapter()).getOnItemViewClickListener().itemViewClick(getAdapter(), v, position));
+                holder.getView(R.id.follow_btn).setOnClickListener(v -> getAdapter().getOnItemViewClickListener().itemViewClick(getAdapter(), v, position));
 
                 holder.getView(R.id.ll_subscribe_info).setOnClickListener(v -> {
                     if (data != null) {
@@ -255,8 +255,8 @@ public class NewsVideoHolder extends RecyclerViewHolder<NewsListAdapter, BaseVie
             }
         }
         holder.getImageView(R.id.iv_calendar).setOnClickListener(v -> {
-            if (((NewsListAdapter) getAdapter()).getOnItemViewClickListener() != null) {
-                ((NewsListAdapter) getAdapter()).getOnItemViewClickListener().itemViewClick(getAdapter(), v, position);
+            if (getAdapter().getOnItemViewClickListener() != null) {
+                getAdapter().getOnItemViewClickListener().itemViewClick(getAdapter(), v, position);
             }
         });
 
@@ -272,7 +272,7 @@ public class NewsVideoHolder extends RecyclerViewHolder<NewsListAdapter, BaseVie
         tvVisitCount.setCompoundDrawables(drawable, null, null, null);
         // The praise count is shown only for adapter type 111. Its icon reflects whether the item
         // is already praised.
-        if (((NewsListAdapter) getAdapter()).type == 111) {
+        if (getAdapter().type == 111) {
             TextView tvPraiseCount = holder.getTextView(R.id.tv_praise_count);
             tvPraiseCount.setVisibility(View.VISIBLE);
             tvPraiseCount.setText(NumberFormatUtil.format(data.getMediaDetailPraiseCount()));
