@@ -23,7 +23,7 @@ public class HttpTask implements Runnable{
         HttpURLConnection conn=null;
         try {
             URL url = new URL(request.url);
-            conn = (HttpURLConnection) TrustConnections.openConnection(url);
+            conn = TrustConnections.openConnection(url);
             conn.setConnectTimeout(request.connectTimeout);
             conn.setReadTimeout(request.readTimeout);
             conn.setUseCaches(false);
