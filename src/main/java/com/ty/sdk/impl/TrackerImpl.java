@@ -440,7 +440,7 @@ public class TrackerImpl implements SdkApi {
                 if (evt.getItems() != null) {
                     // Event items follow the device entry in list order.
                     for (int i = 0; i < evt.getItems().size(); i++) {
-                        EventItem item = (EventItem) evt.getItems().get(i);
+                        EventItem item = evt.getItems().get(i);
 
                         JSONObject obj = new JSONObject();
                         obj.put("point", item.getKey());
