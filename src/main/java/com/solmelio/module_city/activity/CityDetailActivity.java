@@ -524,7 +524,7 @@ public class CityDetailActivity extends BaseActivity implements CityDetailWrappe
             if (view.getId() == R.id.tv_reply) {
                 // Replying to a listed comment passes that comment, whose username makes it the
                 // parent of the new one.
-                showCommentView((CityCommitListResponse.DataBean.ListBean) commentAdapter.getDataList().get(position));
+                showCommentView(commentAdapter.getDataList().get(position));
             }
         });
         recyclerViewComment.setAdapter(new LRecyclerViewAdapter(commentAdapter));
