@@ -55,7 +55,7 @@ public class ImageLoader {
 
     private static void size(Context context, View view, int count, String ratio, float marginDp) {
         String[] shape = ratio.split(":");
-        int width = (int) ((context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dip2px(marginDp)) / Math.max(count, 1));
+        int width = (context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dip2px(marginDp)) / Math.max(count, 1);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = new ViewGroup.LayoutParams(width, 0);
