@@ -21,45 +21,45 @@ import java.util.Date;
  * drop the event without an error, and optional strings are sent as "" rather than null.
  */
 public class StatUtil {
-    public static void adStartClick(String str) {
+    public static void adStartClick(String adId) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(adId)) {
             return;
         }
-        // The same str fills both of the first two arguments, next to a fixed label.
-        getSmcicLogger().Ad().AdstartClick(str, str, "开机广告");
+        // The same adId fills both of the first two arguments, next to a fixed label.
+        getSmcicLogger().Ad().AdstartClick(adId, adId, "开机广告");
     }
 
-    public static void adStartExposure(String str, int i) {
+    public static void adStartExposure(String adId, int duration) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(adId)) {
             return;
         }
-        getSmcicLogger().Ad().AdstartExposure(str, str, "开机广告", i);
+        getSmcicLogger().Ad().AdstartExposure(adId, adId, "开机广告", duration);
     }
 
-    public static void appClick(String str) {
+    public static void appClick(String eventType) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(eventType)) {
             return;
         }
-        getSmcicLogger().Interactive().AppClick(str);
+        getSmcicLogger().Interactive().AppClick(eventType);
     }
 
-    public static void appClickCommon(String str) {
+    public static void appClickCommon(String eventType) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(eventType)) {
             return;
         }
-        getSmcicLogger().Interactive().AppClickCommon(str, "");
+        getSmcicLogger().Interactive().AppClickCommon(eventType, "");
     }
 
     public static void appEnd(Context context) {
@@ -77,39 +77,39 @@ public class StatUtil {
     }
 
     /**
-     * Delegates with an empty str2.
+     * Delegates with an empty contentId.
      */
-    public static void appViewScreen(String str, boolean z) {
-        appViewScreen(str, "", z);
+    public static void appViewScreen(String title, boolean pageIn) {
+        appViewScreen(title, "", pageIn);
     }
 
-    public static void articleExit(String str, String str2) {
+    public static void articleExit(String contentId, String title) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(contentId)) {
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(title)) {
             return;
         }
-        getSmcicLogger().Other().ArticleExit("", str, str2, "", "", 0);
+        getSmcicLogger().Other().ArticleExit("", contentId, title, "", "", 0);
     }
 
-    public static void bannerClick(String str, String str2, String str3, int i) {
+    public static void bannerClick(String pageType, String bannerName, String bannerId, int position) {
         if (!isInit()) {
             return;
         }
-        // The page label is fixed. A null or empty str2 or str3 is sent as "", and i is passed
-        // through unchanged.
-        getSmcicLogger().Content().BannerClick("首页", "", TextUtils.isEmpty(str2) ? "" : str2, TextUtils.isEmpty(str3) ? "" : str3, "", i);
+        // The page label is fixed. A null or empty bannerName or bannerId is sent as "", and
+        // position is passed through unchanged.
+        getSmcicLogger().Content().BannerClick("首页", "", TextUtils.isEmpty(bannerName) ? "" : bannerName, TextUtils.isEmpty(bannerId) ? "" : bannerId, "", position);
     }
 
-    public static void bindMobile(String str, String str2, String str3) {
+    public static void bindMobile(String platform, String platformId, String phone) {
         if (!isInit()) {
             return;
         }
-        getSmcicLogger().User().BindPhone(str, str2, str3);
+        getSmcicLogger().User().BindPhone(platform, platformId, phone);
     }
 
     public static void cleanUserId() {
@@ -122,14 +122,14 @@ public class StatUtil {
         Systematic.cleanUserInfo(AppContextHolder.getContext());
     }
 
-    public static void collect(String str, String str2, String str3, String str4) {
+    public static void collect(String contentId, String title, String channelId, String channelName) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(contentId)) {
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(title)) {
             return;
         }
         // The current module's name and id are attached to the event, with null or empty values
@@ -137,46 +137,46 @@ public class StatUtil {
         ModuleInfo moduleInfo = ModuleManager.getInstance().getVisibleModule();
         String name = moduleInfo.getGroupName();
         String id = moduleInfo.getChannelId();
-        getSmcicLogger().Content().Collect(str, str2, TextUtils.isEmpty(name) ? "" : name, TextUtils.isEmpty(id) ? "" : id);
+        getSmcicLogger().Content().Collect(contentId, title, TextUtils.isEmpty(name) ? "" : name, TextUtils.isEmpty(id) ? "" : id);
     }
 
-    public static void comment(String str, String str2, String str3, String str4) {
+    public static void comment(String contentId, String title, String channelId, String channelName) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(contentId)) {
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(title)) {
             return;
         }
         ModuleInfo moduleInfo = ModuleManager.getInstance().getVisibleModule();
         String name = moduleInfo.getGroupName();
         String id = moduleInfo.getChannelId();
-        getSmcicLogger().Content().Comment(str, str2, TextUtils.isEmpty(name) ? "" : name, TextUtils.isEmpty(id) ? "" : id);
+        getSmcicLogger().Content().Comment(contentId, title, TextUtils.isEmpty(name) ? "" : name, TextUtils.isEmpty(id) ? "" : id);
     }
 
-    public static void commodityDetail(String str, String str2, String str3, String str4, String str5, String str6, String str7, int i, int i2, int i3, int i4, int i5, String str8, String str9) {
+    public static void commodityDetail(String intoArticlePage, String contentId, String title, String publishTime, String str5, String str6, String url, int commentCount, int shareCount, int visitCount, int i4, int praiseCount, String sourceName, String author) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(intoArticlePage)) {
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(contentId)) {
             return;
         }
-        if (TextUtils.isEmpty(str3)) {
+        if (TextUtils.isEmpty(title)) {
             return;
         }
         ModuleInfo moduleInfo = ModuleManager.getInstance().getVisibleModule();
         String name = moduleInfo.getGroupName();
         String id = moduleInfo.getChannelId();
-        // The argument order differs from this method's parameter order (i3 comes before str7,
-        // then i, i4, i2, i5), so moving a value here changes which field it is reported as. An
-        // empty str4 is reported as the current time; otherwise it goes through
-        // DateUtil.parseDate.
-        getSmcicLogger().Content().CommodityDetail(str, str2, str3, "", str8, "", str9, TextUtils.isEmpty(str4) ? new Date() : DateUtil.parseDate(str4), TextUtils.isEmpty(name) ? "" : name, TextUtils.isEmpty(id) ? "" : id, new String[0], i3, TextUtils.isEmpty(str7) ? "" : str7, i, i4, i2, i5);
+        // The argument order differs from this method's parameter order (visitCount comes before
+        // url, then commentCount, i4, shareCount, praiseCount), so moving a value here changes
+        // which field it is reported as. An empty publishTime is reported as the current time;
+        // otherwise it goes through DateUtil.parseDate.
+        getSmcicLogger().Content().CommodityDetail(intoArticlePage, contentId, title, "", sourceName, "", author, TextUtils.isEmpty(publishTime) ? new Date() : DateUtil.parseDate(publishTime), TextUtils.isEmpty(name) ? "" : name, TextUtils.isEmpty(id) ? "" : id, new String[0], visitCount, TextUtils.isEmpty(url) ? "" : url, commentCount, i4, shareCount, praiseCount);
     }
 
     public static void getCoins(String str, int i) {
@@ -202,14 +202,14 @@ public class StatUtil {
         return BaseApplication.getSmcicLogger(AppContextHolder.getContext());
     }
 
-    public static void inputInviteCode(String str) {
+    public static void inputInviteCode(String inviteId) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(inviteId)) {
             return;
         }
-        getSmcicLogger().User().InputInviteCode(str);
+        getSmcicLogger().User().InputInviteCode(inviteId);
     }
 
     /**
@@ -231,184 +231,184 @@ public class StatUtil {
         return !AppConfig.getMetaData("siteID").equals("260");
     }
 
-    public static void login(String str, String str2, boolean z, boolean z2, String str3) {
+    public static void login(String account, String loginMethod, boolean quickLogin, boolean success, String failReason) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(account)) {
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(loginMethod)) {
             return;
         }
-        // str and str2 are required. A null or empty str3 is sent as "".
-        getSmcicLogger().User().Login(str, str2, z, z2, TextUtils.isEmpty(str3) ? "" : str3);
+        // account and loginMethod are required. A null or empty failReason is sent as "".
+        getSmcicLogger().User().Login(account, loginMethod, quickLogin, success, TextUtils.isEmpty(failReason) ? "" : failReason);
     }
 
-    public static void praise(String str, String str2, String str3, String str4, String str5, String str6) {
+    public static void praise(String type, String isComment, String contentId, String title, String tags, String content) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str3)) {
+        if (TextUtils.isEmpty(contentId)) {
             return;
         }
-        if (TextUtils.isEmpty(str4)) {
+        if (TextUtils.isEmpty(title)) {
             return;
         }
         ModuleInfo moduleInfo = ModuleManager.getInstance().getVisibleModule();
         String name = moduleInfo.getGroupName();
         String id = moduleInfo.getChannelId();
-        getSmcicLogger().Content().Support("主内容", "文章页", str3, str4, "", TextUtils.isEmpty(name) ? "" : name, TextUtils.isEmpty(id) ? "" : id);
+        getSmcicLogger().Content().Support("主内容", "文章页", contentId, title, "", TextUtils.isEmpty(name) ? "" : name, TextUtils.isEmpty(id) ? "" : id);
     }
 
-    public static void publish(String str, String str2) {
+    public static void publish(String contentId, String title) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(contentId)) {
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(title)) {
             return;
         }
-        getSmcicLogger().User().PublishManuScript(str, str2, "", "", "", "", "");
+        getSmcicLogger().User().PublishManuScript(contentId, title, "", "", "", "", "");
     }
 
-    public static void pushClick(String str, String str2) {
+    public static void pushClick(String pushTitle, String pushResourceId) {
         if (!isInit()) {
             return;
         }
-        // Both str and str2 are required. Because both are checked, the order of the two checks
-        // has no effect.
-        if (TextUtils.isEmpty(str2)) {
+        // Both pushTitle and pushResourceId are required. Because both are checked, the order of
+        // the two checks has no effect.
+        if (TextUtils.isEmpty(pushResourceId)) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(pushTitle)) {
             return;
         }
-        getSmcicLogger().Interactive().PushClick(str, str2, "", "", "", "", "", "");
+        getSmcicLogger().Interactive().PushClick(pushTitle, pushResourceId, "", "", "", "", "", "");
     }
 
-    public static void pushShow(String str, String str2) {
+    public static void pushShow(String pushTitle, String pushResourceId) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(pushResourceId)) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(pushTitle)) {
             return;
         }
-        getSmcicLogger().Interactive().PushShow(str, str2, "", "", "", "", "", "");
+        getSmcicLogger().Interactive().PushShow(pushTitle, pushResourceId, "", "", "", "", "", "");
     }
 
-    public static void register(String str, String str2, boolean z) {
+    public static void register(String registerMethod, String account, boolean success) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(account)) {
             return;
         }
-        // Only str2 is required. The login type is a fixed label.
-        getSmcicLogger().User().Register("手机号", str2, z, "", "");
+        // Only account is required. The login type is a fixed label.
+        getSmcicLogger().User().Register("手机号", account, success, "", "");
     }
 
-    public static void report(String str, String str2, String str3) {
+    public static void report(String reportId, String contentType, String reason) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(reportId)) {
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(contentType)) {
             return;
         }
-        if (TextUtils.isEmpty(str3)) {
+        if (TextUtils.isEmpty(reason)) {
             return;
         }
-        // str3 is sent as a one-element array.
-        getSmcicLogger().Content().ReportInqueue(str, str2, new String[]{str3});
+        // reason is sent as a one-element array.
+        getSmcicLogger().Content().ReportInqueue(reportId, contentType, new String[]{reason});
     }
 
-    public static void searchRequest(String str, boolean z, boolean z2) {
+    public static void searchRequest(String keyword, boolean isHistoryWordUsed, boolean isRecommendWordUsed) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(keyword)) {
             return;
         }
         // The single keyword is wrapped in a one-element array, and the remaining list arguments
         // are empty arrays.
-        getSmcicLogger().Search().SearchRequest(new String[]{str}, new String[0], z, z2, 0, new String[0]);
+        getSmcicLogger().Search().SearchRequest(new String[]{keyword}, new String[0], isHistoryWordUsed, isRecommendWordUsed, 0, new String[0]);
     }
 
-    public static void searchResultClick(String str, String str2, String str3) {
+    public static void searchResultClick(String keyword, String contentId, String title) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(keyword)) {
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(contentId)) {
             return;
         }
-        if (TextUtils.isEmpty(str3)) {
+        if (TextUtils.isEmpty(title)) {
             return;
         }
-        // str is sent twice, once as the keyword and once as a one-element list.
-        getSmcicLogger().Search().SearchResultClick(str, new String[]{str}, 0, str2, str3);
+        // keyword is sent twice, once as the keyword and once as a one-element list.
+        getSmcicLogger().Search().SearchResultClick(keyword, new String[]{keyword}, 0, contentId, title);
     }
 
-    public static void sendInvite(String str, String str2) {
+    public static void sendInvite(String shareMethod, String invitorId) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(invitorId)) {
             return;
         }
-        // Only str2 is required. The channel is a fixed label.
-        getSmcicLogger().User().SendInvite("微信好友", str2);
+        // Only invitorId is required. The channel is a fixed label.
+        getSmcicLogger().User().SendInvite("微信好友", invitorId);
     }
 
-    public static void setUserId(String str, String str2, String str3) {
+    public static void setUserId(String userId, String userName, String phone) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(userId)) {
             return;
         }
-        // Only str is required. str2 and str3 are passed through as given, so they may be null or
-        // empty.
-        getSmcicLogger().Systematic().SetUserInfo(AppContextHolder.getContext(), str, str2, "", null, "", "", "", str3, "", "");
+        // Only userId is required. userName and phone are passed through as given, so they may be
+        // null or empty.
+        getSmcicLogger().Systematic().SetUserInfo(AppContextHolder.getContext(), userId, userName, "", null, "", "", "", phone, "", "");
     }
 
-    public static void share(String str, String str2, String str3, String str4, boolean z, String str5) {
+    public static void share(String contentId, String title, String str3, String str4, boolean z, String str5) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(contentId)) {
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(title)) {
             return;
         }
         ModuleInfo moduleInfo = ModuleManager.getInstance().getVisibleModule();
         String name = moduleInfo.getGroupName();
         String id = moduleInfo.getChannelId();
-        getSmcicLogger().Content().Share(str, str2, TextUtils.isEmpty(name) ? "" : name, TextUtils.isEmpty(id) ? "" : id, str5, z);
+        getSmcicLogger().Content().Share(contentId, title, TextUtils.isEmpty(name) ? "" : name, TextUtils.isEmpty(id) ? "" : id, str5, z);
     }
 
-    public static void shareClick(String str, String str2, String str3, String str4) {
+    public static void shareClick(String contentId, String title, String channelId, String channelName) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(contentId)) {
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(title)) {
             return;
         }
-        getSmcicLogger().Content().ShareClick(str, str2, TextUtils.isEmpty(str3) ? "" : str3, TextUtils.isEmpty(str4) ? "" : str4);
+        getSmcicLogger().Content().ShareClick(contentId, title, TextUtils.isEmpty(channelId) ? "" : channelId, TextUtils.isEmpty(channelName) ? "" : channelName);
     }
 
     public static void shareCommon(String str, String str2) {
@@ -422,9 +422,9 @@ public class StatUtil {
         getSmcicLogger().Content().ShareCommon(str, "活动页面");
     }
 
-    public static void videoPlay(String str, String str2, String str3, boolean z, String str4) {
-        // Delegates with z2 set to false.
-        videoPlay(str, str2, str3, z, str4, false);
+    public static void videoPlay(String intoArticlePage, String contentId, String contentTitle, boolean playing, String author) {
+        // Delegates with completed set to false.
+        videoPlay(intoArticlePage, contentId, contentTitle, playing, author, false);
     }
 
     public static void viewWebNewsDetail(String str, String str2, String str3) {
@@ -440,29 +440,29 @@ public class StatUtil {
         getSmcicLogger().Other().ViewWebNewsDetail("资讯", "", str2, str3, "", "", 0, new Date(), "", "", "");
     }
 
-    public static void appViewScreen(String str, String str2, boolean z) {
+    public static void appViewScreen(String title, String contentId, boolean pageIn) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(title)) {
             return;
         }
-        getSmcicLogger().Systematic().AppViewScreen(str, str2, "", "", z);
+        getSmcicLogger().Systematic().AppViewScreen(title, contentId, "", "", pageIn);
     }
 
-    public static void videoPlay(String str, String str2, String str3, boolean z, String str4, boolean z2) {
+    public static void videoPlay(String intoArticlePage, String contentId, String contentTitle, boolean playing, String author, boolean completed) {
         if (!isInit()) {
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(contentId)) {
             return;
         }
-        if (TextUtils.isEmpty(str3)) {
+        if (TextUtils.isEmpty(contentTitle)) {
             return;
         }
         ModuleInfo moduleInfo = ModuleManager.getInstance().getVisibleModule();
         String name = moduleInfo.getGroupName();
         String id = moduleInfo.getChannelId();
-        getSmcicLogger().Content().VideoPlay("资讯", "", str2, str3, name, id, 0, z2, 0, new String[0], str4, new Date(), 0, 0, 0, 0, 0, z);
+        getSmcicLogger().Content().VideoPlay("资讯", "", contentId, contentTitle, name, id, 0, completed, 0, new String[0], author, new Date(), 0, 0, 0, 0, 0, playing);
     }
 }
