@@ -165,17 +165,17 @@ public class HandWritingActivity extends BaseActivity{
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
         // For 188 the picked photo goes to cropping first. The crop result below uploads it,
         // relying on uploadType still being 188.
-        if (i1 == RESULT_OK && i == 188) {
+        if (resultCode == RESULT_OK && requestCode == 188) {
             //相机照片或相册照片
 
             uploadType = 188;
             SeletePhoto(intent);
-        } else if(i1 == RESULT_OK && i == 189){
+        } else if(resultCode == RESULT_OK && requestCode == 189){
             uploadType = 189;
             // Only the first selected item is used, and only when it is an image. Images for 189
             // skip cropping.
@@ -190,13 +190,13 @@ public class HandWritingActivity extends BaseActivity{
 
         // This is checked apart from the branches above, so a crop result is uploaded with
         // whatever uploadType was set when cropping began.
-        if (i1 == RESULT_OK && i == UCrop.REQUEST_CROP) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             uploadFromUri(UCrop.getOutput(intent));
-        } else if (i1 == UCrop.RESULT_ERROR) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(intent);
             showFail();
             webDetailFragment.bridge.setCallBack("fail", 188, "");
-        }else if(i == 190 && intent != null){
+        }else if(requestCode == 190 && intent != null){
             //上传视频
 
             uploadVideo(intent.getData());
@@ -430,7 +430,7 @@ public class HandWritingActivity extends BaseActivity{
     UploadCallback uploadCallback = new UploadCallback() {
         // Only 188 is handled here. Errors arriving under any other uploadType are ignored.
         @Override
-        public void onError(Call call, Exception e, int i) {
+        public void onError(Call call, Exception e, int id) {
 
             if (uploadType == 188) {
 
@@ -445,7 +445,7 @@ public class HandWritingActivity extends BaseActivity{
         }
 
         @Override
-        public void onResponse(String response, int i) {
+        public void onResponse(String response, int id) {
 
             // A response under 190 only records bridgeParams for the later video result.
             if (uploadType == 188) {
