@@ -317,10 +317,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             public void onPrepared(MediaPlayer mediaPlayer) {
                 mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                     @Override
-                    public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+                    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
                         // The player background stays until the first frame renders, so no blank
                         // surface shows while loading.
-                        if (i == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                             player.setBackgroundColor(Color.TRANSPARENT);
                         }
                         return true;
