@@ -224,7 +224,7 @@ public class UrlFragment extends BaseWebViewFragment implements UrlFragmentWrapp
     }
 
     @Override
-    public void onWebViewPageFinished(com.tencent.smtt.sdk.WebView webView, String s) {
+    public void onWebViewPageFinished(com.tencent.smtt.sdk.WebView webView, String url) {
         progressBar.setVisibility(View.GONE);
         if (NetworkUtil.getNetworkType(mActivity) != NetworkUtil.NetworkType.NONE) {
             errorLayout.setVisibility(View.GONE);
