@@ -152,12 +152,12 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
         params.put("siteId", AppConfigManager.getInstance().getSiteConfig().getSiteId());
         HttpUtil.INSTANCE.request("https://member.example/memberapi/api/msg/countNotReadChkMsg", params, new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
 
             }
 
             @Override
-            public void onResponse(String response, int i) {
+            public void onResponse(String response, int id) {
                 MsgCounts counts = JSON.parseObject(response, MsgCounts.class);
                 int number = counts.getCount();
                 if (number > 0) {
@@ -723,7 +723,7 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA platform, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
             Log.d(TAG, "成功了");
             String uid = map.get("uid");
             String openname = map.get("name");
@@ -768,13 +768,13 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
         }
 
         @Override
-        public void onError(SHARE_MEDIA platform, int i, Throwable throwable) {
+        public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
             Log.d(TAG, String.valueOf(throwable.getMessage()));
             ToastUtil.show("授权登录失败：" + throwable.getMessage());
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA platform, int i) {
+        public void onCancel(SHARE_MEDIA platform, int action) {
             ToastUtil.show(getString(R.string.string_cancel));
         }
     };
