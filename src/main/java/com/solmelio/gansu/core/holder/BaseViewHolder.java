@@ -137,13 +137,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * id is a drawable resource and str is a string resource. setCompoundDrawables draws nothing
-     * unless bounds are set, so the drawable's minimum size is used.
+     * drawableRes is a drawable resource and textRes is a string resource. setCompoundDrawables
+     * draws nothing unless bounds are set, so the drawable's minimum size is used.
      */
-    public BaseViewHolder setDrawableLeft(int viewId, int id, int str) {
+    public BaseViewHolder setDrawableLeft(int viewId, int drawableRes, int textRes) {
         TextView textView = getTextView(viewId);
-        textView.setText(mContext.getResources().getString(str));
-        Drawable drawable = ContextCompat.getDrawable(mContext, id);
+        textView.setText(mContext.getResources().getString(textRes));
+        Drawable drawable = ContextCompat.getDrawable(mContext, drawableRes);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(),
                 drawable.getMinimumHeight());
         textView.setCompoundDrawables(drawable, null, null, null);
@@ -198,16 +198,16 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Only the first match of str2 is shown in red. For example, str "abcabc" with str2 "bc"
-     * colors indices 1 to 3. Text inserted at the span's start joins the span.
+     * Only the first match of keyword is shown in red. For example, text "abcabc" with keyword
+     * "bc" colors indices 1 to 3. Text inserted at the span's start joins the span.
      */
-    public BaseViewHolder setSearchText(int viewId, String str, String str2) {
+    public BaseViewHolder setSearchText(int viewId, String text, String keyword) {
         TextView view = (TextView) findViewById(viewId);
         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
-        SpannableString spannableString = new SpannableString(str);
-        if (!TextUtils.isEmpty(str2) && str.contains(str2)) {
-            int indexOf = str.indexOf(str2);
-            spannableString.setSpan(redSpan, indexOf, indexOf + str2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        SpannableString spannableString = new SpannableString(text);
+        if (!TextUtils.isEmpty(keyword) && text.contains(keyword)) {
+            int indexOf = text.indexOf(keyword);
+            spannableString.setSpan(redSpan, indexOf, indexOf + keyword.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         view.setText(spannableString);
         return this;
@@ -233,10 +233,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setTextColor(int viewId, int int1) {
+    public BaseViewHolder setTextColor(int viewId, int color) {
         TextView view = (TextView) findViewById(viewId);
         if (view != null) {
-            view.setTextColor(int1);
+            view.setTextColor(color);
         }
         return this;
     }
