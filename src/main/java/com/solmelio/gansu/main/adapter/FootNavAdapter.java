@@ -65,8 +65,8 @@ public class FootNavAdapter extends CommonNavigatorAdapter {
         festival = SkinTypeUtils.isFestival(context);
     }
 
-    private void loadImage(Context context, ImageView icon, String icon2) {
-        ImageLoader2.displayImage(1, context, icon, AppConfigManager.getInstance().getResourcePath() + File.separator + icon2);
+    private void loadImage(Context context, ImageView icon, String iconFile) {
+        ImageLoader2.displayImage(1, context, icon, AppConfigManager.getInstance().getResourcePath() + File.separator + iconFile);
 
     }
 
