@@ -19,11 +19,11 @@ public class SearchItemHolder extends RecyclerViewHolder<SearchItemAdapter, Base
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, String o, final int position) {
+    public void bindData(BaseViewHolder holder, String keyword, final int position) {
         TextView name = holder.itemView.findViewById(R.id.tv_item_name);
         // The label is the 1-based position, a dot, then the text, e.g. position 0 with "abc"
         // shows "1.abc".
-        holder.setText(R.id.tv_item_name, position+1+"."+o);
+        holder.setText(R.id.tv_item_name, position+1+"."+keyword);
         holder.getImageView(R.id.del).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -36,8 +36,8 @@ public class SearchItemHolder extends RecyclerViewHolder<SearchItemAdapter, Base
         });
         // The heavy serif asset replaces the label font only when the special font is enabled.
         if(AppConfig.isSpecialFontEnabled()){
-            Typeface face1= Typeface.createFromAsset(holder.itemView.getContext().getResources().getAssets(),"SourceHanSerifCN-Heavy.otf");
-            name.setTypeface(face1);
+            Typeface typeface= Typeface.createFromAsset(holder.itemView.getContext().getResources().getAssets(),"SourceHanSerifCN-Heavy.otf");
+            name.setTypeface(typeface);
         }
     }
 }
