@@ -174,7 +174,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_send_code) {
             // Uses the phone from the intent, never a typed field.
-            sendCode2(phone);
+            sendCode(phone);
 
         } else if (view.getId() == R.id.btn_regist) {
 
@@ -183,7 +183,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
                 // instance finishes as well, so both screens close.
                 FindPwdActivity.startAction(FindPwdActivity.this, etUserPhone.getText().toString().trim(), REQUEST_CODE);
             } else {
-                retrievePwd2();
+                retrievePwd();
             }
         }else if (view.getId() == R.id.right_btn){
             finish();
@@ -194,7 +194,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
     /**
      * 找回密码
      */
-    private void retrievePwd2() {
+    private void retrievePwd() {
         // Character check first, then a minimum of 6. afterTextChanged also keeps the button
         // disabled above 20.
         if (!NumberFormatUtil.containsNumberAndLetter(etUserPwd.getText().toString())) {
@@ -223,7 +223,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
     }
 
 
-    private void sendCode2(String phone) {
+    private void sendCode(String phone) {
         SendCodeParams params = new SendCodeParams();
         params.setPhone(phone);
         params.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
