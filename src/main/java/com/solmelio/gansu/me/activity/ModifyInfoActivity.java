@@ -144,7 +144,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                     if (_success) {
                         // After the account is cancelled on the server, the normal logout path
                         // runs as well.
-                        logout2();
+                        logout();
                     }
                     break;
                 default:
@@ -273,7 +273,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
             ModifyPwdActivity.startAction(this);
         } else if (id == R.id.btn_logout) {
             // Stats are cleared right away and do not wait for the logout response.
-            logout2();
+            logout();
             StatUtil.appClick("logout");
             StatUtil.cleanUserId();
             TyStaticUtil.appClick("logout");
@@ -324,7 +324,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         super.onBackPressed();
     }
 
-    private void logout2() {
+    private void logout() {
         LogoutParams logoutParams = new LogoutParams();
         logoutParams.setUserId(UserManager.getInstance().getUserId());
         logoutParams.setSiteId(AppConfigManager.getInstance().getConfig().getSiteId());
@@ -483,7 +483,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
 
     /**
      * Non-cancelable, so only the two buttons close it. Confirming sends request id 1, which leads
-     * to logout2() on success.
+     * to logout() on success.
      */
     private void showLogoutConfirmDialog() {
         MyAlertDialog dialog = new MyAlertDialog(this).builder();
