@@ -51,7 +51,7 @@ import com.solmelio.gansu.dao.model.response.topic.NewsTopicBean;
 import com.solmelio.gansu.dao.model.response.user.ServiceBean;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 
-import network.http.client.request.callback.StringResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -1111,7 +1111,7 @@ public class ARouterUtils {
                 params.put("pageSize", "100");
                 HttpUtil.client.post(
                         "https://www.media-platform.example/intracityapi/content/myPublish", params,
-                        new StringResponseCallback() {
+                        new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                             }

@@ -48,7 +48,7 @@ import com.solmelio.gansu.main.fragment.WebDetailFragment;
 import com.solmelio.module_sxpolitics.widget.ProgressHUD;
 import com.yalantis.ucrop.UCrop;
 
-import network.okhttp.utils.http.callback.UploadCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -427,7 +427,7 @@ public class HandWritingActivity extends BaseActivity{
     /**
      * 上传封面图
      */
-    UploadCallback uploadCallback = new UploadCallback() {
+    StringCallback uploadCallback = new StringCallback() {
         // Only 188 is handled here. Errors arriving under any other uploadType are ignored.
         @Override
         public void onError(Call call, Exception e, int id) {

@@ -61,7 +61,7 @@ import com.solmelio.gansu.me.widget.NicknameDialog;
 import com.xp.mydialog.MyAlertDialog;
 import com.yalantis.ucrop.UCrop;
 
-import net.okhttp.utils.http.callback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
 import java.util.HashMap;
