@@ -64,16 +64,7 @@ public class ActiveJobsTest {
         assertEquals(3, ((MBanner) main.findViewById(R.id.active_banner)).getViewPager().getAdapter().getCount());
         assertFalse(text(main).contains("敦煌研学营报名"));
 
-        View refresh = main.findViewById(R.id.active_banner);
-        while (refresh.getId() != R.id.refresh_layout) refresh = (View) refresh.getParent();
-        NestedScrollView scroll = (NestedScrollView) ((android.view.ViewGroup) refresh).getChildAt(1);
-        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        int y = refresh.getHeight() - 1;
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y - 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y - 400, 0));
-        Screens.until(() -> text(main).contains("交通安全问答"));
+        loadTheSecondPage(main);
 
         press(main.getWindow().getDecorView(), "最美黄河风景投票");
         Intent opened = shadowOf(screens.app).getNextStartedActivity();
@@ -84,16 +75,7 @@ public class ActiveJobsTest {
     @Test
     public void loadedPagesStayWhenThePageIsPausedAndResumed() throws Exception {
         Activity main = activitiesPage();
-        View refresh = main.findViewById(R.id.active_banner);
-        while (refresh.getId() != R.id.refresh_layout) refresh = (View) refresh.getParent();
-        NestedScrollView scroll = (NestedScrollView) ((android.view.ViewGroup) refresh).getChildAt(1);
-        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        int y = refresh.getHeight() - 1;
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y - 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y - 400, 0));
-        Screens.until(() -> text(main).contains("交通安全问答"));
+        View refresh = loadTheSecondPage(main);
 
         Fragment page = FragmentManager.findFragment(refresh);
         page.getParentFragmentManager().beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow();
@@ -125,5 +107,20 @@ public class ActiveJobsTest {
         String shown = text(search);
         assertTrue(shown, shown.contains("冬季安全知识问答"));
         assertFalse(shown, shown.contains("马拉松志愿者报名") || shown.contains("兰州"));
+    }
+
+    /** Pulls the activities list up from its end until the second page ("交通安全问答") shows. */
+    private static View loadTheSecondPage(Activity main) throws Exception {
+        View refresh = main.findViewById(R.id.active_banner);
+        while (refresh.getId() != R.id.refresh_layout) refresh = (View) refresh.getParent();
+        NestedScrollView scroll = (NestedScrollView) ((android.view.ViewGroup) refresh).getChildAt(1);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        int y = refresh.getHeight() - 1;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y - 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y - 400, 0));
+        Screens.until(() -> text(main).contains("交通安全问答"));
+        return refresh;
     }
 }

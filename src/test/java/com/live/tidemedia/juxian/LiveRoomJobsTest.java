@@ -113,14 +113,7 @@ public class LiveRoomJobsTest {
 
     @Test
     public void pictureOpensInTheViewerAndSaves() throws Exception {
-        LoadListView list = page().getView().findViewById(R.id.list_dynamic);
-        until(() -> rows(list) == 11);
-        View row = list.getAdapter().getView(4, null, list);
-        ((ViewGroup) row).getChildAt(1).performClick();
-        ImageViewPageActivity viewer = screens.next(ImageViewPageActivity.class);
-        shadowOf(screens.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        assertTrue(Screens.tap(viewer.getWindow().getDecorView(), "保存"));
+        saveAPictureInTheViewer();
         File dir = new File(Environment.getExternalStorageDirectory(), "juyun");
         until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, dir.list().length);
@@ -128,6 +121,15 @@ public class LiveRoomJobsTest {
 
     @Test
     public void pictureSavedAfterLeavingTheViewerStillSaves() throws Exception {
+        ImageViewPageActivity viewer = saveAPictureInTheViewer();
+        viewer.getSupportFragmentManager().beginTransaction().remove(viewer.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        File dir = new File(Environment.getExternalStorageDirectory(), "juyun");
+        until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, dir.list().length);
+    }
+
+    /** Opens the feed's fifth row's picture in the viewer and taps 保存 there. */
+    private ImageViewPageActivity saveAPictureInTheViewer() throws Exception {
         LoadListView list = page().getView().findViewById(R.id.list_dynamic);
         until(() -> rows(list) == 11);
         View row = list.getAdapter().getView(4, null, list);
@@ -136,10 +138,7 @@ public class LiveRoomJobsTest {
         shadowOf(screens.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         assertTrue(Screens.tap(viewer.getWindow().getDecorView(), "保存"));
-        viewer.getSupportFragmentManager().beginTransaction().remove(viewer.getSupportFragmentManager().getFragments().get(0)).commitNow();
-        File dir = new File(Environment.getExternalStorageDirectory(), "juyun");
-        until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, dir.list().length);
+        return viewer;
     }
 
     private static String text(View row) {

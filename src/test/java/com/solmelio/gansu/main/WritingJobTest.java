@@ -48,12 +48,8 @@ public class WritingJobTest {
 
     @Test
     public void pageOpensASessionAndAnEditorPictureIsUploadedIntoTheDraft() throws Exception {
-        ARouter.getInstance().build("/mains/handwrite").navigation();
-        HandWritingActivity page = screens.next(HandWritingActivity.class);
-        screens.until(() -> NewsScreens.first(page.getWindow().getDecorView(), WebView.class) != null);
+        HandWritingActivity page = openTheWritingPage();
         WebView web = NewsScreens.first(page.getWindow().getDecorView(), WebView.class);
-        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-        screens.until(() -> CookieUtil.getString(page, "Cookie").startsWith("JSESSIONID="));
 
         // the page asks for a picture for its editor
         Bridge.getInstance().getCallback("{\"uuid\":\"draft-1\",\"type\":\"eimg\"}");
@@ -74,12 +70,8 @@ public class WritingJobTest {
 
     @Test
     public void aPictureWithASpaceInItsNameIsStillUploaded() throws Exception {
-        ARouter.getInstance().build("/mains/handwrite").navigation();
-        HandWritingActivity page = screens.next(HandWritingActivity.class);
-        screens.until(() -> NewsScreens.first(page.getWindow().getDecorView(), WebView.class) != null);
+        HandWritingActivity page = openTheWritingPage();
         WebView web = NewsScreens.first(page.getWindow().getDecorView(), WebView.class);
-        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-        screens.until(() -> CookieUtil.getString(page, "Cookie").startsWith("JSESSIONID="));
 
         // the picked picture's name holds a space
         Bridge.getInstance().getCallback("{\"uuid\":\"draft-2\",\"type\":\"eimg\"}");
@@ -92,4 +84,16 @@ public class WritingJobTest {
         assertEquals("draft-2", kept.getString("contentId"));
         assertEquals(5, kept.getIntValue("size"));
     }
+
+    /** Opens the writing page by its route and waits until its web page has a session. */
+    private HandWritingActivity openTheWritingPage() throws Exception {
+        ARouter.getInstance().build("/mains/handwrite").navigation();
+        HandWritingActivity page = screens.next(HandWritingActivity.class);
+        screens.until(() -> NewsScreens.first(page.getWindow().getDecorView(), WebView.class) != null);
+        WebView web = NewsScreens.first(page.getWindow().getDecorView(), WebView.class);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        screens.until(() -> CookieUtil.getString(page, "Cookie").startsWith("JSESSIONID="));
+        return page;
+    }
+
 }
