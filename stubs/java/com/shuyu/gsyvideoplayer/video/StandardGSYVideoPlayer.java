@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 // Stand-in for GSYVideoPlayer's standard player: a black surface with title, back, start and full-screen controls.
-public class StandardGSYVideoPlayer extends GSYVideoView {
+public class StandardGSYVideoPlayer extends GSYVideoView implements View.OnClickListener {
     protected ImageView mStartButton;
     protected ImageView mBackButton;
     protected ImageView mFullscreenButton;
@@ -53,13 +53,16 @@ public class StandardGSYVideoPlayer extends GSYVideoView {
         mFullscreenButton = new ImageView(context);
         mFullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
         addView(mFullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
-        mStartButton.setOnClickListener(v -> clickStart());
-        setOnClickListener(v -> {
-            if (thumbPlay && mCurrentState == CURRENT_STATE_NORMAL) clickStart();
-        });
+        mStartButton.setOnClickListener(this);
+        setOnClickListener(this);
         mBackButton.setOnClickListener(v -> {
             if (mIfCurrentIsFullscreen && smallPlayer != null) smallPlayer.quitFullscreen();
         });
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == mStartButton || thumbPlay && mCurrentState == CURRENT_STATE_NORMAL) clickStart();
     }
 
     private void clickStart() {

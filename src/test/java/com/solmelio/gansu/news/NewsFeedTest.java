@@ -12,7 +12,11 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.solmelio.gansu.core.adapter.NewsListAdapter;
+import com.solmelio.gansu.core.holder.BaseViewHolder;
 import com.solmelio.gansu.core.widget.FollowButton;
+import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
 import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.main.activity.MainActivity;
@@ -103,6 +107,23 @@ public class NewsFeedTest {
         screens.until(() -> follows.contains("u1001:m1") && "已关注".contentEquals(((FollowButton) row(page, "陇上的清晨").findViewById(R.id.follow_btn)).getText()));
         ((FollowButton) row(page, "陇上的清晨").findViewById(R.id.follow_btn)).performClick();
         screens.until(() -> !follows.contains("u1001:m1") && "+ 关注".contentEquals(((FollowButton) row(page, "陇上的清晨").findViewById(R.id.follow_btn)).getText()));
+    }
+
+    @Test
+    public void videoRowThatShowedAVrItemPlaysAnOrdinaryVideoInline() throws Exception {
+        View page = openChannel();
+        screens.until(() -> rows(page).size() >= 8);
+        LRecyclerView list = NewsScreens.first(page, LRecyclerView.class);
+        NewsListAdapter adapter = (NewsListAdapter) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
+        int at = ids(rows(page)).indexOf("v1603");
+        BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(at));
+        rows(page).get(at).getArticleBean().setTally("VR");
+        adapter.bindViewHolder(row, at);
+        rows(page).get(at).getArticleBean().setTally("");
+        adapter.bindViewHolder(row, at);
+        PdmiVideoPlayer player = row.itemView.findViewById(R.id.video_view);
+        player.getStartButton().performClick();
+        assertTrue(player.isInPlayingState());
     }
 
     @Test

@@ -144,6 +144,9 @@ public class NewsVideoHolder extends RecyclerViewHolder<NewsListAdapter, BaseVie
                                 .withParcelable("data", articleBean).navigation();
                     }
                 });
+            } else {
+                videoPlayer.getSurface_container().setOnClickListener(videoPlayer);
+                videoPlayer.getStartButton().setOnClickListener(videoPlayer);
             }
             videoPlayer.setPlayTag(articleBean.getId());
             setVideoType(articleBean, null, holder);
