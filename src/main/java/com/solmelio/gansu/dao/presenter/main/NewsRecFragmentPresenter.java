@@ -34,6 +34,7 @@ import com.solmelio.gansu.dao.model.response.main.ChannelInfoResponse;
 import com.solmelio.gansu.dao.model.response.news.GetChannelListResponse;
 import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
 import com.solmelio.gansu.dao.model.response.news.NewsPropertiesResult;
+import com.solmelio.gansu.dao.model.response.practice.MyInstituteResponse;
 import com.solmelio.gansu.dao.presenter.BasePresenter;
 import com.solmelio.gansu.dao.wrapper.news.NewsRecFragmentWrapper;
 import com.solmelio.module_uar.http.HttpClient;
@@ -235,6 +236,8 @@ public class NewsRecFragmentPresenter extends BasePresenter implements NewsRecFr
                 mView.handleNewsListResult((NewsContentResult) result);
             } else if (RequestChannelListByCodeLogic.class.getName().equals(logic)) {
                 mView.handleChannelListByCode((GetChannelListResponse) result);
+            } else if (RequestMyPermissionLogic.class.getName().equals(logic)) {
+                mView.handleInstituteList((MyInstituteResponse) result);
             }
         }
     }
