@@ -2,15 +2,21 @@ package com.ty.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
 
 import androidx.fragment.app.FragmentActivity;
 
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.solmelio.gansu.common.base.BaseApplication;
+import com.solmelio.gansu.core.utils.ExceptionHelper;
 import com.ty.sdk.callback.PushCallback;
 import com.ty.sdk.event.EventItem;
 import com.ty.sdk.event.TrackEvent;
@@ -159,6 +165,57 @@ public class TySdkTest {
         Ty.initSDK(app, "site-1", stub.url("/appsdk/callback"), "device-1", "not-the-secret");
         assertEquals("401", push("refused", null)[0]);
         assertTrue(stub.store.events("refused").isEmpty());
+    }
+
+    @Test
+    public void crashIsReportedBeforeThePreviousHandlerEndsTheProcess() throws Exception {
+        BaseApplication.instance().setPolicy(true);
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, FragmentActivity.class);
+        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            throw new IllegalStateException("process ended");
+        });
+        ExceptionHelper.getInstance().init();
+        assertThrows(IllegalStateException.class, () -> Thread.getDefaultUncaughtExceptionHandler()
+                .uncaughtException(Thread.currentThread(), new RuntimeException("boom")));
+        assertEquals("boom", await("FormException").getJSONObject("props").getString("type"));
+    }
+
+    @Test
+    public void crashIsReportedBeforeThePreviousHandlerEndsTheProcess() throws Exception {
+        BaseApplication.instance().setPolicy(true);
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, FragmentActivity.class);
+        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            throw new IllegalStateException("process ended");
+        });
+        ExceptionHelper.getInstance().init();
+        assertThrows(IllegalStateException.class, () -> Thread.getDefaultUncaughtExceptionHandler()
+                .uncaughtException(Thread.currentThread(), new RuntimeException("boom")));
+        assertEquals("boom", await("FormException").getJSONObject("props").getString("type"));
+    }
+
+    @Test
+    public void failingCallbackDoesNotSendTheEventAgain() throws Exception {
+        AtomicInteger successes = new AtomicInteger();
+        CountDownLatch failed = new CountDownLatch(1);
+        Ty.push(app, "once", null, new PushCallback() {
+            @Override
+            public void onSuccess() {
+                successes.incrementAndGet();
+                throw new IllegalStateException("callback fault");
+            }
+
+            @Override
+            public void onFail(String code, String msg) {
+                failed.countDown();
+            }
+        });
+        assertTrue(failed.await(60, TimeUnit.SECONDS));
+        assertEquals(1, successes.get());
+        assertEquals(1, stub.store.events("once").size());
     }
 
     @Test

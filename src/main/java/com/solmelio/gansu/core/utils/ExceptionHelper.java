@@ -80,11 +80,12 @@ public class ExceptionHelper implements UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        // The exception goes to the previous handler first and is then reported by cause and
-        // message. When no previous handler was saved, nothing happens at all.
+        // The exception is reported by cause and message first, as the previous handler may end
+        // the process, and then goes to that handler. When no previous handler was saved, nothing
+        // happens at all.
         if (mDefaultHandler != null) {
-            mDefaultHandler.uncaughtException(t, e);
             TyStaticUtil.formException(String.valueOf(e.getCause()),e.getMessage());
+            mDefaultHandler.uncaughtException(t, e);
         }
     }
 }
