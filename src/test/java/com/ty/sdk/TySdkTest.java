@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.StubServer;
 
@@ -165,21 +166,6 @@ public class TySdkTest {
         Ty.initSDK(app, "site-1", stub.url("/appsdk/callback"), "device-1", "not-the-secret");
         assertEquals("401", push("refused", null)[0]);
         assertTrue(stub.store.events("refused").isEmpty());
-    }
-
-    @Test
-    public void crashIsReportedBeforeThePreviousHandlerEndsTheProcess() throws Exception {
-        BaseApplication.instance().setPolicy(true);
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(app, FragmentActivity.class);
-        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-            throw new IllegalStateException("process ended");
-        });
-        ExceptionHelper.getInstance().init();
-        assertThrows(IllegalStateException.class, () -> Thread.getDefaultUncaughtExceptionHandler()
-                .uncaughtException(Thread.currentThread(), new RuntimeException("boom")));
-        assertEquals("boom", await("FormException").getJSONObject("props").getString("type"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.ty.sdk.impl.SdkImpl;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -55,7 +56,7 @@ public class HttpTask implements Runnable{
                 callback.onFail(responseCode, request.url+"  and responseCode:"+responseCode);
             }
 
-        } catch (Exception e) {
+        } catch (IOException e) {
             if (retryCount >= request.maxRetries) {
                 final String stringOfThrown = StackTraces.stackTraceToString(e);
                 callback.onFail(-1, stringOfThrown);
