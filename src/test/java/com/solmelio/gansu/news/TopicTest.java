@@ -19,7 +19,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,5 +63,20 @@ public class TopicTest {
 
         tapRow(page, "黄河风情线上的新夜市");
         assertEquals("a1601", screens.next(WebDetailActivity.class).getIntent().getStringExtra("contentId"));
+    }
+
+    /** A topic page that is open shows the next topic it is sent to. */
+    @Test
+    public void openTopicPageShowsTheNextTopicSentToIt() throws Exception {
+        ActivityController<TopicListActivity> topic = Robolectric.buildActivity(TopicListActivity.class, topic("t9")).setup();
+        View page = topic.get().getWindow().getDecorView();
+        screens.until(() -> "专题不存在".equals(ShadowToast.getTextOfLatestToast()));
+        topic.newIntent(topic("t1607"));
+        screens.until(() -> rows(page).size() == 3);
+        topic.pause().stop().destroy();
+    }
+
+    private Intent topic(String id) {
+        return new Intent(screens.app, TopicListActivity.class).putExtra("contentId", id);
     }
 }

@@ -388,11 +388,13 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
     }
 
     /**
-     * Re-runs the whole setup, including injection, both requests and the page-in event.
+     * Re-runs the whole setup for the new intent's topic, including injection, both requests and
+     * the page-in event.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initData();
     }
 
