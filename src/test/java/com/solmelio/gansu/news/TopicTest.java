@@ -8,9 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.solmelio.gansu.main.activity.NewsActivity;
 import com.solmelio.gansu.news.detail.TopicListActivity;
 import com.solmelio.gansu.news.detail.WebDetailActivity;
@@ -73,6 +78,29 @@ public class TopicTest {
         screens.until(() -> "专题不存在".equals(ShadowToast.getTextOfLatestToast()));
         topic.newIntent(topic("t1607"));
         screens.until(() -> rows(page).size() == 3);
+        topic.pause().stop().destroy();
+    }
+
+    /** A topic sent again after the user loaded its second page shows its first page. */
+    @Test
+    public void topicSentAgainShowsItsFirstPage() throws Exception {
+        for (Object item : screens.stub.store.seed.getJSONObject("content").getJSONArray("feed")) {
+            if ("t1607".equals(((JSONObject) item).getString("id"))) {
+                for (int i = 0; i < 9; i++) ((JSONObject) item).getJSONArray("articleIds").add("a1601");
+            }
+        }
+        ActivityController<TopicListActivity> topic = Robolectric.buildActivity(TopicListActivity.class, topic("t1607")).setup();
+        View page = topic.get().getWindow().getDecorView();
+        screens.until(() -> rows(page).size() == 10);
+        LRecyclerView list = NewsScreens.first(page, LRecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        screens.until(() -> rows(page).size() == 12);
+
+        topic.newIntent(topic("t1607"));
+        screens.until(() -> !rows(page).isEmpty());
+        assertEquals(10, rows(page).size());
         topic.pause().stop().destroy();
     }
 

@@ -395,6 +395,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        pageNo = 1;
         initData();
     }
 
