@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -83,6 +87,17 @@ public class VideoTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         EventBus.getDefault().unregister(listener);
         assertEquals("singleVideo", listener.events.get(0).getSingleVideo());
+    }
+
+    /** A single-video screen that is open plays the next video it is sent to. */
+    @Test
+    public void openSingleVideoPlaysTheNextVideoSentToIt() throws Exception {
+        ActivityController<VideoSingleActivity> video = Robolectric.buildActivity(VideoSingleActivity.class,
+                new Intent(screens.app, VideoSingleActivity.class).putExtra("videoUrl", "https://www.app.example/static/v1603.mp4")).setup();
+        video.newIntent(new Intent(screens.app, VideoSingleActivity.class).putExtra("videoUrl", "https://www.app.example/static/v1609.mp4"));
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Buried_Point");
+        assertTrue(logs.get(logs.size() - 1).msg, logs.get(logs.size() - 1).msg.contains("v1609.mp4"));
+        video.pause().stop().destroy();
     }
 
     public static class Videos {
