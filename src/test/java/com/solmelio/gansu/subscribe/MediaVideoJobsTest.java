@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,16 +67,9 @@ public class MediaVideoJobsTest {
         return screens.stub.store.seed.getJSONObject("subscribe");
     }
 
-    /** Opens a media account's video from a list row, as a list hands the row (content type 14) on. */
+    /** Opens a media account's video from a list row. */
     private void open(String id) throws Exception {
-        ClickUtil.clear();
-        for (Object o : data().getJSONArray("contents")) {
-            if (id.equals(((JSONObject) o).getString("id"))) {
-                NewsItemBean item = new NewsItemBean(id, 14);
-                item.setMediaBean(JSON.parseObject(((JSONObject) o).toJSONString(), MediaBean.class));
-                ARouterUtils.startDetailActivity(item);
-            }
-        }
+        start(id);
         screen = screens.next(MediaVideoDetailActivity.class);
         screens.until(() -> screen.findViewById(R.id.empty_view).getVisibility() == View.GONE);
     }
@@ -205,6 +199,36 @@ public class MediaVideoJobsTest {
         assertEquals("v1", sent.getString("contentId"));
         assertEquals("虚假谣言", sent.getString("reason"));
         assertTrue(sent.keySet().toString(), sent.keySet().stream().allMatch(key -> key.matches("\\w+")));
+    }
+
+    /** The open screen sent another video shows that video. */
+    @Test
+    public void openScreenShowsTheNextVideoSentToIt() throws Exception {
+        ActivityController<MediaVideoDetailActivity> video = Robolectric.buildActivity(MediaVideoDetailActivity.class, sent("v1")).setup();
+        screen = video.get();
+        screens.until(() -> "黄河铁桥的清晨：一座桥与一座城".equals(text(R.id.tv_title)));
+        video.newIntent(sent("v2"));
+        screens.until(() -> "莫高窟里的色彩（付费）".equals(text(R.id.tv_title)));
+        video.pause().stop().destroy();
+    }
+
+    /** Starts the video from a list row, as a list hands the row (content type 14) on. */
+    private void start(String id) {
+        ClickUtil.clear();
+        for (Object o : data().getJSONArray("contents")) {
+            if (id.equals(((JSONObject) o).getString("id"))) {
+                NewsItemBean item = new NewsItemBean(id, 14);
+                item.setMediaBean(JSON.parseObject(((JSONObject) o).toJSONString(), MediaBean.class));
+                ARouterUtils.startDetailActivity(item);
+            }
+        }
+    }
+
+    /** The intent that a list row starts the video with. */
+    private Intent sent(String id) {
+        start(id);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(screens.app).getNextStartedActivity();
     }
 
     private static View find(View root, Class<?> type) {

@@ -914,6 +914,8 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        pageNo = 1;
         initData();
     }
 
