@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -210,6 +211,14 @@ public class MediaVideoJobsTest {
         video.newIntent(sent("v2"));
         screens.until(() -> "莫高窟里的色彩（付费）".equals(text(R.id.tv_title)));
         video.pause().stop().destroy();
+    }
+
+    /** The screen's own start opens the video it is given. */
+    @Test
+    public void startActionOpensTheVideo() throws Exception {
+        MediaVideoDetailActivity.startAction(Robolectric.buildActivity(Activity.class).setup().get(), null, "v1");
+        screen = screens.next(MediaVideoDetailActivity.class);
+        screens.until(() -> "黄河铁桥的清晨：一座桥与一座城".equals(text(R.id.tv_title)));
     }
 
     /** Starts the video from a list row, as a list hands the row (content type 14) on. */

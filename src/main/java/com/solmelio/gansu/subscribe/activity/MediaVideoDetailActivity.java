@@ -188,6 +188,9 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         Intent intent = new Intent(context, MediaVideoDetailActivity.class);
         intent.putExtra("web_url", webUrl);
         intent.putExtra("article_id", detailId);
+        MediaBean mediaBean = new MediaBean();
+        mediaBean.setId(detailId);
+        intent.putExtra("live_media_bean", mediaBean);
         context.startActivity(intent);
     }
 
