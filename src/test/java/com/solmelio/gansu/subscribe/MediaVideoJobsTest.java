@@ -221,6 +221,15 @@ public class MediaVideoJobsTest {
         screens.until(() -> "黄河铁桥的清晨：一座桥与一座城".equals(text(R.id.tv_title)));
     }
 
+    /** A logged-out user's tap on praise, which asks for login, leaves the praise icon usable. */
+    @Test
+    public void praiseIconStaysUsableWhenItAsksForLogin() throws Exception {
+        open("v1");
+        Screens.click(screen, R.id.iv_praise);
+        screens.next(LoginByPhoneActivity.class);
+        assertTrue(screen.findViewById(R.id.iv_praise).isEnabled());
+    }
+
     /** Starts the video from a list row, as a list hands the row (content type 14) on. */
     private void start(String id) {
         ClickUtil.clear();

@@ -815,6 +815,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
             }
             TyStaticUtil.praise(null, null, mediaBean.getId(), mediaBean.getTitle(), mediaBean.getChannelId(), mediaBean.getSourceName(), !ivPraise.isSelected(), mediaBean.getContentType() + "");
         } else {
+            ivPraise.setEnabled(true);
             ARouterUtils.startLoginActivity();
         }
 
