@@ -2,6 +2,7 @@ package com.solmelio.gansu.subscribe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +97,16 @@ public class ChallengeJobsTest {
         ChallengeTaskActivity tasks = screens.next(ChallengeTaskActivity.class);
         assertEquals(2, tasks.<android.view.ViewGroup>findViewById(R.id.task_list).getChildCount() - 1);
         assertEquals("1. 拍下家乡的春天", ((TextView) tasks.findViewById(R.id.task_title)).getText().toString());
+    }
+
+    /** Share before a challenge has loaded, here one the server does not know, opens nothing. */
+    @Test
+    public void sharingAChallengeThatFailedToLoadOpensNothing() throws Exception {
+        ChallengeMoreVideoActivity unknown = Robolectric.buildActivity(ChallengeMoreVideoActivity.class,
+                new Intent(screens.app, ChallengeMoreVideoActivity.class).putExtra("challengeId", "none")).setup().get();
+        screens.until(() -> ShadowToast.shownToastCount() > 0);
+        Screens.click(unknown, R.id.common_right);
+        assertNull(shadowOf(unknown).getNextStartedActivity());
     }
 
     /** "参与挑战": login first; without a short-video account the user opens one, then records. */

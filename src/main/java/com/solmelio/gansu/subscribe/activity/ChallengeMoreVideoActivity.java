@@ -485,7 +485,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
                         .withString("toolType", "challengeVideo")
                         .withString("challengeId", challengeId).navigation();
 
-        } else if (view.getId() == R.id.common_right) {
+        } else if (view.getId() == R.id.common_right && challengeResponse != null) {
             String url;
             // Adds shareAppId with "&" if the URL already has a query and with "?" if not; e.g.
             // "x?a=1" becomes "x?a=1&shareAppId=" plus the site id.
