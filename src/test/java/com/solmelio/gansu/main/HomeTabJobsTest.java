@@ -16,8 +16,11 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.solmelio.gansu.common.utils.ClickUtil;
 import com.solmelio.gansu.core.adapter.NewsListAdapter;
+import com.solmelio.gansu.core.utils.ARouterUtils;
+import com.solmelio.gansu.dao.manager.AppConfigManager;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.main.search.SearchActivity;
 import com.solmelio.gansu.me.Screens;
 import com.solmelio.gansu.news.NewsScreens;
 import com.solmelio.gansu.news.detail.TopicListActivity;
@@ -104,5 +107,16 @@ public class HomeTabJobsTest {
         RftLiveDetailActivity live = screens.next(RftLiveDetailActivity.class);
         screens.until(() -> text(live.getWindow().getDecorView()).contains("新闻纵横|08:00|"));
         assertEquals(2, live.getIntent().getIntExtra("RTFType", 0));
+    }
+
+    /** A search while the server is out of reach says so on its results and offers to try again. */
+    @Test
+    public void searchWithoutTheServerOffersARetry() throws Exception {
+        ARouterUtils.startSearchActivity(AppConfigManager.getInstance().getConfig().getFootList().get(0), 1);
+        SearchActivity search = screens.next(SearchActivity.class);
+        screens.stub.stop();
+        Screens.type(search, R.id.et_search, "兰州");
+        Screens.click(search, R.id.tv_search);
+        screens.until(() -> text(search.getWindow().getDecorView()).contains("网络不给力，点击重试"));
     }
 }

@@ -90,7 +90,8 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
     private void initData() {
         addChannelIv.setVisibility(View.GONE);
 
-        // Type 2 stays until handleChannelResult sets type 4; handleError leaves it as it is.
+        // Type 2 stays until handleChannelResult sets type 4, or handleError type 1, whose tap asks
+        // again.
         emptyView.setErrorType(2);
 
         // Both values come from newInstance. Creating the fragment any other way leaves
@@ -102,6 +103,7 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
 
         ChannelListParams params = new ChannelListParams();
         params.setPid(channelId);
+        emptyView.setOnLayoutClickListener(v -> presenter.requestChannelResult(params));
         presenter.requestChannelResult(params);
 
     }
@@ -346,7 +348,7 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
 
     @Override
     public <T extends BaseHttpLogic> void handleError(Class<T> cls, int error, String message) {
-
+        emptyView.setErrorType(1);
     }
 
     @Override
