@@ -14,7 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.alibaba.fastjson.JSONObject;
+import com.solmelio.gansu.common.api.PeopleMessageEvent;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.me.Screens;
 import com.solmelio.module_sxpolitics.activity.CreateQuestionActivity;
@@ -24,8 +29,10 @@ import com.solmelio.module_sxpolitics.activity.MyQuestionActivity;
 import com.solmelio.module_sxpolitics.activity.ProtocolActivity;
 import com.solmelio.module_sxpolitics.activity.SearchLeaveActivity;
 import com.solmelio.module_sxpolitics.bean.KeyboardCache;
+import com.solmelio.module_sxpolitics.fragment.PeoplesPoliticsFragment;
 import com.solmelio.module_sxpolitics.report.sxGovReportActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +99,27 @@ public class PoliticsJobsTest {
         String shown = text(main);
         assertTrue(shown, shown.contains("老城区夜间路灯不亮"));
         assertTrue(shown, shown.contains("排行榜/TOP3"));
+    }
+
+    /** A question liked while the board's page is off screen leaves the board to show on return. */
+    @Test
+    public void boardRefreshWhileItsPageIsOffScreenWaitsForItsReturn() throws Exception {
+        Activity main = politicsTab();
+        Fragment board = board(((FragmentActivity) main).getSupportFragmentManager());
+        board.getParentFragmentManager().beginTransaction().detach(board).commitNow();
+        EventBus.getDefault().post(new PeopleMessageEvent("add", "PeopleLeaveMessageHolder", "PeoplesPoliticsFragment"));
+        long replied = System.nanoTime() + 3_000_000_000L;
+        until(() -> System.nanoTime() > replied);
+        board.getParentFragmentManager().beginTransaction().attach(board).commitNow();
+        until(() -> text(main).contains("老城区夜间路灯不亮"));
+    }
+
+    private static Fragment board(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = fragment instanceof PeoplesPoliticsFragment ? fragment : board(fragment.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

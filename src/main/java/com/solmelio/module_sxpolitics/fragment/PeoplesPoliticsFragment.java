@@ -509,10 +509,10 @@ public class PeoplesPoliticsFragment extends BaseFragment implements PeoplePolit
      */
     @Override
     public void handleBoradLeader(BoradLeaderResponse boradLeaderResponse) {
-        // The refresh spinner is stopped before the null check, so it also stops when the leader
-        // response is null.
+        // The refresh spinner is stopped before the checks, so it also stops when the leader
+        // response is null or comes after onDestroyView unbound the views.
         refreshLayout.finishRefresh();
-        if (boradLeaderResponse != null) {
+        if (boradLeaderResponse != null && llBody != null) {
             // allData is stored before the views are built. The question buttons read getData()
             // when clicked, not the captured argument, so they always act on the most recent
             // response.
@@ -550,6 +550,9 @@ public class PeoplesPoliticsFragment extends BaseFragment implements PeoplePolit
      */
     @Override
     public void handleBoradList(BoradListResponse boradListResponse) {
+        if (recyclerGov == null) {
+            return;
+        }
         // Each response builds a new adapter and replaces the old one, so the list always shows
         // exactly the latest page. There is no appending.
         List<BoradListResponse.DataBeanX.DataBean> data = boradListResponse.getData().getData();
