@@ -10,9 +10,9 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Radio and TV (stubs/data/rft.json): channels by type (1 TV, 2 radio), a channel's schedule and
- * live info, its programmes and their episodes with play counts, and the chat of a channel or
- * programme, which signed-in users write to.
+ * Radio and TV (stubs/data/rft.json): channels by type (1 TV, 2 radio) page by page, a channel's
+ * schedule and live info, its programmes and their episodes with play counts, and the chat of a
+ * channel or programme, which signed-in users write to.
  */
 class RftPaths implements StubServer.Handler {
     private final Store store;
@@ -35,7 +35,7 @@ class RftPaths implements StubServer.Handler {
         synchronized (store) {
             switch (path.substring(path.lastIndexOf('/') + 1)) {
                 case "getRtfLiveList":
-                    reply.put("list", select("channels", "type", form.getOrDefault("type", "1")));
+                    ContentPaths.page(reply, select("channels", "type", form.getOrDefault("type", "1")), form);
                     break;
                 case "getRtfLiveInfo":
                     JSONArray channel = select("channels", "id", form.get("channelId"));

@@ -4,11 +4,18 @@ import static com.solmelio.gansu.news.NewsScreens.find;
 import static com.solmelio.gansu.news.NewsScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.solmelio.gansu.common.utils.ClickUtil;
 import com.solmelio.gansu.common.utils.CookieUtil;
 import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
@@ -22,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
 
 /** TV channels from a channel of source "rft": live page, schedule, programmes and their episodes. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +85,31 @@ public class RftTest {
         tap(vodPage, "今日甘肃 12月15日");
         JSONObject episode = screens.stub.store.seed.getJSONObject("rft").getJSONArray("episodes").getJSONObject(0);
         screens.until(() -> episode.getIntValue("playCount") == 1 && text(vodPage).contains("本期关注冬季供暖。|"));
+    }
+
+    /** A TV list longer than a page takes the rest at its end, each channel once. */
+    @Test
+    public void tvListLongerThanAPageLoadsTheRestOnce() throws Exception {
+        JSONArray channels = screens.stub.store.seed.getJSONObject("rft").getJSONArray("channels");
+        for (int i = 3; i <= 12; i++) {
+            JSONObject more = new JSONObject(new HashMap<>(channels.getJSONObject(0)));
+            more.put("id", "tv" + i);
+            more.put("channelName", "频道" + i);
+            channels.add(more);
+        }
+        ChannelBean tv = new ChannelBean();
+        tv.setName("电视");
+        tv.setSourceType("rft");
+        tv.setRftType(3);
+        ARouter.getInstance().build("/mains/NewsActivity").withParcelable("channel", tv).navigation();
+        View list = screens.next(NewsActivity.class).getWindow().getDecorView();
+        screens.until(() -> text(list).contains("甘肃卫视|"));
+        LRecyclerView rows = NewsScreens.first(list, LRecyclerView.class);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        RecyclerView.Adapter<?> channelRows = ((LRecyclerViewAdapter) rows.getAdapter()).getInnerAdapter();
+        screens.until(() -> channelRows.getItemCount() > 10);
+        assertEquals(12, channelRows.getItemCount());
     }
 }

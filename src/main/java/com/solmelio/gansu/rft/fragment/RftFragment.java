@@ -30,6 +30,8 @@ public class RftFragment extends RftListFragment {
     protected Parcelable params() {
         LiveListParams params = new LiveListParams();
         params.setType(type());
+        params.setPageNum(pageNo);
+        params.setPageSize(pageSize);
         return params;
     }
 

@@ -8,6 +8,8 @@ import java.util.HashMap;
 
 public class LiveListParams extends BaseParam {
     private int type;
+    private int pageNum;
+    private int pageSize;
 
     public LiveListParams() {
     }
@@ -15,12 +17,16 @@ public class LiveListParams extends BaseParam {
     protected LiveListParams(Parcel in) {
         super(in);
         type = in.readInt();
+        pageNum = in.readInt();
+        pageSize = in.readInt();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeInt(type);
+        dest.writeInt(pageNum);
+        dest.writeInt(pageSize);
     }
 
     public static final Creator<LiveListParams> CREATOR = new Creator<LiveListParams>() {
@@ -39,10 +45,20 @@ public class LiveListParams extends BaseParam {
         this.type = type;
     }
 
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
         map.put("type", String.valueOf(type));
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
         return map;
     }
 }
