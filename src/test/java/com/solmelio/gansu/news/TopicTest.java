@@ -75,7 +75,7 @@ public class TopicTest {
     public void openTopicPageShowsTheNextTopicSentToIt() throws Exception {
         ActivityController<TopicListActivity> topic = Robolectric.buildActivity(TopicListActivity.class, topic("t9")).setup();
         View page = topic.get().getWindow().getDecorView();
-        screens.until(() -> "专题不存在".equals(ShadowToast.getTextOfLatestToast()));
+        screens.until(() -> ShadowToast.showedToast("专题不存在"));
         topic.newIntent(topic("t1607"));
         screens.until(() -> rows(page).size() == 3);
         topic.pause().stop().destroy();
