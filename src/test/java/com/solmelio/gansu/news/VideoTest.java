@@ -100,6 +100,18 @@ public class VideoTest {
         video.pause().stop().destroy();
     }
 
+    /** A video screen that is open shows the next article it is sent to. */
+    @Test
+    public void openVideoScreenShowsTheNextArticleSentToIt() throws Exception {
+        ActivityController<VideoDetailActivity> video = Robolectric.buildActivity(VideoDetailActivity.class,
+                new Intent(screens.app, VideoDetailActivity.class).putExtra("contentId", "v1603")).setup();
+        TextView title = video.get().findViewById(R.id.tv_title);
+        screens.until(() -> "航拍：冬日的黄河铁桥".contentEquals(title.getText()));
+        video.newIntent(new Intent(screens.app, VideoDetailActivity.class).putExtra("contentId", "a1601"));
+        screens.until(() -> "黄河风情线上的新夜市".contentEquals(title.getText()));
+        video.pause().stop().destroy();
+    }
+
     public static class Videos {
         final List<VideoEvent> events = new ArrayList<>();
 
