@@ -54,14 +54,19 @@ public class RftTest {
         ((View) row.getParent()).performClick();
     }
 
-    @Test
-    public void tvChannelPlaysLiveSwitchesProgrammesAndPlaysEpisodes() throws Exception {
+    /** Opens the TV channel list as a channel of the rft source type opens it. */
+    private View openTv() {
         ChannelBean tv = new ChannelBean();
         tv.setName("电视");
         tv.setSourceType("rft");
         tv.setRftType(3);
         ARouter.getInstance().build("/mains/NewsActivity").withParcelable("channel", tv).navigation();
-        View list = screens.next(NewsActivity.class).getWindow().getDecorView();
+        return screens.next(NewsActivity.class).getWindow().getDecorView();
+    }
+
+    @Test
+    public void tvChannelPlaysLiveSwitchesProgrammesAndPlaysEpisodes() throws Exception {
+        View list = openTv();
         screens.until(() -> text(list).contains("甘肃卫视|正在播出：今日甘肃|"));
         tap(list, "甘肃卫视");
 
@@ -97,12 +102,7 @@ public class RftTest {
             more.put("channelName", "频道" + i);
             channels.add(more);
         }
-        ChannelBean tv = new ChannelBean();
-        tv.setName("电视");
-        tv.setSourceType("rft");
-        tv.setRftType(3);
-        ARouter.getInstance().build("/mains/NewsActivity").withParcelable("channel", tv).navigation();
-        View list = screens.next(NewsActivity.class).getWindow().getDecorView();
+        View list = openTv();
         screens.until(() -> text(list).contains("甘肃卫视|"));
         LRecyclerView rows = NewsScreens.first(list, LRecyclerView.class);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
